@@ -1,0 +1,12 @@
+package ad.render
+
+import callbacks.WidgetAdTarget
+
+/**
+ * Deferred action that dispatches to WidgetAdTarget.onAdClick each time run is called.
+ */
+internal class AdClickCallbackContinuation(
+    private val callback: WidgetAdTarget,
+) {
+    fun run() = callback.onAdClick()
+}

@@ -1,0 +1,17 @@
+package ad.render
+
+import callbacks.WidgetAdTarget
+import com.dortalor.android.sdk.data.dto.pub.IKAdError
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Suspend lambda that reports error to callback; the scope is unused.
+ */
+class AdShowFailCoroutine(
+    val callback: WidgetAdTarget,
+    val error: IKAdError
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        callback.onAdShowFail(error)
+    }
+}

@@ -1,0 +1,9 @@
+package ad.render
+
+import com.dortalor.android.sdk.data.dto.pub.IKAdError
+import listener.AdShowCallback
+
+/**
+ * Notifies the failure to the publisher callback.
+ */
+internal suspend fun AdShowCallback.notifyAdShowFail(error: IKAdError) = onAdShowFail(error)

@@ -1,0 +1,70 @@
+package app.ads.ui
+
+import android.app.Activity
+import android.content.Context
+import android.content.ContextWrapper
+
+import androidx.activity.ComponentActivity
+import androidx.core.view.z2_2
+
+import io.tormera.sdk.open.ads.AdActivity
+import io.tormera.sdk.open.claimReward.ClaimRewardActivity
+
+/**
+ * kind 0 needs an AdActivity owner and any other kind a ClaimRewardActivity; a mismatched owner
+ * fails the cast.
+ */
+class AdActivityEmitLambda(
+    val owner: ComponentActivity,
+    val visible: Boolean,
+    val kind: Int,
+) {
+    suspend fun emitVisibility() {
+        when (kind) {
+            0 -> {
+                (owner as AdActivity).also { a ->
+                    generateSequence<Context>(a) {
+                        // Unwraps base contexts until an Activity is found; if none is found there
+                        // is no window, and the z2_2 step is skipped.
+                        when (it) {
+                            is Activity -> null
+                            is ContextWrapper -> it.baseContext
+                            else -> null
+                        }
+                    }.filterIsInstance<Activity>().firstOrNull()?.window?.let {
+                        z2_2(
+                            it,
+                            it.decorView
+                        )
+                    }?.let {
+                        it.a(7)
+                        it.b()
+                    }
+                    // Emitted even when no window was found.
+                    a.eventFlow.emit(visible)
+                }
+            }
+
+            else -> {
+                (owner as ClaimRewardActivity).also { a ->
+                    generateSequence<Context>(a) {
+                        when (it) {
+                            is Activity -> null
+                            is ContextWrapper -> it.baseContext
+                            else -> null
+                        }
+                    }.filterIsInstance<Activity>().firstOrNull()?.window?.let {
+                        z2_2(
+                            it,
+                            it.decorView
+                        )
+                    }?.let {
+                        it.a(7)
+                        it.b()
+                    }
+                    a.eventFlow.emit(visible)
+                }
+            }
+        }
+    }
+}

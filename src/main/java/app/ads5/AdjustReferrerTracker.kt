@@ -1,0 +1,36 @@
+package app.ads5
+
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import r3.Logger2
+
+class AdjustReferrerTracker(
+    val localStore: AdLoader2,
+    val mapper: TaskDispatcher,
+    val repository: AdController,
+    val clock: Logger2,
+    val dispatcher: CoroutineDispatcher
+) : JobScheduler {
+    /**
+     * This is the same check that enqueue applies to each event's tracker, here applied to the
+     * URL.
+     */
+    override fun isCached(url: String): Boolean {
+        return r4.e0_2.S(url, "adjust")
+    }
+
+    override fun getParams(objectId: String): Map<String, String> {
+        // %3D is an encoded '=', so objectId 42 yields adjust_external_click_id=exampleads_42 once
+        // decoded.
+        return mapOf("referrer" to "adjust_external_click_id%3Dexampleads_${objectId}")
+    }
+
+    override fun enqueue(events: List<AdvertisingEvent>): Job? {
+        val adjustEvents = events.filter { r4.e0_2.S(it.tracker, "adjust") }
+        // Returns null and launches nothing when no event passes the filter.
+        return if (adjustEvents.isEmpty()) null else
+            CoroutineScope(dispatcher).launch(block = AdSchedulerCoroutine(this@AdjustReferrerTracker, adjustEvents, null, 5))
+    }
+}

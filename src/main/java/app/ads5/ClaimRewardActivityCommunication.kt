@@ -1,0 +1,20 @@
+package app.ads5
+
+import app.ads2.AdCallbackRouter
+import com.google.ik_sdk.ads.h2_2
+
+/**
+ * Bundles the dependencies needed by the reward claiming screen.
+ */
+data class ClaimRewardActivityCommunication(
+    val networkMonitor: NetworkStateMonitor,
+    val configProvider: AdCallbackRouter,
+    val appSheet: Sink,
+    val repository: AdController,
+    val rewardsManager: RewardSync,
+    val rewards: List<Any?>,
+    val listener: h2_2,
+    val imageLoader: ResourceLoader,
+    val closed: () -> Unit,
+    val id: String
+)

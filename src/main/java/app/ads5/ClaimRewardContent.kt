@@ -1,0 +1,12 @@
+package app.ads5
+
+/**
+ * claimNumber and icon are optional, while the three text fields are always required.
+ */
+data class ClaimRewardContent(
+    val title: String,
+    val message: String,
+    val buttonText: String,
+    val claimNumber: Int?,
+    val icon: t0.v_2?,
+)

@@ -1,0 +1,7 @@
+package app.ads5;
+
+/**
+ * Empty marker interface with no methods to implement.
+ */
+public interface Extra {
+}

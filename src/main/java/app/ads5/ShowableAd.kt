@@ -1,0 +1,13 @@
+package app.ads5
+
+import io.tormera.sdk.TormeraAd
+
+/**
+ * trackEvent passes objectId on as the creative id.
+ */
+internal data class ShowableAd(
+    val type: AdType2,
+    override val objectId: String,
+    val advertising: Advertising,
+    val player: VideoAdPlayer
+) : TormeraAd

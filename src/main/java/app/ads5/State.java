@@ -1,0 +1,7 @@
+package app.ads5;
+
+/**
+ * Base type with no members; EmptyState is its shared empty instance.
+ */
+abstract public class State {
+}

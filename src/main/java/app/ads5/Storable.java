@@ -1,0 +1,7 @@
+package app.ads5;
+
+/**
+ * Adds no members, so any Storable is also a Dismissible.
+ */
+public interface Storable extends Dismissible {
+}

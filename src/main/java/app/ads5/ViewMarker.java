@@ -1,0 +1,7 @@
+package app.ads5;
+
+/**
+ * Marker with no methods, so only the type itself carries meaning.
+ */
+public interface ViewMarker {
+}

@@ -1,0 +1,32 @@
+package app.background
+
+import com.gpsmapcamera.phototimestamp.datestamper.gpscamera.photodatestamp.geotagapp.R
+import com.dortalor.android.sdk.utils.IKUtils
+import app.compose.AdUtils
+import app.runtime.NavController
+import app.runtime.NavBackStackEntry
+import com.bumptech.glide.d_2
+import com.moloco.sdk.internal.publisher.t_2
+
+object DrawerLockListener {
+    /** Unlocks the drawer on the dashboard destinations and locks it everywhere else. */
+    fun onDestinationChanged(controller: NavController, destination: NavBackStackEntry) {
+        IKUtils.closeOldCollapse()
+        // Reaching either dashboard clears "is_first_time", which SplashRouteCoroutine reads when
+        // choosing which ad to preload.
+        if (destination.id == R.id.dashboardFragment) {
+            t_2.l = false
+            d_2.A0().h("is_first_time", false)
+            // In DrawerLayout terms, 0 unlocks the drawer and 1 locks it closed.
+            AdUtils.getInstance().drawer.setDrawerLockMode(0)
+        } else if (destination.id == R.id.dashboardFragment2) {
+            // Only the second dashboard also clears t_2.i.
+            t_2.i = false
+            t_2.l = false
+            d_2.A0().h("is_first_time", false)
+            AdUtils.getInstance().drawer.setDrawerLockMode(0)
+        } else {
+            AdUtils.getInstance().drawer.setDrawerLockMode(1)
+        }
+    }
+}

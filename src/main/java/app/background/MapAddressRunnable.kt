@@ -1,0 +1,34 @@
+package app.background
+
+import android.util.Log
+
+import com.ralvetix.gpscameranewproject.activities.MapFragment
+
+// Shows the picked address in the map screen's address views.
+class MapAddressRunnable(
+    private val fragment: MapFragment,
+    private val caseIndex: Int
+) : Runnable {
+    /**
+     * Index 1 updates only addressText and leaves selectedAddressText as it was. Index 0 and every
+     * other index update both views.
+     */
+    override fun run() {
+        when (caseIndex) {
+            0 -> {
+                fragment.binding.addressText.text = fragment.pickedAddress
+                fragment.binding.selectedAddressText.text = fragment.pickedAddress
+            }
+
+            1 -> {
+                fragment.binding.addressText.text = fragment.pickedAddress
+                Log.d("IS_LOCATION_MANUUAL", "MOved: here 2")
+            }
+
+            else -> {
+                fragment.binding.addressText.text = fragment.pickedAddress
+                fragment.binding.selectedAddressText.text = fragment.pickedAddress
+            }
+        }
+    }
+}

@@ -1,0 +1,152 @@
+package app.billing
+
+import ads2.AdsController
+import callback.BillingCallback
+import com.google.ik_sdk.ads4.AdLogger
+import com.google.ik_sdk.ads4.CoroutineUtils
+import com.google.ik_sdk.billing.BillingFailLogMessage
+import com.google.ik_sdk.billing.BillingSecurity
+import com.google.ik_sdk.billing.IapCheckCallback
+import com.google.ik_sdk.billing.LogBillingSuccess
+import com.google.ik_sdk.billing.LogConfigPurchases
+import com.google.ik_sdk.billing.LogConfigSubscriptions
+import com.google.ik_sdk.billing.PrefixedLog
+import com.google.ik_sdk.billing.ProductIdLoader
+import com.google.ik_sdk.billing.PurchaseRecovery
+import com.google.ik_sdk.billing.RunFunctionSuspend
+import com.google.ik_sdk.billing.StartRunLogMessage
+import com.google.ik_sdk.billing.StartRunMessage
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.withContext
+import listutil.ListUtils
+import java.text.SimpleDateFormat
+import java.util.Locale
+
+object BillingHelper {
+
+    /**
+     * SupervisorJob keeps one failed launch from cancelling the scope and every other coroutine
+     * started on it.
+     */
+    @JvmField
+    val scope = CoroutineScope(Dispatchers.Main + SupervisorJob())
+
+    @JvmField
+    var listener: DialogShowListener? = null
+
+    @JvmField
+    var ready: Boolean = false
+
+    @JvmStatic
+    fun launchOnMain(function: () -> Unit) {
+        CoroutineUtils.launchOnMain(scope, Dispatchers.Main, RunFunctionSuspend(function))
+    }
+
+    /**
+     * Only logs and asks the listener to re-check; with no listener nothing else happens, and
+     * anything the listener throws is swallowed here.
+     */
+    @JvmStatic
+    fun reCheck() {
+        postTask("reCheckIAP", StartRunLogMessage)
+        try {
+            listener?.checkIap(IapCheckCallback(null, true))
+        } catch (ignore: Throwable) {
+        }
+    }
+
+    /**
+     * With no stored user billing records this returns an empty list without switching threads.
+     * Otherwise recovery runs on Dispatchers.Default.
+     */
+    suspend fun collectPurchases(
+        productIdsSub: ArrayList<Any>,
+        productIdsNonSub: ArrayList<Any>,
+    ): ArrayList<Any> {
+        // SimpleDateFormat is not thread-safe, so each call gets its own instance.
+        val sdf = SimpleDateFormat("dd/MM/yyyy", Locale.US)
+        val result = ArrayList<Any>()
+        val listUserBilling = AdsController.billingRepository.getListUserBilling()
+        if (listUserBilling.isEmpty()) {
+            return ArrayList()
+        }
+
+        return withContext(Dispatchers.Default) {
+            PurchaseRecovery.tryRecoverPurchases(listUserBilling, result, sdf, productIdsNonSub, productIdsSub)
+        }
+    }
+
+    /**
+     * Reports exactly one of onBillingFail or onBillingSuccess per run. A null callback only skips
+     * that report; logging and saving still happen.
+     */
+    suspend fun checkIapSuspend(callback: BillingCallback?, forceCheckProductId: Boolean) {
+        postTask("checkIAPSuspend", StartRunMessage.instance)
+
+        // Ref holders let the loader set these flags from inside the withContext block.
+        val hasFoundSub = Ref.BooleanRef()
+        val hasFoundInApp = Ref.BooleanRef()
+
+        val userPurchases = ArrayList<Any>()
+
+        val inAppProductIds = ArrayList<Any>()
+        val subscriptionProductIds = ArrayList<Any>()
+
+        withContext(Dispatchers.Default) {
+            ProductIdLoader.loadProductIds(
+                forceCheckProductId,
+                subscriptionProductIds,
+                inAppProductIds,
+                hasFoundSub,
+                userPurchases,
+                hasFoundInApp
+            )
+        }
+
+        postTask("checkIAPSuspend", LogConfigPurchases(inAppProductIds))
+        postTask("checkIAPSuspend", LogConfigSubscriptions(subscriptionProductIds))
+
+        // collect list user bill
+        val userPurchases1 = collectPurchases(subscriptionProductIds, inAppProductIds)
+        userPurchases.addAll(userPurchases1)
+
+        val distinctPurchases = ListUtils.distinctPurchase(userPurchases)
+        BillingSecurity.savePurchases(userPurchases)
+
+        // Access counts as valid if the loader found a subscription or in-app product, or if any
+        // purchase remains after deduplication.
+        var isPurchaseValid = hasFoundSub.element || hasFoundInApp.element
+
+        if (distinctPurchases.isNotEmpty()) {
+            isPurchaseValid = true
+        }
+
+        if (!isPurchaseValid) {
+            // Stored purchases are cleared before the failure callback runs, so the callback
+            // already sees the cleared state.
+            BillingSecurity.clearPurchases()
+            callback?.onBillingFail()
+
+            postTask("checkIAPSuspend", BillingFailLogMessage(hasFoundSub, hasFoundInApp, distinctPurchases))
+            return
+        }
+
+        callback?.onBillingSuccess()
+        postTask("checkIAPSuspend", LogBillingSuccess.instance)
+    }
+
+    /**
+     * The message lambda is not invoked here; it is handed to AdLogger wrapped with the tag
+     * postfix.
+     */
+    @JvmStatic
+    fun postTask(tagPostfix: String, message: () -> Unit) {
+        AdLogger.log(
+            "BillingHelper",
+            PrefixedLog(tagPostfix, message)
+        )
+    }
+}

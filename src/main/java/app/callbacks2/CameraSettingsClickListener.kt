@@ -1,0 +1,31 @@
+package app.callbacks2
+
+import android.view.View
+import com.ralvetix.gpscameranewproject.fragments.CameraSettingsFragment
+import com.bumptech.glide.d_2
+
+class CameraSettingsClickListener(
+    private val fragment: CameraSettingsFragment, private val index: Int
+) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        // Index 0 saves the four camera settings and then leaves. Any other index goes back
+        // without saving them.
+        when (index) {
+            0 -> {
+                // The settings are written under the keys "TIMER", "IS_SOUND_ON", "AUTO_FOCUS" and
+                // "IS_MIRROR" before navigation runs.
+                d_2.A0().i(fragment.timerDelay, "TIMER")
+                d_2.A0().h("IS_SOUND_ON", fragment.soundEnabled)
+                d_2.A0().h("AUTO_FOCUS", fragment.autoFocusEnabled)
+                d_2.A0().h("IS_MIRROR", fragment.mirrorEnabled)
+                val navController by fragment.binding
+                navController.n()
+
+            }
+
+            else -> {
+                fragment.requireActivity().onBackPressed()
+            }
+        }
+    }
+}

@@ -1,0 +1,75 @@
+package app.callbacks2;
+
+import android.media.MediaPlayer;
+import android.net.Uri;
+import android.os.CountDownTimer;
+import android.util.Log;
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+
+import app.controls.FlashMode;
+import com.ralvetix.gpscameranewproject.fragments.CameraFragmentNew;
+import com.bumptech.glide.d_2;
+import com.gpsmapcamera.phototimestamp.datestamper.gpscamera.photodatestamp.geotagapp.R;
+
+import java.io.IOException;
+import java.util.Timer;
+
+/**
+ * Drives the on-screen self-timer. It shows whole seconds left once per second. When the countdown
+ * ends, it restores the torch, optionally plays the shutter sound and schedules the snapshot.
+ */
+public final class CaptureCountdownTimer extends CountDownTimer {
+   public final CameraFragmentNew cameraFragment;
+
+   @Override
+   public void onTick(long millisUntilFinished) {
+      boolean adShowPending = CameraFragmentNew.sAdShowPending;
+      CameraFragmentNew fragment = this.cameraFragment;
+      fragment.getBinding().countdownLayout.setVisibility(View.VISIBLE);
+      // Integer division rounds down, so 2999 ms left shows "2".
+      fragment.getBinding().countdownText.setText(String.valueOf(millisUntilFinished / 1000L));
+      Animation animFadeIn = AnimationUtils.loadAnimation(fragment.requireContext().getApplicationContext(), R.anim.fadeout);
+      fragment.getBinding().countdownText.startAnimation(animFadeIn);
+   }
+
+   @Override
+   public void onFinish() {
+      CameraFragmentNew fragment = this.cameraFragment;
+      // The torch is switched back on before capture; CameraTimerTask action 1 is the path that
+      // turns it off.
+      if (fragment.torchEnabled) {
+         fragment.getBinding().cameraView.setFlash(FlashMode.TORCH);
+      }
+
+      fragment.getBinding().countdownLayout.setVisibility(View.GONE);
+      // The sound plays only when the "IS_SOUND_ON" flag is true, read with a default of false.
+      if (d_2.A0().a("IS_SOUND_ON", false)) {
+         Uri uri = Uri.parse("android.resource://" + fragment.requireActivity().getPackageName() + "/raw/camera_shutter_sms");
+         fragment.getBinding().cameraView.setPlaySounds(true);
+         MediaPlayer player = new MediaPlayer();
+         if (uri != null) {
+            try {
+               player.setDataSource(fragment.requireContext(), uri);
+               player.prepare();
+               player.start();
+            } catch (IOException e) {
+               e.printStackTrace();
+               Log.e("SoundError", "Failed to play sound: " + e.getMessage());
+            }
+         } else {
+            Log.e("SoundError", "URi is not Available");
+         }
+      }
+
+      // The snapshot (action 3) runs 500 ms after the countdown ends, on a new named Timer thread.
+      new Timer("capture_timer").schedule(new CameraTimerTask(fragment, 3), 500L);
+   }
+
+   public CaptureCountdownTimer(CameraFragmentNew cameraFragment, long captureInterval) {
+      // captureInterval is the total countdown in milliseconds; ticks arrive every 1000 ms.
+      super(captureInterval, 1000L);
+      this.cameraFragment = cameraFragment;
+   }
+}

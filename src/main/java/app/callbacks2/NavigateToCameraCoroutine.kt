@@ -1,0 +1,16 @@
+package app.callbacks2
+
+import com.ralvetix.gpscameranewproject.fragments.DashboardFragment
+import com.gpsmapcamera.phototimestamp.datestamper.gpscamera.photodatestamp.geotagapp.R
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * DashboardLifecycleCoroutine reruns this on every RESUMED, so it can navigate to the camera more
+ * than once.
+ */
+internal class NavigateToCameraCoroutine(private val fragment: DashboardFragment) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val navController = DashboardFragment.getSettingsHolder(fragment)
+        navController.navigate(R.id.action_dashboardFragment_to_cameraFragmentNew, null)
+    }
+}

@@ -1,0 +1,172 @@
+package app.callbacks2
+
+import android.view.View
+import com.ralvetix.gpscameranewproject.fragments.TemplateSettings
+import com.bumptech.glide.c_2
+import com.bumptech.glide.d_2
+import com.gpsmapcamera.phototimestamp.datestamper.gpscamera.photodatestamp.geotagapp.R
+import com.moloco.sdk.internal.publisher.t_2
+import e6.r_2
+
+/**
+ * type 0 saves and 1 goes back. Types 2 to 6 toggle address, map, coordinates, weather and
+ * date/time, and any other value toggles compass.
+ */
+class TemplateSettingsClickListener(
+    private val settings: TemplateSettings,
+    private val type: Int,
+)
+    : View.OnClickListener {
+
+    override fun onClick(view: View?) {
+        when (type) {
+            0 -> {
+                // Both save and back increment c_2.h_3.
+                c_2.h_3++
+                if (settings.includeAddress) d_2.A0().putBoolean2(
+                    "INC_ADDRESS",
+                    true
+                )
+                else d_2.A0().putBoolean2("INC_ADDRESS", false)
+                if (settings.includeCompass) d_2.A0().putBoolean2(
+                    "INC_COMPASS",
+                    true
+                )
+                else d_2.A0().putBoolean2("INC_COMPASS", false)
+                if (settings.includeWeather) d_2.A0().putBoolean2(
+                    "INC_WEATHER",
+                    true
+                )
+                else d_2.A0().putBoolean2("INC_WEATHER", false)
+                if (settings.includeMap) d_2.A0().putBoolean2(
+                    "INC_MAP",
+                    true
+                )
+                else d_2.A0().putBoolean2("INC_MAP", false)
+                if (settings.includeDateTime) d_2.A0().putBoolean2(
+                    "INC_DATE_TIME",
+                    true
+                )
+                else d_2.A0().putBoolean2("INC_DATE_TIME", false)
+                if (settings.includeCoordinates) d_2.A0().putBoolean2(
+                    "INC_COORDINATES", true
+                )
+                else d_2.A0().putBoolean2("INC_COORDINATES", false)
+                // putInt2 takes the value first and the key second, the reverse of putBoolean2's
+                // argument order.
+                d_2.A0().putInt2(settings.timeFormat, "TIME_FORMAT")
+                d_2.A0().putInt2(settings.dateFormat, "DATE_FORMAT")
+                d_2.A0().putBoolean2("STAMP_BOTTOM", settings.stampBottom)
+                d_2.A0().putBoolean2("mapNormal", settings.isNormalMap)
+                // All values are written before the deferred call that ends this branch.
+                d_2.A0().putBoolean2("TEMP_CELCIUS", settings.isCelsius)
+                (settings.deferred as r_2).n()
+            }
+
+            1 -> {
+                c_2.h_3++
+                settings.requireActivity().onBackPressed()
+            }
+
+            2 -> {
+                // Each toggle flips the flag, tints the icon to match, and sets the background to
+                // capture_control_stroke when on and un_select_control when off. Nothing is
+                // persisted until type 0 runs.
+                if (settings.includeAddress) {
+                    settings.binding.addressControl.setBackground(
+                        t_2.I0(settings.requireContext(), R.drawable.un_select_control)
+                    )
+                    settings.includeAddress = false
+                    settings.tintIcon(settings.binding.ivIncAddressBtn, false)
+                } else {
+                    settings.includeAddress = true
+                    settings.tintIcon(settings.binding.ivIncAddressBtn, true)
+                    settings.binding.addressControl.setBackground(
+                        t_2.I0(settings.requireContext(), R.drawable.capture_control_stroke)
+                    )
+                }
+            }
+
+            3 -> {
+                if (settings.includeMap) {
+                    settings.includeMap = false
+                    settings.tintIcon(settings.binding.ivIncMapBtn, false)
+                    settings.binding.mapControl.setBackground(
+                        t_2.I0(settings.requireContext(), R.drawable.un_select_control)
+                    )
+                } else {
+                    settings.includeMap = true
+                    settings.tintIcon(settings.binding.ivIncMapBtn, true)
+                    settings.binding.mapControl.setBackground(
+                        t_2.I0(settings.requireContext(), R.drawable.capture_control_stroke)
+                    )
+                }
+            }
+
+            4 -> {
+                if (settings.includeCoordinates) {
+                    settings.includeCoordinates = false
+                    settings.tintIcon(settings.binding.ivInclLatLong, false)
+                    settings.binding.latLongControl.setBackground(
+                        t_2.I0(settings.requireContext(), R.drawable.un_select_control)
+                    )
+                } else {
+                    settings.includeCoordinates = true
+                    settings.tintIcon(settings.binding.ivInclLatLong, true)
+                    settings.binding.latLongControl.setBackground(
+                        t_2.I0(settings.requireContext(), R.drawable.capture_control_stroke)
+                    )
+                }
+            }
+
+            5 -> {
+                if (settings.includeWeather) {
+                    settings.includeWeather = false
+                    settings.tintIcon(settings.binding.ivIncWeatherBtn, false)
+                    settings.binding.weatherControl.setBackground(
+                        t_2.I0(settings.requireContext(), R.drawable.un_select_control)
+                    )
+                } else {
+                    settings.includeWeather = true
+                    settings.tintIcon(settings.binding.ivIncWeatherBtn, true)
+                    settings.binding.weatherControl.setBackground(
+                        t_2.I0(settings.requireContext(), R.drawable.capture_control_stroke)
+                    )
+                }
+            }
+
+            6 -> {
+                if (settings.includeDateTime) {
+                    settings.includeDateTime = false
+                    settings.tintIcon(settings.binding.ivIncDateTimeBtn, false)
+                    settings.binding.dateTimeControl.setBackground(
+                        t_2.I0(settings.requireContext(), R.drawable.un_select_control)
+                    )
+                } else {
+                    settings.includeDateTime = true
+                    settings.binding.dateTimeControl.setBackground(
+                        t_2.I0(settings.requireContext(), R.drawable.capture_control_stroke)
+                    )
+                    settings.tintIcon(settings.binding.ivIncDateTimeBtn, true)
+                }
+            }
+
+            else -> {
+                // This branch is reached for type 7 and for any other unmatched type.
+                if (settings.includeCompass) {
+                    settings.includeCompass = false
+                    settings.tintIcon(settings.binding.ivIncCompassBtn, false)
+                    settings.binding.compassControl.setBackground(
+                        t_2.I0(settings.requireContext(), R.drawable.un_select_control)
+                    )
+                } else {
+                    settings.includeCompass = true
+                    settings.binding.compassControl.setBackground(
+                        t_2.I0(settings.requireContext(), R.drawable.capture_control_stroke)
+                    )
+                    settings.tintIcon(settings.binding.ivIncCompassBtn, true)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package app.compose.runtime
+
+/**
+ * Binds one value to a CompositionLocal; holds data only.
+ */
+class ProvidedValue(
+    val local: CompositionLocal,
+    val value: Any?,
+    val canOverride: Boolean
+) {
+}

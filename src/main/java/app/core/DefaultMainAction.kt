@@ -1,0 +1,5 @@
+package app.core
+
+// Runs on the main dispatcher when the weather request fails; nothing to do.
+suspend fun DefaultMainAction() {
+}

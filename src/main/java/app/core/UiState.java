@@ -1,0 +1,22 @@
+package app.core;
+
+import com.ralvetix.gpscameranewproject.databinding.LayoutPermissionDialogBinding;
+
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+
+/**
+ * message starts as an empty string, not null.
+ */
+public abstract class UiState {
+    public static String message = "";
+    public static boolean isVisible = true;
+    public static final ArrayList listeners = new ArrayList();
+    public static boolean permissionGranted;
+    /**
+     * A weak reference does not keep the activity alive, so get() may return null.
+     */
+    public static WeakReference activityRef;
+    public static LayoutPermissionDialogBinding permissionDialogBinding;
+    public static final ArrayList pendingRequests = new ArrayList();
+}

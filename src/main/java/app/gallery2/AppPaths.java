@@ -1,0 +1,32 @@
+package app.gallery2;
+
+import android.os.Environment;
+
+import app.files.EventTracker;
+
+import java.io.File;
+
+public abstract class AppPaths {
+
+    /**
+     * These paths are built once, when the class loads, from the external storage root at that
+     * moment.
+     */
+    public static final String picturesDir = com.mbridge.msdk.c.b.c_2.q(Environment.getExternalStorageDirectory().getPath(), File.separator, "Gps Map Camera", File.separator, "Pictures");
+    public static final String videosDir = com.mbridge.msdk.c.b.c_2.q(Environment.getExternalStorageDirectory().getPath(), File.separator, "Gps Map Camera", File.separator, "Videos");
+    public static final String defaultDir = com.mbridge.msdk.c.b.c_2.q(Environment.getExternalStorageDirectory().getPath(), File.separator, "Gps Map Camera", File.separator, "Default");
+
+    public static final EventTracker statsTracker = new EventTracker();
+    /**
+     * The temp fields are mutable statics, so every caller in the process shares and overwrites
+     * the same values.
+     */
+    public static String tempPath = "";
+    public static String tempName = "";
+    public static String tempValue = "";
+    public static final AppConfigFlags preferences = new AppConfigFlags();
+
+    public static final String savedPatternKey = "SAVED_PATTERN";
+    public static final String savedPinKey = "SAVED_PIN";
+    public static final String lockTypeKey = "LOCK_TYPE";
+}

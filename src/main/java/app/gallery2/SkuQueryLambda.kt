@@ -1,0 +1,5 @@
+package app.gallery2
+
+suspend fun SkuQueryLambda() {
+    PremiumHelper.querySkuDetails()
+}

@@ -1,0 +1,63 @@
+package app.location
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import app.files.LocationData
+import com.bumptech.glide.d_2
+
+class LocationViewModel : ViewModel() {
+
+    val currentLocation = MutableLiveData<LocationData>()
+    val from = MutableLiveData<String>()
+    val to = MutableLiveData<String>()
+    val via = MutableLiveData<String>()
+    val lastLocationTime = MutableLiveData<Long?>()
+    val searchResults = MutableLiveData<List<MyPlace>>()
+    val nearbyPlaces = MutableLiveData<List<MyPlace>>()
+    val routeSteps = MutableLiveData<List<String>>()
+    val errorMessage = MutableLiveData<String>()
+    /**
+     * Starts as true, so observers see tracking enabled before setTrackingEnabled is ever called.
+     */
+    val trackingEnabled = MutableLiveData<Boolean>(true)
+    val distanceToDestination = MutableLiveData<String>()
+    val fromPlace = MutableLiveData<String>()
+    val toPlace = MutableLiveData<String>()
+    val viaPlace = MutableLiveData<String>()
+
+
+
+    /**
+     * Passes LOCATION_CHANGES with false whatever isEnabled is, then publishes the new flag.
+     */
+    fun setTrackingEnabled(isEnabled: Boolean) {
+        d_2.A0().h("LOCATION_CHANGES", false)
+        trackingEnabled.j(isEnabled)
+    }
+
+    fun setFromPlace(newPlace: String) {
+        // Trimming surrounding whitespace and control characters when setting the value
+        fromPlace.j(newPlace.trim { it <= ' ' })
+    }
+
+    /**
+     * Same trimming as setFromPlace: characters up to U+0020 go from both ends, so " \tHome\n"
+     * becomes "Home".
+     */
+    fun setToPlace(newPlace: String) {
+        toPlace.j(newPlace.trim { it <= ' ' })
+    }
+
+    fun setViaPlace(newPlace: String) {
+        viaPlace.j(newPlace.trim { it <= ' ' })
+    }
+
+    fun setCurrentLocation(location: LocationData) {
+        currentLocation.j(location)
+    }
+
+
+    init {
+        MutableLiveData<Any>()
+    }
+}

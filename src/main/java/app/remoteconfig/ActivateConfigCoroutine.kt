@@ -1,0 +1,10 @@
+package app.remoteconfig
+
+import com.applovin.impl.qw
+
+class ActivateConfigCoroutine {
+    suspend fun run() {
+        // Does nothing when no remote config instance is available.
+        RemoteConfigManager.getRemoteConfig()?.fetchAndActivate()?.addOnCompleteListener(qw())?.addOnFailureListener(qw())
+    }
+}

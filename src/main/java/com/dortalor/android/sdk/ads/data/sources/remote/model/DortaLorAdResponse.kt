@@ -1,0 +1,11 @@
+package com.dortalor.android.sdk.ads.data.sources.remote.model
+
+import serialization.JsonName
+
+/**
+ * Built without arguments, data is an empty Data rather than null.
+ */
+data class DortaLorAdResponse(
+    @JsonName("message") var message: String? = null,
+    @JsonName("data") var data: Data? = Data()
+)

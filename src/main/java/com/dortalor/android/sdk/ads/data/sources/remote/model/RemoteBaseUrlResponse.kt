@@ -1,0 +1,11 @@
+package com.dortalor.android.sdk.ads.data.sources.remote.model
+
+import serialization.JsonName
+
+/**
+ * Here "data" is a plain string, unlike the object in DortaLorAdResponse.
+ */
+data class RemoteBaseUrlResponse(
+    @JsonName("message") var message: String? = null,
+    @JsonName("data") var data: String? = null
+)

@@ -1,0 +1,10 @@
+package com.dortalor.android.sdk.ads.data.sources.remote.model
+
+import serialization.JsonName
+
+/**
+ * Carries a single "adunit" key, which defaults to null when unset.
+ */
+data class RemoteDortaLorAd(
+    @JsonName("adunit") var adunit: String? = null
+)

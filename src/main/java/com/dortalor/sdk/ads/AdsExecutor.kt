@@ -1,0 +1,58 @@
+package com.dortalor.sdk.ads
+
+import android.net.Uri
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+object AdsExecutor {
+
+    /**
+     * Background work here is never tied to a caller's lifecycle.
+     */
+    private val scope = CoroutineScope(Dispatchers.IO)
+
+    lateinit var simpleCache: m4.u_2
+
+    /**
+     * Runs on the caller's scope, so the block is dropped if that scope is cancelled first.
+     */
+    fun launchOnMain(scope: CoroutineScope, block: () -> Unit) {
+        scope.launch(Dispatchers.Main) {
+            block()
+        }
+    }
+
+    lateinit var cacheEvictor: m4.e_2
+
+    fun preloadVideo(videoUrl: String) {
+
+        // Skips the download when nm.g_2.o2 returns true for this URL.
+        if (!nm.g_2.o2(videoUrl)) {
+            val videoSource = l4.i_2(Uri.parse(videoUrl))
+            scope.launch(Dispatchers.IO) {
+                PreCacheCoroutine(videoSource).run()
+            }
+        }
+    }
+
+    fun sendRequest(url: String) {
+        // This only guards launching. Failures inside run() are not caught here.
+        try {
+            scope.launch {
+                UrlRequestSender(url).run()
+            }
+        } catch (e: Throwable) {
+            logDebug("callRequest error $e")
+        }
+    }
+
+    fun trackAdEvent(adId: String, adType: String) {
+        scope.launch {
+            BannerLoadJob(
+                adTag = adId,
+                adsType = adType,
+            ).run()
+        }
+    }
+}

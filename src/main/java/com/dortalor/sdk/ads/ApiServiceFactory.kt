@@ -1,0 +1,10 @@
+package com.dortalor.sdk.ads
+
+internal object ApiServiceFactory {
+    /**
+     * Each call creates a new BidApi proxy from the shared lazy client.
+     */
+    val instance : () -> BidApi = {
+        ApiClient.clientLazy.value.create(BidApi::class.java)
+    }
+}

@@ -1,0 +1,24 @@
+package com.dortalor.sdk.ads
+
+import com.dortalor.android.sdk.ads.data.sources.remote.model.RemoteBaseUrlResponse
+import netapi.Body
+import netapi.GET
+import netapi.Headers
+import netapi.POST
+import netclient.HttpResponse
+
+internal interface BidApi {
+    /**
+     * Both bid POSTs send a raw string as text/plain. All three responses may carry a null body.
+     */
+    @POST("api/v1/bid")
+    @Headers("Content-Type: text/plain")
+    suspend fun postBid(@Body body: String): HttpResponse<String?>
+
+    @GET("api/v1/location-url/location")
+    suspend fun fetchBaseUrl(): HttpResponse<RemoteBaseUrlResponse?>
+
+    @POST("api/v1/bid/notice")
+    @Headers("Content-Type: text/plain")
+    suspend fun postBidNotice(@Body body: String): HttpResponse<String?>
+}

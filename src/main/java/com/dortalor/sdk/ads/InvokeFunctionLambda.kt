@@ -1,0 +1,5 @@
+package com.dortalor.sdk.ads
+
+suspend fun invokeFunction(block: () -> Unit) {
+  block()
+}

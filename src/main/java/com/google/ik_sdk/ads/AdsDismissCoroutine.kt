@@ -1,0 +1,10 @@
+package com.google.ik_sdk.ads
+
+import listeners.AdsListener
+
+/**
+ * A null listener makes this a no-op.
+ */
+suspend fun adsDismissCoroutine(dismissCallback: AdsListener?) {
+    dismissCallback?.onAdsDismiss()
+}

@@ -1,0 +1,13 @@
+package com.google.ik_sdk.ads
+
+import ads2.AdsController
+import android.app.Activity
+import callbacks.AdsListener
+import kotlinx.coroutines.launch
+
+/**
+ * Returns once the job is launched; it does not wait for it.
+ */
+suspend fun launchInitScope(activity: Activity, callback: AdsListener) {
+    AdsController.mainScope.launch { recursiveLaunch(activity, callback) }
+}

@@ -1,0 +1,11 @@
+package com.google.ik_sdk.ads
+
+import formatting.LogFormatter
+
+/**
+ * The flag is formatted after the label only when invoked.
+ */
+class NetworkChangeMessage(val networkChanged: Boolean) : () -> String {
+
+    override fun invoke(): String = LogFormatter.format("onNetworkChange:", networkChanged)
+}

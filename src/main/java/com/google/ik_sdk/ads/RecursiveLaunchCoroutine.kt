@@ -1,0 +1,14 @@
+package com.google.ik_sdk.ads
+
+import ads2.AdsController
+import android.app.Activity
+import callbacks.AdsListener
+import kotlinx.coroutines.launch
+
+// Launches itself again on the controller's main scope.
+suspend fun recursiveLaunch(activity: Activity, callback: AdsListener) {
+    // Returns as soon as the child is launched, without waiting for it.
+    AdsController.mainScope.launch {
+        recursiveLaunch(activity, callback)
+    }
+}

@@ -1,0 +1,9 @@
+package com.google.ik_sdk.ads
+
+/**
+ * Singleton log message supplier; the text is returned only when invoked.
+ */
+object RewardScreenClosedMessage : () -> String{
+
+    override fun invoke(): String = "onRewardScreenClosed"
+}

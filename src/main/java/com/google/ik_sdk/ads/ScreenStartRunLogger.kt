@@ -1,0 +1,9 @@
+package com.google.ik_sdk.ads
+
+/**
+ * Log message supplier; the text is built only when invoked.
+ */
+class ScreenStartRunLogger(val screen: String) : () -> String {
+
+    override fun invoke(): String = "screen = $screen start run"
+}

@@ -1,0 +1,32 @@
+package com.google.ik_sdk.ads2
+
+import com.google.ik_sdk.runtime.AdEventListener
+import com.google.ik_sdk.runtime.AdEventTracker
+import com.dortalor.android.sdk.data.dto.pub.IKAdError
+import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
+
+/**
+ * Forwards only clicks and impressions to the tracker; all other ad events are ignored.
+ */
+internal class PreShowAdEventListener(
+    private val tracker: AdEventTracker,
+    private val owner: AdManagerNativeAdapter,
+    private val placementId: String,
+    private val adUnitId: String,
+    private val loadedAd: IKSdkBaseLoadedAd
+) : AdEventListener {
+    override fun onAdLoaded(result: Any?) {}
+    override fun onAdFailed(adNetwork: String, error: IKAdError) {}
+    override fun onAdNetworkReady(adNetwork: String) {}
+    override fun onAdClicked(adNetwork: String) {
+        // The loaded ad's uuid ties each click to its ad, and the owner's network is logged in
+        // place of the event's adNetwork.
+        this.tracker.trackClick(this.owner.network, this.placementId, this.adUnitId, this.loadedAd.uuid)
+    }
+    override fun onAdDismissed(adNetwork: String) {}
+    override fun onAdImpression(adNetwork: String) {
+        this.tracker.trackImpression(this.owner.network, this.placementId, this.adUnitId, this.loadedAd.uuid)
+    }
+    override fun onAdOpened(adNetwork: String) {}
+    override fun onAdUnitLoaded(adUnit: String, result: Any?) {}
+}

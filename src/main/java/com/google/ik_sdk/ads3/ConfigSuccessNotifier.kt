@@ -1,0 +1,11 @@
+package com.google.ik_sdk.ads3
+
+class ConfigSuccessNotifier {
+
+    suspend fun notify() {
+        // With no listener nothing is notified; pending callbacks are passed as they are.
+        val listener = RemoteConfigManager.getFailListener() ?: return
+
+        listener.onSuccess(RemoteConfigManager.getPendingCallbacks())
+    }
+}

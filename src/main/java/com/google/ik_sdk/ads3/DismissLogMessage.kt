@@ -1,0 +1,11 @@
+package com.google.ik_sdk.ads3
+
+import format.LogFormatter
+
+/**
+ * The text is built only when invoked. For example, screen "home" gives "screen=home
+ * onAdsDismiss".
+ */
+class DismissLogMessage(private val screen: String) : Function0<String> {
+    override fun invoke(): String = LogFormatter.concat("screen=", this.screen, " onAdsDismiss")
+}

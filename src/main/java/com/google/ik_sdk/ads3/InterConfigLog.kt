@@ -1,0 +1,15 @@
+package com.google.ik_sdk.ads3
+
+import com.google.ik_sdk.ads4.CoroutineUtils.boolToStatus
+import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdInterDto
+
+internal class InterConfigLog(
+    private val dto: IKSdkProdInterDto?
+) : Function0<String> {
+
+    override fun invoke(): String {
+        // A null dto, null data and empty data all report no config.
+        val hasConfig = dto?.data?.isNotEmpty() == true
+        return "configInter=${hasConfig.boolToStatus()}"
+    }
+}

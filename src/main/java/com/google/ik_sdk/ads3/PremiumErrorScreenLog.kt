@@ -1,0 +1,10 @@
+package com.google.ik_sdk.ads3
+
+/**
+ * The message is built only when invoked.
+ */
+internal class PremiumErrorScreenLog(private val screen: String) : () -> String {
+    override fun invoke(): String {
+        return "screen=$screen error user premium"
+    }
+}

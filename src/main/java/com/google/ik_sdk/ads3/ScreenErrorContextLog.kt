@@ -1,0 +1,8 @@
+package com.google.ik_sdk.ads3
+
+/**
+ * Lazy log text, built only when the logger invokes it.
+ */
+internal class ScreenErrorContextLog(private val screenId: String) : () -> String {
+    override fun invoke(): String = "screen=$screenId error context null"
+}

@@ -1,0 +1,10 @@
+package com.google.ik_sdk.ads3
+
+import strings.LogFormatter
+
+/**
+ * Output depends only on screenName and matches ScreenShowStartLog's text.
+ */
+internal class ScreenStartShowLog(private val screenName: String) : () -> String {
+    override fun invoke(): String = LogFormatter.format("screen=", screenName, " start show")
+}

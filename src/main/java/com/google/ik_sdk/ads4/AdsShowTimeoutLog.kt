@@ -1,0 +1,8 @@
+package com.google.ik_sdk.ads4
+
+/**
+ * Log message supplier returning fixed text on every invoke.
+ */
+internal object AdsShowTimeoutLog : () -> String {
+    override fun invoke(): String = "onAdsShowTimeout"
+}

@@ -1,0 +1,10 @@
+package com.google.ik_sdk.ads4
+
+import com.dortalor.android.sdk.data.dto.pub.SdkIapPackageDto
+import com.dortalor.android.sdk.utils.IKUtils
+
+// Suspending IAP check for a product list.
+internal suspend fun checkIapList(products: List<SdkIapPackageDto>): Boolean {
+    // Exceptions from IKUtils are not caught here and reach the caller.
+    return IKUtils.isProductIAPAsync(products)
+}

@@ -1,0 +1,14 @@
+package com.google.ik_sdk.ads5
+
+import com.google.ik_sdk.listener.AdLoadListener
+import com.dortalor.android.sdk.data.dto.pub.IKAdError
+
+/**
+ * Listener that ignores both load outcomes, for callers that need no callback.
+ */
+internal class EmptyAdLoadListener : AdLoadListener {
+    override fun onAdLoaded() = Unit
+
+    override fun onAdLoadFail(error: IKAdError) = Unit
+
+}

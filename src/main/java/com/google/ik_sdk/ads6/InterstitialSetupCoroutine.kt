@@ -1,0 +1,54 @@
+package com.google.ik_sdk.ads6
+
+import util.ListUtils
+import android.app.Activity
+import com.google.android.gms.ads.mediation.MediationAdLoadCallback
+import com.google.android.gms.ads.mediation.MediationInterstitialAd
+import com.google.android.gms.ads.mediation.MediationInterstitialAdCallback
+import com.google.android.gms.ads.mediation.MediationInterstitialAdConfiguration
+import com.google.ik_sdk.ads4.ActivityMapLoader
+import com.google.ik_sdk.interstitial.AdsInitializer
+import com.google.ik_sdk.params.AppKeyParser
+import com.google.ik_sdk.params.InitState
+import com.dortalor.android.sdk.mediation.admob.custom.dte.DTECustomEvent
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+internal suspend fun setupInterstitial(
+    configuration: MediationInterstitialAdConfiguration,
+    event: DTECustomEvent,
+    loadCallback: MediationAdLoadCallback<MediationInterstitialAd, MediationInterstitialAdCallback>,
+) {
+    if (DTECustomEvent.status != InitState.INITIALIZED_SUCCESS) {
+        DTECustomEvent.status = InitState.INITIALIZING
+
+        val activity = (configuration.context as? Activity) ?: ListUtils.firstNonNull(ActivityMapLoader.activities.filterValues { it != null }.values)
+        if (activity == null) {
+            DTECustomEvent.status = InitState.INITIALIZED_FAILURE
+            return
+        }
+        val initKey = withContext(Dispatchers.Default) {
+            AppKeyParser(configuration)
+        }
+        if (initKey != null) {
+            try {
+                AdsInitializer.initialize(
+                    activity,
+                    initKey,
+                    NoOpAdResultListenerThree()
+                )
+            } catch (_: Throwable) {
+                // Initialization errors are ignored; the interstitial is still set up
+            }
+        }
+    }
+
+    event.interstitialLoader = AdSession(configuration, loadCallback)
+    event.interstitialLoader?.let { ad ->
+        CoroutineScope(Dispatchers.Main).launch {
+            InterstitialLoadCoroutine(ad)
+        }
+    }
+}

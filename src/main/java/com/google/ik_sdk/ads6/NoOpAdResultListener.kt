@@ -1,0 +1,15 @@
+package com.google.ik_sdk.ads6
+
+import com.google.ik_sdk.listener.AdResultListener
+import com.dortalor.android.sdk.data.dto.pub.IKAdError
+
+class NoOpAdResultListener : AdResultListener {
+
+    override fun onFailure(error: IKAdError) {
+
+    }
+
+    override fun onSuccess() {
+
+    }
+}

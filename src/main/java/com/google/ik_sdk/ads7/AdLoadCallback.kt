@@ -1,0 +1,33 @@
+package com.google.ik_sdk.ads7
+
+import com.google.ik_sdk.loader.AdLoadCallback2
+import com.google.ik_sdk.listener.AdLoadCallback3
+import com.dortalor.android.sdk.data.dto.pub.IKAdError
+import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
+import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto
+import kotlinx.coroutines.CoroutineScope
+import kotlin.jvm.internal.Ref
+
+internal class AdLoadCallback(
+    val resultRef: Ref.ObjectRef<IKSdkBaseLoadedAd?>,
+    val loader: AdLoader2,
+    val index: Int,
+    val unit: IKAdUnitDto,
+    val listenerRef: Ref.ObjectRef<AdLoadCallback2?>,
+    val scope: CoroutineScope,
+    val placement: String
+) : AdLoadCallback3 {
+    override fun onResult(result: Any?) {
+        // Throws if result is null or not a NativeMaxAdHolder. The loaded ad also stays readable
+        // through resultRef.
+        resultRef.element = loader.toLoadedAd(index, result as NativeMaxAdHolder, unit)
+        listenerRef.element?.onLoad(loader, scope, resultRef.element, placement)
+        // Nulling the shared ref means only the first result or error reaches the listener.
+        listenerRef.element = null
+    }
+
+    override fun onError(error: IKAdError) {
+        listenerRef.element?.onLoadError(loader, error, placement)
+        listenerRef.element = null
+    }
+}

@@ -1,0 +1,8 @@
+package com.google.ik_sdk.ads7
+
+/**
+ * A single shared instance supplies this log text as a Function0.
+ */
+internal object NotAvailableLambda : Function0<String> {
+    override fun invoke(): String = "Applovin not available"
+}

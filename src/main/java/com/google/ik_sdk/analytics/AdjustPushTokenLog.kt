@@ -1,0 +1,10 @@
+package com.google.ik_sdk.analytics
+
+import strings.LogFormatter
+
+/**
+ * Builds the log text only when invoked.
+ */
+class AdjustPushTokenLog(private val token: String) : () -> String {
+    override fun invoke(): String = LogFormatter.format("setAdjustPushToken:", token)
+}

@@ -1,0 +1,10 @@
+package com.google.ik_sdk.banner
+
+/**
+ * Supplies the message as a function, so the text is built only when invoked.
+ */
+internal object MediationStartedLog : () -> String {
+    override fun invoke(): String {
+        return "start mediationStarted"
+    }
+}

@@ -1,0 +1,10 @@
+package com.google.ik_sdk.banner
+
+/**
+ * Stateless singleton message supplier; every call returns the same fixed text.
+ */
+internal object NotInitLog : Function0<String?> {
+    override fun invoke(): String {
+        return "not Init"
+    }
+}

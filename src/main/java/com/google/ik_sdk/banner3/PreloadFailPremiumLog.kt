@@ -1,0 +1,12 @@
+package com.google.ik_sdk.banner3
+
+import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
+import textutil.AdParamChecker
+
+/**
+ * Same prefix as PreloadFailLog, but it reports USER_PREMIUM instead of CONTEXT_NOT_VALID.
+ */
+internal val PreloadFailPremiumLog = {  
+    AdParamChecker.format("preloadAd_ onAdLoadFail_ ", IKSdkErrorCode.USER_PREMIUM)  
+
+}

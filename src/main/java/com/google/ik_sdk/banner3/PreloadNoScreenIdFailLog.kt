@@ -1,0 +1,14 @@
+package com.google.ik_sdk.banner3
+
+import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
+import support.AdParamChecker
+
+/**
+ * Log text for preloadAd when the screen id is missing.
+ */
+internal object PreloadNoScreenIdFailLog : Function0<String> {
+    override fun invoke(): String = AdParamChecker.concat(
+        "preloadAd_ onAdLoadFail_ ",
+        IKSdkErrorCode.NO_SCREEN_ID_AD,
+    )
+}

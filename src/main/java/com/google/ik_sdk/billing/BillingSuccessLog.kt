@@ -1,0 +1,8 @@
+package com.google.ik_sdk.billing
+
+/**
+ * Stateless log supplier, so one shared instance serves every success log.
+ */
+private object BillingSuccessLog : () -> Any {
+    override fun invoke() = "onBillingSuccess"
+}

@@ -1,0 +1,24 @@
+package com.google.ik_sdk.billing
+
+import app.billing.BillingManager
+
+/** Caches result and forwards to delegate when non-null. */
+class CachingResultCallback(
+    private val delegate: ProductListCallback?,
+    private val cache: PreferenceCache,
+    private val cacheKey: String,
+    private val owner: BillingManager
+) : ProductListCallback {
+    /**
+     * A null list is dropped: nothing is cached and the delegate is not called.
+     */
+    override fun onSuccess(productIds: List<String>?) {
+        productIds?.let { ids ->
+            runCatching { cache.cache[cacheKey] = kotlin.Pair(System.currentTimeMillis(), ids) }
+            delegate?.onSuccess(ids)
+        }
+    }
+    override fun onFailure(error: String) {
+        delegate?.onFailure(error)
+    }
+}

@@ -1,0 +1,13 @@
+package com.google.ik_sdk.billing
+
+import callback.PriceCallback
+
+/**
+ * Running this action performs no work, whatever listener it holds.
+ */
+private class EmptyCallbackLambda(
+private var listener: PriceCallback?,
+) : () -> Unit {
+    override operator fun invoke() {
+    }
+}

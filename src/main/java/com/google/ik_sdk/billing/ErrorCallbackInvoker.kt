@@ -1,0 +1,13 @@
+package com.google.ik_sdk.billing
+
+import callback.ErrorCallback
+
+/**
+ * Defers the error callback. With a null callback, invoking it does nothing.
+ */
+class ErrorCallbackInvoker(private val errorMessage: String, private val callback: ErrorCallback?) : () -> Unit {
+    override fun invoke() {
+        callback?.onError(errorMessage)
+    }
+
+}

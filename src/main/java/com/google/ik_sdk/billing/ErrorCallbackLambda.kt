@@ -1,0 +1,16 @@
+package com.google.ik_sdk.billing
+
+import callback.BillingCallback2
+import com.dortalor.android.sdk.data.dto.sdk.IKSdkBillingErrorCode
+
+private class ErrorCallbackLambda(
+    private var callback: BillingCallback2?,
+    private val productId: String,
+    private val errorCode: IKSdkBillingErrorCode
+) : () -> Unit {
+    /**
+     * Running this performs no work; the error code is only stored.
+     */
+    override operator fun invoke() {
+    }
+}

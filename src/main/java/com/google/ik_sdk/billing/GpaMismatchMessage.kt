@@ -1,0 +1,8 @@
+package com.google.ik_sdk.billing
+
+/**
+ * Produces constant purchase log.
+ */
+object GpaMismatchMessage : () -> String {
+    override fun invoke(): String = "purchaseData not start with GPA"
+}

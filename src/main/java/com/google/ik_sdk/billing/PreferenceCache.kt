@@ -1,0 +1,65 @@
+package com.google.ik_sdk.billing
+
+import android.content.Context
+import android.text.TextUtils
+import com.google.ik_sdk.ads4.launchJob
+import com.google.ik_sdk.io.KeyUtils
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
+import org.json.JSONArray
+import java.util.concurrent.ConcurrentHashMap
+
+class PreferenceCache(
+    context: Context,
+    private val cacheKey: String
+) : BaseBillingCache(context) {
+
+    private val data = ConcurrentHashMap<String, Any>()
+
+    private var lastValue: String = ""
+
+    private val scope = CoroutineScope(Dispatchers.Main)
+    private val mutex = Mutex()
+
+    init {
+        launchLoad()
+    }
+
+    private val extraData = ConcurrentHashMap<String, Any>()
+
+    override fun toString(): String {
+        return TextUtils.join(", ", data.keys)
+    }
+
+    private fun readValue(): String {
+        val key = preferencesBaseKey + cacheKey
+        return KeyUtils.keyIdentityAlt(key)
+    }
+
+    private fun readVersion(): String {
+        val key = preferencesBaseKey + cacheKey + ".version"
+        return KeyUtils.keyIdentityAlt(key)
+    }
+
+    fun launchLoad() {
+        scope.launchJob {
+            mutex.withLock {
+                lastValue = readValue()
+                if (TextUtils.isEmpty(lastValue)) {
+                    return@withLock
+                }
+                try {
+                    data.clear()
+                    val array = JSONArray(lastValue)
+                    for (index in 0 until array.length()) {
+                        val key = array.getString(index)
+                        data[key] = index + 1
+                    }
+                } catch (e: Exception) {
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package com.google.ik_sdk.billing
+
+import callback.PriceCallback
+import com.dortalor.android.sdk.billing.dto.SdkProductDetails
+
+private class ProductDetailsLambda(
+    private var listener: PriceCallback?,
+    private val details: SdkProductDetails,
+    private val lowPrice: Double,
+    private val highPrice: Double,
+) : () -> Unit {
+    override operator fun invoke() {
+        // Running this delegates to notifyDetails, whose body is empty, so nothing is reported.
+        notifyDetails()
+    }
+
+    fun notifyDetails() {
+
+    }
+}

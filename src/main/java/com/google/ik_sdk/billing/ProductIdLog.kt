@@ -1,0 +1,13 @@
+package com.google.ik_sdk.billing
+
+import text.LogFormatter
+
+class ProductIdLog(
+    val productId: String
+) : () -> String {
+    /**
+     * The text is produced from the stored product id each time this is invoked.
+     */
+    override fun invoke(): String =
+        LogFormatter.concat("productId=", productId)
+}

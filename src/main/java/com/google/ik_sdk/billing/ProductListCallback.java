@@ -1,0 +1,12 @@
+package com.google.ik_sdk.billing;
+
+import java.util.List;
+
+/**
+ * Reports a loaded product list, or a failure message in its place.
+ */
+public interface ProductListCallback {
+    void onSuccess(List productList);
+
+    void onFailure(String message);
+}

@@ -1,0 +1,18 @@
+package com.google.ik_sdk.billing
+
+import app.billing.BillingHelper
+import callback.ProductsCallback
+import com.dortalor.android.sdk.billing.dto.SdkProductDetails
+
+/**
+ * Adapts ProductListCallback to ProductsCallback and delivers both outcomes on the main thread.
+ */
+class ProductsCallbackDispatcher(private val listener: ProductsCallback) : ProductListCallback {
+    override fun onSuccess(products: List<SdkProductDetails>) {
+        BillingHelper.launchOnMain { listener.onSuccess(products) }
+    }
+
+    override fun onFailure(error: String) {
+        BillingHelper.launchOnMain { listener.onError(error) }
+    }
+}

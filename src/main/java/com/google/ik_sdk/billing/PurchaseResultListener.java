@@ -1,0 +1,27 @@
+package com.google.ik_sdk.billing;
+
+import app.billing.BillingHelper;
+import callback.BillingListener;
+
+import com.google.ik_sdk.ads4.CoroutineUtils;
+
+/**
+ * Turns billing success or failure into a tagged log task plus a coroutine launched in
+ * BillingHelper.scope.
+ */
+public final class PurchaseResultListener implements BillingListener {
+    @Override
+    public final void onBillingSuccess() {
+        BillingHelper instance = BillingHelper.instance;
+        // The log task is posted before the coroutine job starts.
+        BillingHelper.postTask("whenProductPurchased", BillingSuccessLog.INSTANCE);
+        CoroutineUtils.launchJob(BillingHelper.scope, new WhenProductPurchasedCoroutine2(null));
+    }
+
+    @Override
+    public final void onBillingFail() {
+        BillingHelper instance = BillingHelper.instance;
+        BillingHelper.postTask("whenProductPurchased", BillingFailLog.INSTANCE);
+        CoroutineUtils.launchJob(BillingHelper.scope, new WhenProductPurchasedCoroutine(null));
+    }
+}

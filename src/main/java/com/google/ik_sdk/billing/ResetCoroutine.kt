@@ -1,0 +1,6 @@
+package com.google.ik_sdk.billing
+
+private suspend fun BillingErrorCallback.reset() {
+    // Calls onSuccess on the callback; this function clears no state itself.
+    onSuccess()
+}

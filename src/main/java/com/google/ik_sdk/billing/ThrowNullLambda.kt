@@ -1,0 +1,12 @@
+package com.google.ik_sdk.billing
+
+import callback.Action
+
+class ThrowNullLambda(cb: Action?, private val isSub: Boolean) : () -> Nothing {
+    /**
+     * Always throws NullPointerException, whatever cb or isSub was given.
+     */
+    override fun invoke(): Nothing {
+        throw NullPointerException()
+    }
+}

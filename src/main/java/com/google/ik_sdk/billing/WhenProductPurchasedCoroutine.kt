@@ -1,0 +1,8 @@
+package com.google.ik_sdk.billing
+
+import app.billing.BillingHelper
+
+private suspend fun whenProductPurchased() {
+    // Failures while posting the log task are swallowed, so callers never see them.
+    runCatching { BillingHelper.postTask("whenProductPurchased", WhenProductPurchasedLog) }
+}

@@ -1,0 +1,51 @@
+package com.google.ik_sdk.cache;
+
+import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkBannerInlineDto;
+
+/**
+ * Writes one IKSdkBannerInlineDto row into ik_sdk_banner_inline_config. Each bind index is the
+ * 1-based position of its column in createQuery, so the two must be changed together.
+ */
+public final class BannerInlineInsertAdapter extends androidx.room.i_2 {
+  public final IKSdkDbDaoImpl database;
+
+  public BannerInlineInsertAdapter(IKSdkDbDaoImpl dbDaoImpl, androidx.room.e0_2 db) {
+    super(db);
+    this.database = dbDaoImpl;
+  }
+
+  @Override
+  public final void bind(s6.i_2 statement, Object entity) {
+    IKSdkBannerInlineDto iKSdkBannerInlineDto = (IKSdkBannerInlineDto) entity;
+    statement.e(1, iKSdkBannerInlineDto.getIdAuto());
+    if (iKSdkBannerInlineDto.getLoadMode() == null) {
+      statement.g(2);
+    } else {
+      statement.c(2, iKSdkBannerInlineDto.getLoadMode());
+    }
+    if (iKSdkBannerInlineDto.getMaxQueue() == null) {
+      statement.g(3);
+    } else {
+      statement.e(3, iKSdkBannerInlineDto.getMaxQueue().intValue());
+    }
+    if (iKSdkBannerInlineDto.getLabel() == null) {
+      statement.g(4);
+    } else {
+      statement.c(4, iKSdkBannerInlineDto.getLabel());
+    }
+    // The adapters list is stored as the string that the owning DAO's converter produces.
+    String fromList = this.database.adapterDtoConverter.fromList(iKSdkBannerInlineDto.getAdapters());
+    if (fromList == null) {
+      statement.g(5);
+    } else {
+      statement.c(5, fromList);
+    }
+  }
+
+  @Override
+  public final String createQuery() {
+    // nullif(?, 0) writes an idAuto of 0 as NULL. Any other id is written as given and replaces
+    // the row it conflicts with.
+    return "INSERT OR REPLACE INTO `ik_sdk_banner_inline_config` (`idAuto`,`loadMode`,`maxQueue`,`label`,`adapters`) VALUES (nullif(?, 0),?,?,?,?)";
+  }
+}

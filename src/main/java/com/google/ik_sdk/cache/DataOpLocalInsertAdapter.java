@@ -1,0 +1,54 @@
+package com.google.ik_sdk.cache;
+
+import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkDataOpLocalDto;
+
+/**
+ * Writes one IKSdkDataOpLocalDto row. Its extra validDate column takes index 2, which pushes
+ * loadMode through adapters to indexes 3-6, one higher than in the other config adapters.
+ */
+public final class DataOpLocalInsertAdapter extends androidx.room.i_2 {
+  public final IKSdkDbDaoImpl database;
+
+  public DataOpLocalInsertAdapter(IKSdkDbDaoImpl dbDaoImpl, androidx.room.e0_2 db) {
+    super(db);
+    this.database = dbDaoImpl;
+  }
+
+  @Override
+  public final void bind(s6.i_2 statement, Object entity) {
+    IKSdkDataOpLocalDto iKSdkDataOpLocalDto = (IKSdkDataOpLocalDto) entity;
+    statement.e(1, iKSdkDataOpLocalDto.getIdAuto());
+    if (iKSdkDataOpLocalDto.getValidDate() == null) {
+      statement.g(2);
+    } else {
+      statement.c(2, iKSdkDataOpLocalDto.getValidDate());
+    }
+    if (iKSdkDataOpLocalDto.getLoadMode() == null) {
+      statement.g(3);
+    } else {
+      statement.c(3, iKSdkDataOpLocalDto.getLoadMode());
+    }
+    if (iKSdkDataOpLocalDto.getMaxQueue() == null) {
+      statement.g(4);
+    } else {
+      statement.e(4, iKSdkDataOpLocalDto.getMaxQueue().intValue());
+    }
+    if (iKSdkDataOpLocalDto.getLabel() == null) {
+      statement.g(5);
+    } else {
+      statement.c(5, iKSdkDataOpLocalDto.getLabel());
+    }
+    String fromList = this.database.adapterDtoConverter.fromList(iKSdkDataOpLocalDto.getAdapters());
+    if (fromList == null) {
+      statement.g(6);
+    } else {
+      statement.c(6, fromList);
+    }
+  }
+
+  @Override
+  public final String createQuery() {
+    // Six placeholders match the six bound indexes. nullif(?, 0) turns an idAuto of 0 into NULL.
+    return "INSERT OR REPLACE INTO `ik_sdk_data_o_lc` (`idAuto`,`validDate`,`loadMode`,`maxQueue`,`label`,`adapters`) VALUES (nullif(?, 0),?,?,?,?,?)";
+  }
+}

@@ -1,0 +1,57 @@
+package com.google.ik_sdk.cache;
+
+import com.dortalor.android.sdk.data.dto.sdk.IKGkAdDto;
+
+/**
+ * Writes one IKGkAdDto row. Inter, banner, open and reward are each stored as the converter's
+ * string form of a single object.
+ */
+public final class GkAdInsertAdapter extends androidx.room.i_2 {
+  public final IKSdkDbDaoImpl database;
+
+  public GkAdInsertAdapter(IKSdkDbDaoImpl dbDaoImpl, androidx.room.e0_2 db) {
+    super(db);
+    this.database = dbDaoImpl;
+  }
+
+  @Override
+  public final void bind(s6.i_2 statement, Object entity) {
+    IKGkAdDto iKGkAdDto = (IKGkAdDto) entity;
+    // idAuto is nullable here, and this query has no nullif, so an id of 0 is stored as 0.
+    if (iKGkAdDto.getIdAuto() == null) {
+      statement.g(1);
+    } else {
+      statement.e(1, iKGkAdDto.getIdAuto().intValue());
+    }
+    String fromObject = this.database.adapterDtoConverter.fromObject(iKGkAdDto.getInter());
+    if (fromObject == null) {
+      statement.g(2);
+    } else {
+      statement.c(2, fromObject);
+    }
+    String fromObject2 = this.database.adapterDtoConverter.fromObject(iKGkAdDto.getBanner());
+    if (fromObject2 == null) {
+      statement.g(3);
+    } else {
+      statement.c(3, fromObject2);
+    }
+    String fromObject3 = this.database.adapterDtoConverter.fromObject(iKGkAdDto.getOpen());
+    if (fromObject3 == null) {
+      statement.g(4);
+    } else {
+      statement.c(4, fromObject3);
+    }
+    String fromObject4 = this.database.adapterDtoConverter.fromObject(iKGkAdDto.getReward());
+    if (fromObject4 == null) {
+      statement.g(5);
+    } else {
+      statement.c(5, fromObject4);
+    }
+  }
+
+  @Override
+  public final String createQuery() {
+    // GkDeleteQuery clears this same table. Bind indexes 1-5 follow this column order.
+    return "INSERT OR REPLACE INTO `ik_sdk_gk` (`idAuto`,`inter`,`banner`,`open`,`reward`) VALUES (?,?,?,?,?)";
+  }
+}

@@ -1,0 +1,15 @@
+package com.google.ik_sdk.cache;
+
+/**
+ * Removes every row of ik_sdk_gk, because there is no WHERE clause.
+ */
+public final class GkDeleteQuery extends androidx.room.q0_2 {
+  public GkDeleteQuery(androidx.room.e0_2 db) {
+    super(db);
+  }
+
+  @Override
+  public final String createQuery() {
+    return "DELETE FROM ik_sdk_gk";
+  }
+}

@@ -1,0 +1,10 @@
+package com.google.ik_sdk.cache;
+
+public abstract class StringConcatUtils {
+    /**
+     * A null str throws in StringBuilder; a null first or second appends "null".
+     */
+    public static String concat(String str, p6.f_2 first, String str2, p6.f_2 second) {
+        return new StringBuilder(str).append(first).append(str2).append(second).toString();
+    }
+}

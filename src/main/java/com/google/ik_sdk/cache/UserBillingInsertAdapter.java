@@ -1,0 +1,35 @@
+package com.google.ik_sdk.cache;
+
+import com.dortalor.android.sdk.data.dto.sdk.data.UserBillingDetail;
+
+/**
+ * Writes one UserBillingDetail row. It needs no DAO, because neither column goes through a
+ * converter.
+ */
+public final class UserBillingInsertAdapter extends androidx.room.i_2 {
+  public UserBillingInsertAdapter(androidx.room.e0_2 db) {
+    super(db);
+  }
+
+  @Override
+  public final void bind(s6.i_2 statement, Object entity) {
+    UserBillingDetail userBillingDetail = (UserBillingDetail) entity;
+    if (userBillingDetail.getOrderId() == null) {
+      statement.g(1);
+    } else {
+      statement.c(1, userBillingDetail.getOrderId());
+    }
+    if (userBillingDetail.getEndDate() == null) {
+      statement.g(2);
+    } else {
+      statement.c(2, userBillingDetail.getEndDate());
+    }
+  }
+
+  @Override
+  public final String createQuery() {
+    // There is no nullif here, so orderId is bound as given. A row that conflicts with it on a
+    // unique key is replaced.
+    return "INSERT OR REPLACE INTO `ik_sdk_user_billing_config` (`orderId`,`endDate`) VALUES (?,?)";
+  }
+}

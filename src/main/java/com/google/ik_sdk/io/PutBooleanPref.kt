@@ -1,0 +1,5 @@
+package com.google.ik_sdk.io
+
+suspend fun putBooleanPref(key: String, value: Boolean) {
+    PrefsWriter.putBoolean(key, value)
+}

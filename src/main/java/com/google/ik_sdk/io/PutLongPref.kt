@@ -1,0 +1,5 @@
+package com.google.ik_sdk.io
+
+suspend fun putLongPref(key: String, value: Long) {
+    PrefsWriter.putLong(key, value)
+}

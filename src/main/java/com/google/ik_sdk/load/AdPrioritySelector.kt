@@ -1,0 +1,10 @@
+package com.google.ik_sdk.load
+
+import com.dortalor.android.sdk.data.dto.sdk.SDKAdPriorityDto
+
+/**
+ * Exposes adPriority as a nullable key; callers must handle null.
+ */
+internal object AdPrioritySelector : (SDKAdPriorityDto) -> Any? {
+    override fun invoke(p: SDKAdPriorityDto) = p.adPriority
+}

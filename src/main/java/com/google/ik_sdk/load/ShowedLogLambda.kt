@@ -1,0 +1,14 @@
+package com.google.ik_sdk.load
+
+import util.LogFormatter
+
+/**
+ * Show log text for one screen, built only when invoked.
+ */
+internal class ShowedLogLambda(
+    private val screenName: String
+) : () -> String {
+    override fun invoke(): String {
+        return LogFormatter.format(screenName, ", onAdShowed")
+    }
+}

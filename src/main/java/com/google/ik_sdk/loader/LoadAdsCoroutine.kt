@@ -1,0 +1,43 @@
+package com.google.ik_sdk.loader
+
+import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
+import kotlinx.coroutines.coroutineScope
+
+/**
+ * Hàm suspend để lấy danh sách quảng cáo từ cache.
+ * Nếu [filterPriority] là true, chỉ lấy ads có adPriority > 0.
+ * Nếu không có quảng cáo, lấy từ danh sách dự phòng.
+ */
+internal class LoadAdsCoroutine(
+        private val owner: AdCache,
+        private val maxCount: Int,
+        private val filterPriority: Boolean
+) {
+    suspend operator fun invoke(): Collection<IKSdkBaseLoadedAd> =
+            coroutineScope {
+                // The primary cache is prepared before any read, on every call.
+                owner.prepareAds(owner.loadedAds, maxCount, owner.loadedAdsMutex)
+
+                if (filterPriority) {
+                    val filtered =
+                            owner.getFilteredAds(
+                                    owner.loadedAds,
+                                    owner.loadedAdsMutex,
+                                    PositivePriorityFilter
+                            )
+                    // An empty filtered result falls through to all primary ads, not to backups.
+                    if (filtered.isNotEmpty()) return@coroutineScope filtered
+                }
+
+                if (owner.getAds(owner.loadedAds, owner.loadedAdsMutex).isNotEmpty())
+                        return@coroutineScope owner.getAds(
+                                owner.loadedAds,
+                                owner.loadedAdsMutex
+                        )
+
+                // The backup cache is touched only when the primary cache yields nothing.
+                owner.prepareAds(owner.backupAds, maxCount, owner.backupAdsMutex)
+                // Empty backups yield a plain empty list rather than the cache's own collection.
+                owner.getAds(owner.backupAds, owner.backupAdsMutex).ifEmpty { emptyList() }
+            }
+}

@@ -1,0 +1,15 @@
+package com.google.ik_sdk.loader
+
+import format.LogFormatter
+
+internal class LoaderLogMessage(
+    private val loader: AdLoader2,
+    private val message: String,
+) : Function0<String> {
+    /**
+     * Output is the loader tag, one space, then the message.
+     */
+    public override fun invoke(): String {
+        return LogFormatter.join(loader.tag(), " ", message)
+    }
+}

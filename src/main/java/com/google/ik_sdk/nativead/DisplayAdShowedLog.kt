@@ -1,0 +1,6 @@
+package com.google.ik_sdk.nativead
+
+/**
+ * Success counterpart of DisplayAdShowFailLog that carries no ad or screen detail.
+ */
+fun DisplayAdShowedLog() = "showWithDisplayAdView_ onAdShowed"

@@ -1,0 +1,16 @@
+package com.google.ik_sdk.nativead
+
+import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
+
+/**
+ * Gives the same text as PreloadNoDataFailMessage, as a separate message object.
+ */
+object PreloadNoDataFailMessage2 : () -> String {
+    fun preloadFailMessage(): String {
+        return "preloadAd_ onAdLoadFail_ " + IKSdkErrorCode.NO_DATA_TO_LOAD_AD
+    }
+
+    override fun invoke(): String {
+        return preloadFailMessage()
+    }
+}

@@ -1,0 +1,8 @@
+package com.google.ik_sdk.tormera
+
+/**
+ * Log message supplier; the text is built only when invoked.
+ */
+object LogInitCheckFailed : () -> String {
+    override fun invoke(): String = "not Init"
+}

@@ -1,0 +1,8 @@
+package com.google.ik_sdk.tormera
+
+/**
+ * Log message supplier; the text is built only when invoked.
+ */
+object LogRunInit : () -> String {
+    override fun invoke(): String = "run init"
+}

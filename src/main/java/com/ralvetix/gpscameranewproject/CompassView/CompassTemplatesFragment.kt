@@ -1,0 +1,242 @@
+package com.ralvetix.gpscameranewproject.CompassView
+
+import android.graphics.Color
+import android.os.Build
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.annotation.RequiresApi
+import androidx.fragment.app.Fragment
+import androidx.room.b_2
+
+import ads.interstitial.InterstitialAdManager
+
+import app.compose.AdUtils
+import app.compass.CompassAdListener
+import app.compass.CompassClickListener
+import app.core.AnalyticsHelper
+import app.core.AppGlobals
+
+import com.ralvetix.gpscameranewproject.databinding.FragmentCompassTemplatesBinding
+import com.bumptech.glide.d_2
+import com.google.ik_sdk.ads4.p1_2
+import com.gpsmapcamera.phototimestamp.datestamper.gpscamera.photodatestamp.geotagapp.R
+import com.moloco.sdk.internal.publisher.t_2
+
+import ui.SystemBarUtils
+
+import lanvinia.LazyUtils
+
+/**
+ * Screen for choosing one of six compass styles. The title and the qibla markers depend on
+ * AppGlobals.locationReady.
+ */
+class CompassTemplatesFragment : Fragment() {
+
+    private val binding by LazyUtils.lazyValue {
+        FragmentCompassTemplatesBinding.inflate(layoutInflater)
+    }
+
+    private lateinit var interAd: InterstitialAdManager
+    private var selectedStyle = 1
+
+
+    /**
+     * interAd is lateinit and is only assigned in onCreateView. If the view was never created,
+     * onDestroy runs without it, and the check avoids UninitializedPropertyAccessException.
+     */
+    override fun onDestroy() {
+        super.onDestroy()
+        if (::interAd.isInitialized) {
+            interAd.clear()
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // This is reassigned on every resume, not only at creation. That way it holds a listener
+        // for this fragment whenever the fragment comes back to the front.
+        p1_2.f = CompassAdListener(this)
+    }
+
+
+    @RequiresApi(Build.VERSION_CODES.O)
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+
+        binding.doneButton.setOnClickListener(CompassClickListener(this , 0))
+
+        // The analytics screen name follows the same flag that picks the title and the qibla
+        // markers below.
+        if (AppGlobals.locationReady) {
+            AnalyticsHelper.logScreenView("Qibla_Style_Screen")
+        } else {
+            AnalyticsHelper.logScreenView("Digital_Style_Screen")
+        }
+
+        SystemBarUtils.setStatusBarColor(Color.parseColor("#FFFFFF"), this, true)
+
+        // Must be assigned before the load call below, which receives it. onDestroy clears it only
+        // once it has been set.
+        interAd = InterstitialAdManager().apply { observeLifecycle(lifecycle) }
+
+        AdUtils.loadInterstitialAd(
+            "compassselectionscr_backsave_click", interAd,
+            b_2.p
+        )
+        //Load Interstitial Ad
+
+        selectedStyle = d_2.A0().c("Compass_Drawable", 1)
+        // Must run after selectedStyle is read. A value outside 1 to 6 matches no branch in
+        // showStyle, so every check mark and tile background keeps its layout state.
+        showStyle(selectedStyle)
+        // INVISIBLE rather than GONE keeps the space of the qibla markers. The tiles then have the
+        // same size and position in both modes.
+        if (AppGlobals.locationReady) {
+            binding.qiblaImage1.visibility = View.VISIBLE
+            binding.qiblaImage2.visibility = View.VISIBLE
+            binding.qiblaImage3.visibility = View.VISIBLE
+            binding.qiblaImage4.visibility = View.VISIBLE
+            binding.qiblaImage5.visibility = View.VISIBLE
+            binding.qiblaImage6.visibility = View.VISIBLE
+            binding.titleText.setText(StringBuilder("Qibla Compass Style"))
+        } else {
+            binding.qiblaImage1.visibility = View.INVISIBLE
+            binding.qiblaImage2.visibility = View.INVISIBLE
+            binding.qiblaImage3.visibility = View.INVISIBLE
+            binding.qiblaImage4.visibility = View.INVISIBLE
+            binding.qiblaImage5.visibility = View.INVISIBLE
+            binding.qiblaImage6.visibility = View.INVISIBLE
+            binding.titleText.setText(StringBuilder("Digital Compass Style"))
+        }
+
+        binding .adsView.p (lifecycle)
+
+        AdUtils.loadBannerAd(
+            binding .adsView, "compassselectionscr_bottom")
+
+        // The second argument tags the control: 0 is done, 1 to 6 are the style tiles in order,
+        // and 7 is back. The tags must stay in step with showStyle's numbering.
+        binding.compass1Layout.setOnClickListener(CompassClickListener(this , 1))
+        binding.compass2Layout.setOnClickListener(CompassClickListener(this , 2))
+        binding.compass3Layout.setOnClickListener(CompassClickListener(this , 3))
+        binding.compass4Layout.setOnClickListener(CompassClickListener(this , 4))
+        binding.compass5Layout.setOnClickListener(CompassClickListener(this , 5))
+        binding.compass6Layout.setOnClickListener(CompassClickListener(this , 6))
+        binding.icBack.setOnClickListener(CompassClickListener(this , 7))
+
+        return binding.root
+    }
+
+
+    /**
+     * Exactly one tile gets the check mark and the capture_control_stroke background, and the
+     * other five get un_select_control. A style outside 1 to 6 changes nothing. Each branch calls
+     * requireContext, so call this only while the fragment is attached.
+     */
+    @RequiresApi(Build.VERSION_CODES.LOLLIPOP)
+    fun showStyle(style: Int) {
+        when (style) {
+            1 -> {
+                binding.checkImage1.visibility = View.VISIBLE
+                binding.checkImage2.visibility = View.INVISIBLE
+                binding.checkImage3.visibility = View.INVISIBLE
+                binding.checkImage4.visibility = View.INVISIBLE
+                binding.checkImage5.visibility = View.INVISIBLE
+                binding.checkImage6.visibility = View.INVISIBLE
+
+                binding .compass1Layout.background = t_2.I0(requireContext(), R.drawable.capture_control_stroke)
+                binding .compass2Layout.background = t_2.I0(requireContext(), R.drawable.un_select_control)
+                binding .compass3Layout.background = t_2.I0(requireContext(), R.drawable.un_select_control)
+                binding .compass4Layout.background = t_2.I0(requireContext(), R.drawable.un_select_control)
+                binding .compass5Layout.background = t_2.I0(requireContext(), R.drawable.un_select_control)
+                binding .compass6Layout.background = t_2.I0(requireContext(), R.drawable.un_select_control)
+            }
+
+            2 -> {
+                binding .checkImage1.visibility = View.INVISIBLE
+                binding .checkImage2.visibility = View.VISIBLE
+                binding .checkImage3.visibility = View.INVISIBLE
+                binding .checkImage4.visibility = View.INVISIBLE
+                binding .checkImage5.visibility = View.INVISIBLE
+                binding .checkImage6.visibility = View.INVISIBLE
+
+                binding .compass1Layout.background = t_2.I0(requireContext(), R.drawable.un_select_control)
+                binding .compass2Layout.background = t_2.I0(requireContext(), R.drawable.capture_control_stroke)
+                binding .compass3Layout.background = t_2.I0(requireContext(), R.drawable.un_select_control)
+                binding .compass4Layout.background = t_2.I0(requireContext(), R.drawable.un_select_control)
+                binding .compass5Layout.background = t_2.I0(requireContext(), R.drawable.un_select_control)
+                binding .compass6Layout.background = t_2.I0(requireContext(), R.drawable.un_select_control)
+            }
+
+            3 -> {
+                binding .checkImage1.visibility = View.INVISIBLE
+                binding .checkImage2.visibility = View.INVISIBLE
+                binding .checkImage3.visibility = View.VISIBLE
+                binding .checkImage4.visibility = View.INVISIBLE
+                binding .checkImage5.visibility = View.INVISIBLE
+                binding .checkImage6.visibility = View.INVISIBLE
+
+                binding .compass1Layout.background = t_2.I0(requireContext(), R.drawable.un_select_control)
+                binding .compass2Layout.background = t_2.I0(requireContext(), R.drawable.un_select_control)
+                binding .compass3Layout.background = t_2.I0(requireContext(), R.drawable.capture_control_stroke)
+                binding .compass4Layout.background = t_2.I0(requireContext(), R.drawable.un_select_control)
+                binding .compass5Layout.background = t_2.I0(requireContext(), R.drawable.un_select_control)
+                binding .compass6Layout.background = t_2.I0(requireContext(), R.drawable.un_select_control)
+            }
+
+            4 -> {
+                binding .checkImage1.visibility = View.INVISIBLE
+                binding .checkImage2.visibility = View.INVISIBLE
+                binding .checkImage3.visibility = View.INVISIBLE
+                binding .checkImage4.visibility = View.VISIBLE
+                binding .checkImage5.visibility = View.INVISIBLE
+                binding .checkImage6.visibility = View.INVISIBLE
+
+                binding .compass1Layout.background = t_2.I0(requireContext(), R.drawable.un_select_control)
+                binding .compass2Layout.background = t_2.I0(requireContext(), R.drawable.un_select_control)
+                binding .compass3Layout.background = t_2.I0(requireContext(), R.drawable.un_select_control)
+                binding .compass4Layout.background = t_2.I0(requireContext(), R.drawable.capture_control_stroke)
+                binding .compass5Layout.background = t_2.I0(requireContext(), R.drawable.un_select_control)
+                binding .compass6Layout.background = t_2.I0(requireContext(), R.drawable.un_select_control)
+            }
+
+            5 -> {
+                binding .checkImage1.visibility = View.INVISIBLE
+                binding .checkImage2.visibility = View.INVISIBLE
+                binding .checkImage3.visibility = View.INVISIBLE
+                binding .checkImage4.visibility = View.INVISIBLE
+                binding .checkImage5.visibility = View.VISIBLE
+                binding .checkImage6.visibility = View.INVISIBLE
+
+                binding .compass1Layout.background = t_2.I0(requireContext(), R.drawable.un_select_control)
+                binding .compass2Layout.background = t_2.I0(requireContext(), R.drawable.un_select_control)
+                binding .compass3Layout.background = t_2.I0(requireContext(), R.drawable.un_select_control)
+                binding .compass4Layout.background = t_2.I0(requireContext(), R.drawable.un_select_control)
+                binding .compass5Layout.background = t_2.I0(requireContext(), R.drawable.capture_control_stroke)
+                binding .compass6Layout.background = t_2.I0(requireContext(), R.drawable.un_select_control)
+            }
+
+            6 -> {
+                binding .checkImage1.visibility = View.INVISIBLE
+                binding .checkImage2.visibility = View.INVISIBLE
+                binding .checkImage3.visibility = View.INVISIBLE
+                binding .checkImage4.visibility = View.INVISIBLE
+                binding .checkImage5.visibility = View.INVISIBLE
+                binding .checkImage6.visibility = View.VISIBLE
+
+                binding .compass1Layout.background = t_2.I0(requireContext(), R.drawable.un_select_control)
+                binding .compass2Layout.background = t_2.I0(requireContext(), R.drawable.un_select_control)
+                binding .compass3Layout.background = t_2.I0(requireContext(), R.drawable.un_select_control)
+                binding .compass4Layout.background = t_2.I0(requireContext(), R.drawable.un_select_control)
+                binding .compass5Layout.background = t_2.I0(requireContext(), R.drawable.un_select_control)
+                binding .compass6Layout.background = t_2.I0(requireContext(), R.drawable.capture_control_stroke)
+            }
+        }
+    }
+
+}

@@ -1,0 +1,78 @@
+package com.ralvetix.gpscameranewproject.activities
+
+import android.content.Intent
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import androidx.appcompat.app.AppCompatActivity
+import callbacks.SubscriptionListener
+import com.ralvetix.gpscameranewproject.databinding.ActivityLockSettingBinding
+import com.bumptech.glide.b_2
+import com.bumptech.glide.d_2
+import com.moloco.sdk.internal.publisher.nativead.q_2
+import app.gallery2.PremiumHelper
+import app.background.LockSettingClickListener
+
+class LockSettingActivity : AppCompatActivity(), SubscriptionListener {
+
+    /**
+     * Inflated on first access, which is the setContentView call in onCreate.
+     */
+    private val binding: ActivityLockSettingBinding by lazy {
+        ActivityLockSettingBinding.inflate(
+            layoutInflater
+        )
+    }
+
+    override fun onSubscribed() {
+        d_2.A0().h("isSubscribed", true)
+        // The progress dialog opens only while this window is on screen. Otherwise only the
+        // subscription flag is stored.
+        if (window.decorView.rootView.isShown)
+            PremiumHelper.showProgressDialog(
+                this,
+                Intent(this@LockSettingActivity, SplashActivity::class.java)
+            )
+    }
+
+    override fun onUnsubscribed() {
+        d_2.A0().h("isSubscribed", false)
+    }
+
+    companion object {
+        const val DEFAULT_STATE: Int = 0
+    }
+
+    @Deprecated("Deprecated in Java")
+    override fun onBackPressed() {
+        super.onBackPressed()
+        finish()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(binding.root)
+
+        q_2.o = this
+
+        b_2.b(this@LockSettingActivity).e(this@LockSettingActivity)
+            .f(2131231804)
+            .B(binding.headerImage)
+
+        b_2.b(this@LockSettingActivity).e(this@LockSettingActivity)
+            .f(2131231195)
+            .B(binding.guideImage)
+
+        // All three targets share one listener type. The second argument picks the action: 0, 1 or
+        // 2 counted from DEFAULT_STATE.
+        binding.firstButton.setOnClickListener(LockSettingClickListener(this@LockSettingActivity, DEFAULT_STATE))
+        binding.secondButton.setOnClickListener(LockSettingClickListener(this@LockSettingActivity, DEFAULT_STATE + 1))
+        binding.guideImage.setOnClickListener(LockSettingClickListener(this@LockSettingActivity, DEFAULT_STATE + 2))
+    }
+
+    override fun onResume() {
+        super.onResume()
+        Handler(Looper.getMainLooper()).postDelayed({
+        }, 400)
+    }
+}

@@ -1,0 +1,151 @@
+package com.ralvetix.gpscameranewproject.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextClock;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.gms.maps.MapView;
+import com.gpsmapcamera.phototimestamp.datestamper.gpscamera.photodatestamp.geotagapp.R;
+import com.makeramen.roundedimageview.RoundedImageView;
+
+import views.AdLayout;
+
+/**
+ * Has no fields and only the implicit constructor. Binding only checks that stamp_design_07 holds
+ * every required child, mainlayout included.
+ */
+public final class StampDesign07Binding {
+  @NonNull
+  public static StampDesign07Binding inflate(@NonNull LayoutInflater inflater) {
+    // With no parent and attachToRoot false, the root's layout_* attributes wait until the caller
+    // adds the view to a container.
+    return bind(inflater.inflate(R.layout.stamp_design_07, null, false));
+  }
+
+  @NonNull
+  public static StampDesign07Binding bind(@NonNull View rootView) {
+    // Looks up each required child in turn; the first missing id is reported.
+    int id;
+    // Each lookup is preceded by setting id, so a break leaves id naming the first view not found.
+    // Only finishing the block avoids the throw.
+    missingId: {
+      id = R.id.date;
+      TextView date = AdLayout.findChildView(R.id.date, rootView);
+      if (date == null) {
+        break missingId;
+      }
+
+      id = R.id.date_text;
+      ImageView dateText = AdLayout.findChildView(R.id.date_text, rootView);
+      if (dateText == null) {
+        break missingId;
+      }
+
+      id = R.id.lat;
+      TextView lat = AdLayout.findChildView(R.id.lat, rootView);
+      if (lat == null) {
+        break missingId;
+      }
+
+      id = R.id.latitude;
+      TextView latitude = AdLayout.findChildView(R.id.latitude, rootView);
+      if (latitude == null) {
+        break missingId;
+      }
+
+      id = R.id.location_address_line;
+      TextView locationAddressLine = AdLayout.findChildView(R.id.location_address_line, rootView);
+      if (locationAddressLine == null) {
+        break missingId;
+      }
+
+      id = R.id.lon;
+      TextView lon = AdLayout.findChildView(R.id.lon, rootView);
+      if (lon == null) {
+        break missingId;
+      }
+
+      id = R.id.longitude;
+      TextView longitude = AdLayout.findChildView(R.id.longitude, rootView);
+      if (longitude == null) {
+        break missingId;
+      }
+
+      id = R.id.mainlayout;
+      RelativeLayout mainlayout = AdLayout.findChildView(R.id.mainlayout, rootView);
+      if (mainlayout == null) {
+        break missingId;
+      }
+
+      id = R.id.map;
+      MapView map = AdLayout.findChildView(R.id.map, rootView);
+      if (map == null) {
+        break missingId;
+      }
+
+      id = R.id.map_holder;
+      RelativeLayout mapHolder = AdLayout.findChildView(R.id.map_holder, rootView);
+      if (mapHolder == null) {
+        break missingId;
+      }
+
+      id = R.id.map_iv;
+      RoundedImageView mapIv = AdLayout.findChildView(R.id.map_iv, rootView);
+      if (mapIv == null) {
+        break missingId;
+      }
+
+      id = R.id.relative_Data;
+      RelativeLayout relativeData = AdLayout.findChildView(R.id.relative_Data, rootView);
+      if (relativeData == null) {
+        break missingId;
+      }
+
+      id = R.id.temprature;
+      TextView temprature = AdLayout.findChildView(R.id.temprature, rootView);
+      if (temprature == null) {
+        break missingId;
+      }
+
+      id = R.id.tempratureicon;
+      ImageView tempratureicon = AdLayout.findChildView(R.id.tempratureicon, rootView);
+      if (tempratureicon == null) {
+        break missingId;
+      }
+
+      id = R.id.time;
+      TextClock time = AdLayout.findChildView(R.id.time, rootView);
+      if (time == null) {
+        break missingId;
+      }
+
+      id = R.id.time_text;
+      ImageView timeText = AdLayout.findChildView(R.id.time_text, rootView);
+      if (timeText == null) {
+        break missingId;
+      }
+
+      id = R.id.tvCity;
+      TextView tvCity = AdLayout.findChildView(R.id.tvCity, rootView);
+      if (tvCity == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException if the root is not a ConstraintLayout, after all lookups
+      // succeeded.
+      ConstraintLayout root = (ConstraintLayout) rootView;
+      // The returned object keeps no reference to rootView or any child.
+      return new StampDesign07Binding();
+    }
+    // Full name ends in ":id/" plus the entry. An id unknown to the resources throws
+    // Resources.NotFoundException here.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

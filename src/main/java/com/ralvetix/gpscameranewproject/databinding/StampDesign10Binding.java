@@ -1,0 +1,109 @@
+package com.ralvetix.gpscameranewproject.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextClock;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.gms.maps.MapView;
+import com.gpsmapcamera.phototimestamp.datestamper.gpscamera.photodatestamp.geotagapp.R;
+import com.makeramen.roundedimageview.RoundedImageView;
+
+import bindingutils.AdLayout;
+
+/**
+ * Binding for stamp_design_10. It confirms every required child exists but keeps only the divider.
+ */
+public final class StampDesign10Binding {
+    public final View divider;
+
+    public StampDesign10Binding(View divider) {
+        this.divider = divider;
+    }
+
+    /**
+     * Same order as design 09, except that clContentMain is checked first and rlLagLong takes the
+     * place of relative_Data. Each cast must match the real view type, or ClassCastException is
+     * thrown before the null test.
+     */
+    @NonNull
+    public static StampDesign10Binding bind(@NonNull View view) {
+        View dividerView;
+        // i tracks the id being checked, so the failing check leaves it naming the missing view.
+        int i = R.id.clContentMain;
+        if (((ConstraintLayout) AdLayout.findChildViewById(i, view)) != null) {
+            i = R.id.date;
+            if (((TextView) AdLayout.findChildViewById(i, view)) != null) {
+                i = R.id.date_text;
+                // The divider is looked up only if date_text exists. i is switched to divider
+                // before the lookup, so a missing divider is reported by its own name and a
+                // missing date_text by date_text.
+                if (((ImageView) AdLayout.findChildViewById(i, view)) != null && (dividerView = AdLayout.findChildViewById((i = R.id.divider), view)) != null) {
+                    i = R.id.lat;
+                    if (((TextView) AdLayout.findChildViewById(i, view)) != null) {
+                        i = R.id.latitude;
+                        if (((TextView) AdLayout.findChildViewById(i, view)) != null) {
+                            i = R.id.location_address_line;
+                            if (((TextView) AdLayout.findChildViewById(i, view)) != null) {
+                                i = R.id.lon;
+                                if (((TextView) AdLayout.findChildViewById(i, view)) != null) {
+                                    i = R.id.longitude;
+                                    if (((TextView) AdLayout.findChildViewById(i, view)) != null) {
+                                        i = R.id.map;
+                                        if (((MapView) AdLayout.findChildViewById(i, view)) != null) {
+                                            i = R.id.map_holder;
+                                            if (((RelativeLayout) AdLayout.findChildViewById(i, view)) != null) {
+                                                i = R.id.map_iv;
+                                                if (((RoundedImageView) AdLayout.findChildViewById(i, view)) != null) {
+                                                    // rlLagLong must be a RelativeLayout in this layout.
+                                                    i = R.id.rlLagLong;
+                                                    if (((RelativeLayout) AdLayout.findChildViewById(i, view)) != null) {
+                                                        i = R.id.temprature;
+                                                        if (((TextView) AdLayout.findChildViewById(i, view)) != null) {
+                                                            i = R.id.tempratureicon;
+                                                            if (((ImageView) AdLayout.findChildViewById(i, view)) != null) {
+                                                                i = R.id.time;
+                                                                if (((TextClock) AdLayout.findChildViewById(i, view)) != null) {
+                                                                    i = R.id.time_text;
+                                                                    if (((ImageView) AdLayout.findChildViewById(i, view)) != null) {
+                                                                        i = R.id.tvCity;
+                                                                        if (((TextView) AdLayout.findChildViewById(i, view)) != null) {
+                                                                            // The root must be a ConstraintLayout, or this cast
+                                                                            // throws. The result is unused.
+                                                                            ConstraintLayout constraintLayout = (ConstraintLayout) view;
+                                                                            return new StampDesign10Binding(dividerView);
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+    /**
+     * Inflates with no parent and no attach. Root layout_ attributes are not resolved against a
+     * container.
+     */
+    @NonNull
+    public static StampDesign10Binding inflate(@NonNull LayoutInflater layoutInflater) {
+        View inflate = layoutInflater.inflate(R.layout.stamp_design_10, null, false);
+        return bind(inflate);
+    }
+}

@@ -1,0 +1,97 @@
+package com.ralvetix.gpscameranewproject.fragments
+
+import android.graphics.Color
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.activityViewModels
+import androidx.navigation.fragment.findNavController
+import com.ralvetix.gpscameranewproject.databinding.FragmentDefaultFolderBinding
+import com.dortalor.android.sdk.utils.IKUtils
+import app.compose.AdUtils
+import app.core.AnalyticsHelper
+import app.listeners.MediaFile
+import app.listeners.MediaFileAdapter
+import app.location.LocationViewModel
+import app.location.PlaceListViewModel
+import app.ads.AdLayout
+
+class DefaultFolderFragment : Fragment() {
+    private val binding: FragmentDefaultFolderBinding by lazy {
+        FragmentDefaultFolderBinding.inflate(layoutInflater)
+    }
+
+    companion object {
+        const val zeroIndex: Int = 0
+    }
+
+    private val selectedItems = ArrayList<MediaFile>()
+    private lateinit var folderAdapter: MediaFileAdapter
+    private val mediaItems = ArrayList<MediaFile>()
+    private var currentPath: String = ""
+    private val folderViewModel: PlaceListViewModel by activityViewModels()
+    private val sharedViewModel: LocationViewModel by activityViewModels()
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        AdLayout.setStatusBarForFragment(
+            Color.parseColor("#FFFFFF"),
+            this,
+            true
+        )
+        AnalyticsHelper.logScreenView("Folder_View_Screen")
+
+
+        IKUtils.closeOldCollapse()
+        binding.icBack.setOnClickListener {
+            findNavController().navigateUp()
+        }
+
+        // The banner is tied to this fragment's lifecycle before loading.
+        binding.adsView.p(lifecycle)
+        AdUtils.loadBannerAd(binding.adsView, "picture_screen")
+
+
+        return binding.root
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Reloads the banner each time the screen returns to the foreground.
+        AdUtils.refreshAd(binding.adsView, null)
+
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+
+        // viewLifecycleOwner drops this observer when the view is destroyed, so a recreated view
+        // does not add a second one. A null value is ignored.
+        folderViewModel.selectedPlace.observe(viewLifecycleOwner) {
+            // Any value containing "default" is shown as a label and never parsed as coordinates.
+            if (it != null && it.contains("default")) {
+
+                binding.locationName.text = it
+            } else {
+
+                // A non-default place is stored as "latitude,longitude"
+                it?.let { it1 ->
+                    val doubleLat = it1.split(",")[zeroIndex]
+                    // For example "48.85,2.35" sets lat 48.85 and lon 2.35. A value without a
+                    // comma throws IndexOutOfBoundsException, and non-numeric parts throw
+                    // NumberFormatException.
+                    val doubleLon = it1.split(",")[1]
+                    sharedViewModel.lat = doubleLat.toDouble()
+                    sharedViewModel.lon = doubleLon.toDouble()
+                }
+            }
+        }
+    }
+
+
+}

@@ -1,0 +1,110 @@
+package com.ralvetix.gpscameranewproject.fragments.localGallery
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.NavController
+import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.GridLayoutManager
+import app.compose.AdUtils
+import app.core.AnalyticsHelper
+import app.gallery.GalleryGridSpanSizeLookup
+import app.gallery.LocalGalleryViewModel
+import app.gallery3.LocalGalleryAdapter
+import com.ralvetix.gpscameranewproject.databinding.FragmentGalleryImagesBinding
+import com.gpsmapcamera.phototimestamp.datestamper.gpscamera.photodatestamp.geotagapp.R
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+/**
+ * Image grid. A tap logs two events and opens the crop screen with the file path under
+ * "cropFilePath".
+ */
+class GalleryImagesFragment : Fragment() {
+
+    private val binding: FragmentGalleryImagesBinding by lazy {
+        FragmentGalleryImagesBinding.inflate(layoutInflater)
+    }
+    private var navController: NavController? = null
+    private val viewModel: LocalGalleryViewModel by viewModels {
+        ViewModelProvider.AndroidViewModelFactory.getInstance(requireActivity().application)
+    }
+
+    private var adapter: LocalGalleryAdapter? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        val layoutManager = GridLayoutManager(
+            requireActivity(),
+            3
+        )
+
+        // Starts empty. All content later arrives through differ.submitList.
+        adapter =
+            LocalGalleryAdapter(requireActivity(), arrayListOf()) { item, isSelectable, position ->
+                AnalyticsHelper.logEvent("screen","photoselectscr_image_click")
+                AnalyticsHelper.logEvent("screen", "albumscr_opened")
+                navController?.navigate(R.id.cropFragment, Bundle().apply {
+                    putString("cropFilePath", item)
+                })
+
+            }
+        // The span lookup is set before the layout manager is attached to the list.
+        layoutManager.spanSizeLookup = GalleryGridSpanSizeLookup(this, 1)
+        binding.imagesList.layoutManager = layoutManager
+        binding.imagesList.setHasFixedSize(true)
+        binding.imagesList.adapter = adapter
+        lifecycleScope.launch(Dispatchers.Main) {
+            // Collected in the fragment's lifecycleScope, so this runs until the fragment is
+            // destroyed, not just the view.
+            viewModel.gellary.collect{
+                // Empty emissions are ignored, so the grid keeps the last non-empty list instead
+                // of clearing.
+                if(it.isNotEmpty()){
+                    adapter?.differ?.submitList(it)
+                }
+            }
+        }
+
+
+        lifecycleScope.launch {
+            // 0 logs the none view, any other value below 100 logs the bar as shown, and 100 or
+            // more logs it as hidden.
+            viewModel.scanningProgress.collect { progress ->
+                if(progress==0)
+                {
+                    AnalyticsHelper.logEvent("screen","photoselectscr_none_view")
+                }else  if(progress<100) {
+                    AnalyticsHelper.logEvent("screen", "photoselectscr_progressbar_show")
+                } else
+                {
+                    AnalyticsHelper.logEvent("screen", "photoselectscr_progressbar_hid")
+                }
+            }
+        }
+        binding.bannerView.p(lifecycle)
+        AdUtils.loadBanner(binding.bannerView,"selectphotoscr_bottom")
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Until this runs, an image tap does not navigate because of the safe call on
+        // navController.
+        navController = findNavController()
+    }
+
+
+
+}

@@ -1,0 +1,16 @@
+package egl
+
+import android.opengl.EGLDisplay
+
+/**
+ * Wrapper for an [EGLDisplay]
+ */
+data class EglDisplayWrapper(val display: EGLDisplay?) {
+
+    /**
+     * A null display prints as "native=null", since the handle is nullable.
+     */
+    override fun toString(): String {
+        return "EglDisplay(native=$display)"
+    }
+}

@@ -1,0 +1,99 @@
+package veltelix.app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAdView;
+import com.gpsmapcamera.phototimestamp.datestamper.gpscamera.photodatestamp.geotagapp.R;
+
+import util.ScopeUtils;
+
+/**
+ * Checks that admob_full_media_side_button contains every required ad view. The returned binding
+ * carries no fields.
+ */
+public final class AdmobFullMediaSideButtonBinding {
+
+  @NonNull
+  public static AdmobFullMediaSideButtonBinding inflate(@NonNull LayoutInflater inflater) {
+    // Inflated with no parent and not attached, so the caller must add the returned root to a
+    // hierarchy itself.
+    return bind(inflater.inflate(R.layout.admob_full_media_side_button, null, false));
+  }
+
+  /**
+   * Fails on the first child missing in the listed order. id holds that child's ID when the block
+   * is left early.
+   */
+  @NonNull
+  public static AdmobFullMediaSideButtonBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.ad;
+      TextView ad = (TextView) ScopeUtils.findChildViewById(id, rootView);
+      if (ad == null) {
+        break missingId;
+      }
+
+      id = R.id.my_ad_body;
+      TextView myAdBody = (TextView) ScopeUtils.findChildViewById(id, rootView);
+      if (myAdBody == null) {
+        break missingId;
+      }
+
+      id = R.id.my_ad_call_to_action_button;
+      Button myAdCallToActionButton = (Button) ScopeUtils.findChildViewById(id, rootView);
+      if (myAdCallToActionButton == null) {
+        break missingId;
+      }
+
+      id = R.id.my_ad_headline;
+      TextView myAdHeadline = (TextView) ScopeUtils.findChildViewById(id, rootView);
+      if (myAdHeadline == null) {
+        break missingId;
+      }
+
+      id = R.id.my_ad_icon;
+      ImageView myAdIcon = (ImageView) ScopeUtils.findChildViewById(id, rootView);
+      if (myAdIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.my_ad_icon_container;
+      CardView myAdIconContainer = (CardView) ScopeUtils.findChildViewById(id, rootView);
+      if (myAdIconContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.my_ad_media;
+      MediaView myAdMedia = (MediaView) ScopeUtils.findChildViewById(id, rootView);
+      if (myAdMedia == null) {
+        break missingId;
+      }
+
+      // The root must be a NativeAdView. This cast runs before native_ad_root_linear is checked,
+      // so a root of another type throws ClassCastException even if that child is also missing.
+      NativeAdView rootView2 = (NativeAdView) rootView;
+
+      id = R.id.native_ad_root_linear;
+      ConstraintLayout nativeAdRootLinear =
+          (ConstraintLayout) ScopeUtils.findChildViewById(id, rootView);
+      if (nativeAdRootLinear == null) {
+        break missingId;
+      }
+
+      return new AdmobFullMediaSideButtonBinding();
+    }
+    // Turns id into its resource name so the message names the missing view, not a bare integer.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.airbnb.lottie.LottieAnimationView;
 import com.gpsmapcamera.phototimestamp.datestamper.gpscamera.photodatestamp.geotagapp.R;
 
-import util.ScopeUtils;
+import util.AdLayout;
 
 /**
  * Holds the activity_premium views that callers use. Instances come only from bind or inflate, and
@@ -21,6 +21,11 @@ import util.ScopeUtils;
 public final class ActivityPremiumBinding {
   @NonNull
   public final ConstraintLayout rootView;
+
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
 
   @NonNull
   public final LottieAnimationView btnPurchaseNow;
@@ -91,19 +96,19 @@ public final class ActivityPremiumBinding {
     missingId: {
       id = R.id.btnPurchaseNow;
       LottieAnimationView btnPurchaseNow =
-          (LottieAnimationView) ScopeUtils.findChildViewById(id, rootView);
+          (LottieAnimationView) AdLayout.findChildViewById(id, rootView);
       if (btnPurchaseNow == null) {
         break missingId;
       }
 
       id = R.id.btnText;
-      TextView btnText = (TextView) ScopeUtils.findChildViewById(id, rootView);
+      TextView btnText = (TextView) AdLayout.findChildViewById(id, rootView);
       if (btnText == null) {
         break missingId;
       }
 
       id = R.id.ivClosePremium;
-      ImageView ivClosePremium = (ImageView) ScopeUtils.findChildViewById(id, rootView);
+      ImageView ivClosePremium = (ImageView) AdLayout.findChildViewById(id, rootView);
       if (ivClosePremium == null) {
         break missingId;
       }
@@ -111,75 +116,75 @@ public final class ActivityPremiumBinding {
       // ivPurchaseIcon, the three LinearLayout containers and premiumThumbnail must exist for bind
       // to succeed, although no field keeps them.
       id = R.id.ivPurchaseIcon;
-      ImageView ivPurchaseIcon = (ImageView) ScopeUtils.findChildViewById(id, rootView);
+      ImageView ivPurchaseIcon = (ImageView) AdLayout.findChildViewById(id, rootView);
       if (ivPurchaseIcon == null) {
         break missingId;
       }
 
       id = R.id.llRemoveAdsContainer;
-      LinearLayout llRemoveAdsContainer = (LinearLayout) ScopeUtils.findChildViewById(id, rootView);
+      LinearLayout llRemoveAdsContainer = (LinearLayout) AdLayout.findChildViewById(id, rootView);
       if (llRemoveAdsContainer == null) {
         break missingId;
       }
 
       id = R.id.llRemoveWaterMarkContainer;
       LinearLayout llRemoveWaterMarkContainer =
-          (LinearLayout) ScopeUtils.findChildViewById(id, rootView);
+          (LinearLayout) AdLayout.findChildViewById(id, rootView);
       if (llRemoveWaterMarkContainer == null) {
         break missingId;
       }
 
       id = R.id.llSpeedUpAdContainer;
-      LinearLayout llSpeedUpAdContainer = (LinearLayout) ScopeUtils.findChildViewById(id, rootView);
+      LinearLayout llSpeedUpAdContainer = (LinearLayout) AdLayout.findChildViewById(id, rootView);
       if (llSpeedUpAdContainer == null) {
         break missingId;
       }
 
       id = R.id.premiumDescription;
-      TextView premiumDescription = (TextView) ScopeUtils.findChildViewById(id, rootView);
+      TextView premiumDescription = (TextView) AdLayout.findChildViewById(id, rootView);
       if (premiumDescription == null) {
         break missingId;
       }
 
       id = R.id.premiumThumbnail;
-      ImageView premiumThumbnail = (ImageView) ScopeUtils.findChildViewById(id, rootView);
+      ImageView premiumThumbnail = (ImageView) AdLayout.findChildViewById(id, rootView);
       if (premiumThumbnail == null) {
         break missingId;
       }
 
       id = R.id.subscriptionType;
-      TextView subscriptionType = (TextView) ScopeUtils.findChildViewById(id, rootView);
+      TextView subscriptionType = (TextView) AdLayout.findChildViewById(id, rootView);
       if (subscriptionType == null) {
         break missingId;
       }
 
       id = R.id.tvPrivacyPolicy;
-      TextView tvPrivacyPolicy = (TextView) ScopeUtils.findChildViewById(id, rootView);
+      TextView tvPrivacyPolicy = (TextView) AdLayout.findChildViewById(id, rootView);
       if (tvPrivacyPolicy == null) {
         break missingId;
       }
 
       id = R.id.tvPurchasePrice;
-      TextView tvPurchasePrice = (TextView) ScopeUtils.findChildViewById(id, rootView);
+      TextView tvPurchasePrice = (TextView) AdLayout.findChildViewById(id, rootView);
       if (tvPurchasePrice == null) {
         break missingId;
       }
 
       id = R.id.tvTermCondition;
-      TextView tvTermCondition = (TextView) ScopeUtils.findChildViewById(id, rootView);
+      TextView tvTermCondition = (TextView) AdLayout.findChildViewById(id, rootView);
       if (tvTermCondition == null) {
         break missingId;
       }
 
       id = R.id.tvTermOfSubscription;
-      TextView tvTermOfSubscription = (TextView) ScopeUtils.findChildViewById(id, rootView);
+      TextView tvTermOfSubscription = (TextView) AdLayout.findChildViewById(id, rootView);
       if (tvTermOfSubscription == null) {
         break missingId;
       }
 
       id = R.id.view2;
       // There is no cast here, so view2 may be a View of any type.
-      View view2 = ScopeUtils.findChildViewById(id, rootView);
+      View view2 = AdLayout.findChildViewById(id, rootView);
       if (view2 == null) {
         break missingId;
       }

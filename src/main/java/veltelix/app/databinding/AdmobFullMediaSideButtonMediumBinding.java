@@ -14,7 +14,7 @@ import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.gpsmapcamera.phototimestamp.datestamper.gpscamera.photodatestamp.geotagapp.R;
 
-import util.ScopeUtils;
+import util.AdLayout;
 
 /**
  * Checks that admob_full_media_side_button_medium contains every required ad view. The returned
@@ -38,43 +38,43 @@ public final class AdmobFullMediaSideButtonMediumBinding {
     int id;
     missingId: {
       id = R.id.ad;
-      TextView ad = (TextView) ScopeUtils.findChildViewById(id, rootView);
+      TextView ad = (TextView) AdLayout.findChildViewById(id, rootView);
       if (ad == null) {
         break missingId;
       }
 
       id = R.id.my_ad_body;
-      TextView myAdBody = (TextView) ScopeUtils.findChildViewById(id, rootView);
+      TextView myAdBody = (TextView) AdLayout.findChildViewById(id, rootView);
       if (myAdBody == null) {
         break missingId;
       }
 
       id = R.id.my_ad_call_to_action_button;
-      Button myAdCallToActionButton = (Button) ScopeUtils.findChildViewById(id, rootView);
+      Button myAdCallToActionButton = (Button) AdLayout.findChildViewById(id, rootView);
       if (myAdCallToActionButton == null) {
         break missingId;
       }
 
       id = R.id.my_ad_headline;
-      TextView myAdHeadline = (TextView) ScopeUtils.findChildViewById(id, rootView);
+      TextView myAdHeadline = (TextView) AdLayout.findChildViewById(id, rootView);
       if (myAdHeadline == null) {
         break missingId;
       }
 
       id = R.id.my_ad_icon;
-      ImageView myAdIcon = (ImageView) ScopeUtils.findChildViewById(id, rootView);
+      ImageView myAdIcon = (ImageView) AdLayout.findChildViewById(id, rootView);
       if (myAdIcon == null) {
         break missingId;
       }
 
       id = R.id.my_ad_icon_container;
-      CardView myAdIconContainer = (CardView) ScopeUtils.findChildViewById(id, rootView);
+      CardView myAdIconContainer = (CardView) AdLayout.findChildViewById(id, rootView);
       if (myAdIconContainer == null) {
         break missingId;
       }
 
       id = R.id.my_ad_media;
-      MediaView myAdMedia = (MediaView) ScopeUtils.findChildViewById(id, rootView);
+      MediaView myAdMedia = (MediaView) AdLayout.findChildViewById(id, rootView);
       if (myAdMedia == null) {
         break missingId;
       }
@@ -85,7 +85,7 @@ public final class AdmobFullMediaSideButtonMediumBinding {
 
       id = R.id.native_ad_root_linear;
       ConstraintLayout nativeAdRootLinear =
-          (ConstraintLayout) ScopeUtils.findChildViewById(id, rootView);
+          (ConstraintLayout) AdLayout.findChildViewById(id, rootView);
       if (nativeAdRootLinear == null) {
         break missingId;
       }

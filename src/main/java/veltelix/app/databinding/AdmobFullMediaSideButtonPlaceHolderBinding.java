@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.gpsmapcamera.phototimestamp.datestamper.gpscamera.photodatestamp.geotagapp.R;
 
-import util.ScopeUtils;
+import util.AdLayout;
 
 /**
  * Checks admob_full_media_side_button_place_holder, where most ad slots are ShimmerFrameLayouts.
@@ -20,6 +20,11 @@ import util.ScopeUtils;
 public final class AdmobFullMediaSideButtonPlaceHolderBinding {
   @NonNull
   public final FrameLayout rootView;
+
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
 
   public AdmobFullMediaSideButtonPlaceHolderBinding(@NonNull FrameLayout rootView) {
     this.rootView = rootView;
@@ -39,47 +44,47 @@ public final class AdmobFullMediaSideButtonPlaceHolderBinding {
       // my_ad_body, my_ad_headline, my_ad_icon and my_ad_media reuse the ad layouts' IDs but must
       // be ShimmerFrameLayouts here, or the cast throws ClassCastException.
       id = R.id.my_ad_body;
-      ShimmerFrameLayout myAdBody = (ShimmerFrameLayout) ScopeUtils.findChildViewById(id, rootView);
+      ShimmerFrameLayout myAdBody = (ShimmerFrameLayout) AdLayout.findChildViewById(id, rootView);
       if (myAdBody == null) {
         break missingId;
       }
 
       id = R.id.my_ad_call_to_action_button_place;
       ShimmerFrameLayout myAdCallToActionButtonPlace =
-          (ShimmerFrameLayout) ScopeUtils.findChildViewById(id, rootView);
+          (ShimmerFrameLayout) AdLayout.findChildViewById(id, rootView);
       if (myAdCallToActionButtonPlace == null) {
         break missingId;
       }
 
       id = R.id.my_ad_headline;
       ShimmerFrameLayout myAdHeadline =
-          (ShimmerFrameLayout) ScopeUtils.findChildViewById(id, rootView);
+          (ShimmerFrameLayout) AdLayout.findChildViewById(id, rootView);
       if (myAdHeadline == null) {
         break missingId;
       }
 
       id = R.id.my_ad_icon;
-      ShimmerFrameLayout myAdIcon = (ShimmerFrameLayout) ScopeUtils.findChildViewById(id, rootView);
+      ShimmerFrameLayout myAdIcon = (ShimmerFrameLayout) AdLayout.findChildViewById(id, rootView);
       if (myAdIcon == null) {
         break missingId;
       }
 
       // The icon container is the only slot that keeps the CardView type used in the ad layouts.
       id = R.id.my_ad_icon_container;
-      CardView myAdIconContainer = (CardView) ScopeUtils.findChildViewById(id, rootView);
+      CardView myAdIconContainer = (CardView) AdLayout.findChildViewById(id, rootView);
       if (myAdIconContainer == null) {
         break missingId;
       }
 
       id = R.id.my_ad_media;
-      ShimmerFrameLayout myAdMedia = (ShimmerFrameLayout) ScopeUtils.findChildViewById(id, rootView);
+      ShimmerFrameLayout myAdMedia = (ShimmerFrameLayout) AdLayout.findChildViewById(id, rootView);
       if (myAdMedia == null) {
         break missingId;
       }
 
       id = R.id.native_ad_root_linear;
       ConstraintLayout nativeAdRootLinear =
-          (ConstraintLayout) ScopeUtils.findChildViewById(id, rootView);
+          (ConstraintLayout) AdLayout.findChildViewById(id, rootView);
       if (nativeAdRootLinear == null) {
         break missingId;
       }

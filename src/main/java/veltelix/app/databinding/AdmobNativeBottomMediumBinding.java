@@ -14,7 +14,7 @@ import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.gpsmapcamera.phototimestamp.datestamper.gpscamera.photodatestamp.geotagapp.R;
 
-import util.ScopeUtils;
+import util.AdLayout;
 
 /**
  * Checks admob_native_bottom_medium for its required ad views, including ad_btn and top_lay, which
@@ -38,56 +38,56 @@ public final class AdmobNativeBottomMediumBinding {
     int id;
     missingId: {
       id = R.id.ad_btn;
-      TextView adBtn = (TextView) ScopeUtils.findChildViewById(id, rootView);
+      TextView adBtn = (TextView) AdLayout.findChildViewById(id, rootView);
       if (adBtn == null) {
         break missingId;
       }
 
       id = R.id.my_ad_body;
-      TextView myAdBody = (TextView) ScopeUtils.findChildViewById(id, rootView);
+      TextView myAdBody = (TextView) AdLayout.findChildViewById(id, rootView);
       if (myAdBody == null) {
         break missingId;
       }
 
       id = R.id.my_ad_call_to_action_button;
-      Button myAdCallToActionButton = (Button) ScopeUtils.findChildViewById(id, rootView);
+      Button myAdCallToActionButton = (Button) AdLayout.findChildViewById(id, rootView);
       if (myAdCallToActionButton == null) {
         break missingId;
       }
 
       id = R.id.my_ad_headline;
-      TextView myAdHeadline = (TextView) ScopeUtils.findChildViewById(id, rootView);
+      TextView myAdHeadline = (TextView) AdLayout.findChildViewById(id, rootView);
       if (myAdHeadline == null) {
         break missingId;
       }
 
       id = R.id.my_ad_icon;
-      ImageView myAdIcon = (ImageView) ScopeUtils.findChildViewById(id, rootView);
+      ImageView myAdIcon = (ImageView) AdLayout.findChildViewById(id, rootView);
       if (myAdIcon == null) {
         break missingId;
       }
 
       id = R.id.my_ad_icon_container;
-      CardView myAdIconContainer = (CardView) ScopeUtils.findChildViewById(id, rootView);
+      CardView myAdIconContainer = (CardView) AdLayout.findChildViewById(id, rootView);
       if (myAdIconContainer == null) {
         break missingId;
       }
 
       id = R.id.my_ad_media;
-      MediaView myAdMedia = (MediaView) ScopeUtils.findChildViewById(id, rootView);
+      MediaView myAdMedia = (MediaView) AdLayout.findChildViewById(id, rootView);
       if (myAdMedia == null) {
         break missingId;
       }
 
       id = R.id.native_ad_root_linear;
       ConstraintLayout nativeAdRootLinear =
-          (ConstraintLayout) ScopeUtils.findChildViewById(id, rootView);
+          (ConstraintLayout) AdLayout.findChildViewById(id, rootView);
       if (nativeAdRootLinear == null) {
         break missingId;
       }
 
       id = R.id.top_lay;
-      ConstraintLayout topLay = (ConstraintLayout) ScopeUtils.findChildViewById(id, rootView);
+      ConstraintLayout topLay = (ConstraintLayout) AdLayout.findChildViewById(id, rootView);
       if (topLay == null) {
         break missingId;
       }

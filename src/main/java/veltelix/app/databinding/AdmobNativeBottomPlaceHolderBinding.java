@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.gpsmapcamera.phototimestamp.datestamper.gpscamera.photodatestamp.geotagapp.R;
 
-import mc.ScopeUtils;
+import util.AdLayout;
 
 /**
  * Binds the placeholder layout and keeps only its FrameLayout root. The child lookups below make a
@@ -21,6 +21,11 @@ import mc.ScopeUtils;
 public final class AdmobNativeBottomPlaceHolderBinding {
     @NonNull
     public final FrameLayout rootView;
+
+    @NonNull
+    public FrameLayout getRoot() {
+      return rootView;
+    }
 
     public AdmobNativeBottomPlaceHolderBinding(@NonNull FrameLayout frameLayout) {
         this.rootView = frameLayout;
@@ -31,23 +36,23 @@ public final class AdmobNativeBottomPlaceHolderBinding {
         // i always holds the ID being checked, so the exception names the first missing ID in this
         // order. Later IDs are not looked up once one is missing.
         int i = R.id.linearLayout3;
-        if (((LinearLayout) ScopeUtils.findChildViewById(R.id.linearLayout3, view)) != null) {
+        if (((LinearLayout) AdLayout.findChildViewById(R.id.linearLayout3, view)) != null) {
             i = R.id.my_ad_body;
-            if (((ShimmerFrameLayout) ScopeUtils.findChildViewById(R.id.my_ad_body, view)) != null) {
+            if (((ShimmerFrameLayout) AdLayout.findChildViewById(R.id.my_ad_body, view)) != null) {
                 i = R.id.my_ad_call_to_action_button_place;
-                if (((ShimmerFrameLayout) ScopeUtils.findChildViewById(R.id.my_ad_call_to_action_button_place, view)) != null) {
+                if (((ShimmerFrameLayout) AdLayout.findChildViewById(R.id.my_ad_call_to_action_button_place, view)) != null) {
                     i = R.id.my_ad_headline;
-                    if (((ShimmerFrameLayout) ScopeUtils.findChildViewById(R.id.my_ad_headline, view)) != null) {
+                    if (((ShimmerFrameLayout) AdLayout.findChildViewById(R.id.my_ad_headline, view)) != null) {
                         i = R.id.my_ad_icon;
-                        if (((ShimmerFrameLayout) ScopeUtils.findChildViewById(R.id.my_ad_icon, view)) != null) {
+                        if (((ShimmerFrameLayout) AdLayout.findChildViewById(R.id.my_ad_icon, view)) != null) {
                             i = R.id.my_ad_icon_container;
-                            if (((CardView) ScopeUtils.findChildViewById(R.id.my_ad_icon_container, view)) != null) {
+                            if (((CardView) AdLayout.findChildViewById(R.id.my_ad_icon_container, view)) != null) {
                                 i = R.id.my_ad_media;
-                                if (((ShimmerFrameLayout) ScopeUtils.findChildViewById(R.id.my_ad_media, view)) != null) {
+                                if (((ShimmerFrameLayout) AdLayout.findChildViewById(R.id.my_ad_media, view)) != null) {
                                     i = R.id.native_ad_root_linear;
-                                    if (((LinearLayout) ScopeUtils.findChildViewById(R.id.native_ad_root_linear, view)) != null) {
+                                    if (((LinearLayout) AdLayout.findChildViewById(R.id.native_ad_root_linear, view)) != null) {
                                         i = R.id.top_lay;
-                                        if (((ConstraintLayout) ScopeUtils.findChildViewById(R.id.top_lay, view)) != null) {
+                                        if (((ConstraintLayout) AdLayout.findChildViewById(R.id.top_lay, view)) != null) {
                                             // A root that is not a FrameLayout throws
                                             // ClassCastException here, and only after every child
                                             // was found.

@@ -14,7 +14,7 @@ import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.gpsmapcamera.phototimestamp.datestamper.gpscamera.photodatestamp.geotagapp.R;
 
-import mc.ScopeUtils;
+import util.AdLayout;
 
 /**
  * Checks that the small bottom native layout has every listed child. The returned instance holds
@@ -26,23 +26,23 @@ public final class AdmobNativeBottomSmallBinding {
         // i tracks the ID under check, so the thrown message names the first missing ID in this
         // order, and checking stops there.
         int i = R.id.ad_btn;
-        if (((TextView) ScopeUtils.findChildViewById(R.id.ad_btn, view)) != null) {
+        if (((TextView) AdLayout.findChildViewById(R.id.ad_btn, view)) != null) {
             i = R.id.my_ad_body;
-            if (((TextView) ScopeUtils.findChildViewById(R.id.my_ad_body, view)) != null) {
+            if (((TextView) AdLayout.findChildViewById(R.id.my_ad_body, view)) != null) {
                 i = R.id.my_ad_call_to_action_button;
-                if (((Button) ScopeUtils.findChildViewById(R.id.my_ad_call_to_action_button, view)) != null) {
+                if (((Button) AdLayout.findChildViewById(R.id.my_ad_call_to_action_button, view)) != null) {
                     i = R.id.my_ad_headline;
-                    if (((TextView) ScopeUtils.findChildViewById(R.id.my_ad_headline, view)) != null) {
+                    if (((TextView) AdLayout.findChildViewById(R.id.my_ad_headline, view)) != null) {
                         i = R.id.my_ad_icon;
-                        if (((ImageView) ScopeUtils.findChildViewById(R.id.my_ad_icon, view)) != null) {
+                        if (((ImageView) AdLayout.findChildViewById(R.id.my_ad_icon, view)) != null) {
                             i = R.id.my_ad_icon_container;
-                            if (((CardView) ScopeUtils.findChildViewById(R.id.my_ad_icon_container, view)) != null) {
+                            if (((CardView) AdLayout.findChildViewById(R.id.my_ad_icon_container, view)) != null) {
                                 i = R.id.my_ad_media;
-                                if (((MediaView) ScopeUtils.findChildViewById(R.id.my_ad_media, view)) != null) {
+                                if (((MediaView) AdLayout.findChildViewById(R.id.my_ad_media, view)) != null) {
                                     i = R.id.native_ad_root_linear;
-                                    if (((ConstraintLayout) ScopeUtils.findChildViewById(R.id.native_ad_root_linear, view)) != null) {
+                                    if (((ConstraintLayout) AdLayout.findChildViewById(R.id.native_ad_root_linear, view)) != null) {
                                         i = R.id.top_lay;
-                                        if (((ConstraintLayout) ScopeUtils.findChildViewById(R.id.top_lay, view)) != null) {
+                                        if (((ConstraintLayout) AdLayout.findChildViewById(R.id.top_lay, view)) != null) {
                                             // the root view must be a NativeAdView
                                             NativeAdView nativeAdView = (NativeAdView) view;
                                             // The root cast above runs only after all children

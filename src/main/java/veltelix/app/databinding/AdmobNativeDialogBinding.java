@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.gpsmapcamera.phototimestamp.datestamper.gpscamera.photodatestamp.geotagapp.R;
 
-import mc.ScopeUtils;
+import util.AdLayout;
 
 /**
  * Checks the dialog native layout for its six required children. The instance keeps no references.
@@ -23,17 +23,17 @@ public final class AdmobNativeDialogBinding {
     public static AdmobNativeDialogBinding bind(@NonNull View view) {
         // Each lookup sets i first, so a failure reports the first absent ID in this fixed order.
         int i = R.id.ad;
-        if (((TextView) ScopeUtils.findChildViewById(R.id.ad, view)) != null) {
+        if (((TextView) AdLayout.findChildViewById(R.id.ad, view)) != null) {
             i = R.id.my_ad_call_to_action_button;
-            if (((Button) ScopeUtils.findChildViewById(R.id.my_ad_call_to_action_button, view)) != null) {
+            if (((Button) AdLayout.findChildViewById(R.id.my_ad_call_to_action_button, view)) != null) {
                 i = R.id.my_ad_headline;
-                if (((TextView) ScopeUtils.findChildViewById(R.id.my_ad_headline, view)) != null) {
+                if (((TextView) AdLayout.findChildViewById(R.id.my_ad_headline, view)) != null) {
                     i = R.id.my_ad_icon;
-                    if (((ImageView) ScopeUtils.findChildViewById(R.id.my_ad_icon, view)) != null) {
+                    if (((ImageView) AdLayout.findChildViewById(R.id.my_ad_icon, view)) != null) {
                         i = R.id.my_ad_icon_container;
-                        if (((CardView) ScopeUtils.findChildViewById(R.id.my_ad_icon_container, view)) != null) {
+                        if (((CardView) AdLayout.findChildViewById(R.id.my_ad_icon_container, view)) != null) {
                             i = R.id.native_ad_root_linear;
-                            if (((ConstraintLayout) ScopeUtils.findChildViewById(R.id.native_ad_root_linear, view)) != null) {
+                            if (((ConstraintLayout) AdLayout.findChildViewById(R.id.native_ad_root_linear, view)) != null) {
                                 // the root view must be a NativeAdView
                                 NativeAdView nativeAdView = (NativeAdView) view;
                                 // This is reached only when every child exists and the root cast

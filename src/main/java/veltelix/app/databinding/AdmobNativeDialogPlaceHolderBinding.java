@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.gpsmapcamera.phototimestamp.datestamper.gpscamera.photodatestamp.geotagapp.R;
 
-import mc.ScopeUtils;
+import util.AdLayout;
 
 /**
  * Dialog placeholder binding that keeps the FrameLayout root for the caller to attach.
@@ -18,6 +18,11 @@ import mc.ScopeUtils;
 public final class AdmobNativeDialogPlaceHolderBinding {
     @NonNull
     public final FrameLayout rootView;
+
+    @NonNull
+    public FrameLayout getRoot() {
+      return rootView;
+    }
 
     public AdmobNativeDialogPlaceHolderBinding(@NonNull FrameLayout frameLayout) {
         this.rootView = frameLayout;
@@ -27,13 +32,13 @@ public final class AdmobNativeDialogPlaceHolderBinding {
     public static AdmobNativeDialogPlaceHolderBinding bind(@NonNull View view) {
         // i names the ID being checked, so the exception cites the first missing one of the four.
         int i = R.id.my_ad_call_to_action_button_place;
-        if (((ShimmerFrameLayout) ScopeUtils.findChildViewById(R.id.my_ad_call_to_action_button_place, view)) != null) {
+        if (((ShimmerFrameLayout) AdLayout.findChildViewById(R.id.my_ad_call_to_action_button_place, view)) != null) {
             i = R.id.my_ad_headline;
-            if (((ShimmerFrameLayout) ScopeUtils.findChildViewById(R.id.my_ad_headline, view)) != null) {
+            if (((ShimmerFrameLayout) AdLayout.findChildViewById(R.id.my_ad_headline, view)) != null) {
                 i = R.id.my_ad_icon;
-                if (((ShimmerFrameLayout) ScopeUtils.findChildViewById(R.id.my_ad_icon, view)) != null) {
+                if (((ShimmerFrameLayout) AdLayout.findChildViewById(R.id.my_ad_icon, view)) != null) {
                     i = R.id.native_ad_root_linear;
-                    if (((ConstraintLayout) ScopeUtils.findChildViewById(R.id.native_ad_root_linear, view)) != null) {
+                    if (((ConstraintLayout) AdLayout.findChildViewById(R.id.native_ad_root_linear, view)) != null) {
                         // A non-FrameLayout root throws ClassCastException here, after all four
                         // children were found.
                         return new AdmobNativeDialogPlaceHolderBinding((FrameLayout) view);

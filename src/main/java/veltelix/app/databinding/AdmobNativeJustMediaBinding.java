@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.gpsmapcamera.phototimestamp.datestamper.gpscamera.photodatestamp.geotagapp.R;
 
-import mc.ScopeUtils;
+import util.AdLayout;
 
 /**
  * Checks the media-only native layout for seven children, including icon_card_view rather than
@@ -25,19 +25,19 @@ public final class AdmobNativeJustMediaBinding {
         // i is updated before each lookup, so the exception names the first ID missing in this
         // order.
         int i = R.id.ad;
-        if (((TextView) ScopeUtils.findChildViewById(R.id.ad, view)) != null) {
+        if (((TextView) AdLayout.findChildViewById(R.id.ad, view)) != null) {
             i = R.id.icon_card_view;
-            if (((CardView) ScopeUtils.findChildViewById(R.id.icon_card_view, view)) != null) {
+            if (((CardView) AdLayout.findChildViewById(R.id.icon_card_view, view)) != null) {
                 i = R.id.my_ad_body;
-                if (((TextView) ScopeUtils.findChildViewById(R.id.my_ad_body, view)) != null) {
+                if (((TextView) AdLayout.findChildViewById(R.id.my_ad_body, view)) != null) {
                     i = R.id.my_ad_call_to_action_button;
-                    if (((Button) ScopeUtils.findChildViewById(R.id.my_ad_call_to_action_button, view)) != null) {
+                    if (((Button) AdLayout.findChildViewById(R.id.my_ad_call_to_action_button, view)) != null) {
                         i = R.id.my_ad_headline;
-                        if (((TextView) ScopeUtils.findChildViewById(R.id.my_ad_headline, view)) != null) {
+                        if (((TextView) AdLayout.findChildViewById(R.id.my_ad_headline, view)) != null) {
                             i = R.id.my_ad_icon;
-                            if (((ImageView) ScopeUtils.findChildViewById(R.id.my_ad_icon, view)) != null) {
+                            if (((ImageView) AdLayout.findChildViewById(R.id.my_ad_icon, view)) != null) {
                                 i = R.id.top_lay;
-                                if (((ConstraintLayout) ScopeUtils.findChildViewById(R.id.top_lay, view)) != null) {
+                                if (((ConstraintLayout) AdLayout.findChildViewById(R.id.top_lay, view)) != null) {
                                     // the root view must be a NativeAdView
                                     NativeAdView nativeAdView = (NativeAdView) view;
                                     // Reached only after all seven children were found and the

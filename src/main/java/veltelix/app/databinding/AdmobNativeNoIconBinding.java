@@ -12,7 +12,7 @@ import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.gpsmapcamera.phototimestamp.datestamper.gpscamera.photodatestamp.geotagapp.R;
 
-import mc.ScopeUtils;
+import util.AdLayout;
 
 /**
  * Checks the no-icon native layout. Unlike the icon layouts, it requires no icon or icon
@@ -23,19 +23,19 @@ public final class AdmobNativeNoIconBinding {
     public static AdmobNativeNoIconBinding bind(@NonNull View view) {
         // i follows each lookup, so the thrown message cites the first ID absent in this order.
         int i = R.id.ad_btn;
-        if (((TextView) ScopeUtils.findChildViewById(R.id.ad_btn, view)) != null) {
+        if (((TextView) AdLayout.findChildViewById(R.id.ad_btn, view)) != null) {
             i = R.id.my_ad_body;
-            if (((TextView) ScopeUtils.findChildViewById(R.id.my_ad_body, view)) != null) {
+            if (((TextView) AdLayout.findChildViewById(R.id.my_ad_body, view)) != null) {
                 i = R.id.my_ad_call_to_action_button;
-                if (((Button) ScopeUtils.findChildViewById(R.id.my_ad_call_to_action_button, view)) != null) {
+                if (((Button) AdLayout.findChildViewById(R.id.my_ad_call_to_action_button, view)) != null) {
                     i = R.id.my_ad_headline;
-                    if (((TextView) ScopeUtils.findChildViewById(R.id.my_ad_headline, view)) != null) {
+                    if (((TextView) AdLayout.findChildViewById(R.id.my_ad_headline, view)) != null) {
                         i = R.id.my_ad_media;
-                        if (((MediaView) ScopeUtils.findChildViewById(R.id.my_ad_media, view)) != null) {
+                        if (((MediaView) AdLayout.findChildViewById(R.id.my_ad_media, view)) != null) {
                             i = R.id.native_ad_root_linear;
-                            if (((ConstraintLayout) ScopeUtils.findChildViewById(R.id.native_ad_root_linear, view)) != null) {
+                            if (((ConstraintLayout) AdLayout.findChildViewById(R.id.native_ad_root_linear, view)) != null) {
                                 i = R.id.top_lay;
-                                if (((ConstraintLayout) ScopeUtils.findChildViewById(R.id.top_lay, view)) != null) {
+                                if (((ConstraintLayout) AdLayout.findChildViewById(R.id.top_lay, view)) != null) {
                                     // the root view must be a NativeAdView
                                     NativeAdView nativeAdView = (NativeAdView) view;
                                     // A wrong root type is reported only after all seven children

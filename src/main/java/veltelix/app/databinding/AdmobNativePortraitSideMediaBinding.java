@@ -14,7 +14,7 @@ import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.gpsmapcamera.phototimestamp.datestamper.gpscamera.photodatestamp.geotagapp.R;
 
-import mc.ScopeUtils;
+import util.AdLayout;
 
 /**
  * Checks the portrait side-media native layout for eight children. Unlike the side-media variants,
@@ -26,21 +26,21 @@ public final class AdmobNativePortraitSideMediaBinding {
         // i is set before every lookup, so the exception reports the first ID missing in this
         // order and skips the rest.
         int i = R.id.ad_btn;
-        if (((TextView) ScopeUtils.findChildViewById(R.id.ad_btn, view)) != null) {
+        if (((TextView) AdLayout.findChildViewById(R.id.ad_btn, view)) != null) {
             i = R.id.my_ad_body;
-            if (((TextView) ScopeUtils.findChildViewById(R.id.my_ad_body, view)) != null) {
+            if (((TextView) AdLayout.findChildViewById(R.id.my_ad_body, view)) != null) {
                 i = R.id.my_ad_call_to_action_button;
-                if (((Button) ScopeUtils.findChildViewById(R.id.my_ad_call_to_action_button, view)) != null) {
+                if (((Button) AdLayout.findChildViewById(R.id.my_ad_call_to_action_button, view)) != null) {
                     i = R.id.my_ad_headline;
-                    if (((TextView) ScopeUtils.findChildViewById(R.id.my_ad_headline, view)) != null) {
+                    if (((TextView) AdLayout.findChildViewById(R.id.my_ad_headline, view)) != null) {
                         i = R.id.my_ad_icon;
-                        if (((ImageView) ScopeUtils.findChildViewById(R.id.my_ad_icon, view)) != null) {
+                        if (((ImageView) AdLayout.findChildViewById(R.id.my_ad_icon, view)) != null) {
                             i = R.id.my_ad_icon_container;
-                            if (((CardView) ScopeUtils.findChildViewById(R.id.my_ad_icon_container, view)) != null) {
+                            if (((CardView) AdLayout.findChildViewById(R.id.my_ad_icon_container, view)) != null) {
                                 i = R.id.my_ad_media;
-                                if (((MediaView) ScopeUtils.findChildViewById(R.id.my_ad_media, view)) != null) {
+                                if (((MediaView) AdLayout.findChildViewById(R.id.my_ad_media, view)) != null) {
                                     i = R.id.native_ad_root_linear;
-                                    if (((ConstraintLayout) ScopeUtils.findChildViewById(R.id.native_ad_root_linear, view)) != null) {
+                                    if (((ConstraintLayout) AdLayout.findChildViewById(R.id.native_ad_root_linear, view)) != null) {
                                         // the root view must be a NativeAdView
                                         NativeAdView nativeAdView = (NativeAdView) view;
                                         // Reached only after all eight children exist and the root

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.gpsmapcamera.phototimestamp.datestamper.gpscamera.photodatestamp.geotagapp.R;
 
-import mc.ScopeUtils;
+import util.AdLayout;
 
 /**
  * Checks that the inflated placeholder has every shimmer slot, the icon card and top_lay. The
@@ -25,25 +25,25 @@ public final class AdmobNativeSideMediaOverFullBottonPlaceHolderBinding {
     // in this order.
     missingId: {
       id = R.id.my_ad_body;
-      ShimmerFrameLayout myAdBody = (ShimmerFrameLayout) ScopeUtils.findChildViewById(id, rootView);
+      ShimmerFrameLayout myAdBody = (ShimmerFrameLayout) AdLayout.findChildViewById(id, rootView);
       if (myAdBody == null) {
         break missingId;
       }
 
       id = R.id.my_ad_call_to_action_button_place;
-      ShimmerFrameLayout myAdCallToActionButtonPlace = (ShimmerFrameLayout) ScopeUtils.findChildViewById(id, rootView);
+      ShimmerFrameLayout myAdCallToActionButtonPlace = (ShimmerFrameLayout) AdLayout.findChildViewById(id, rootView);
       if (myAdCallToActionButtonPlace == null) {
         break missingId;
       }
 
       id = R.id.my_ad_headline;
-      ShimmerFrameLayout myAdHeadline = (ShimmerFrameLayout) ScopeUtils.findChildViewById(id, rootView);
+      ShimmerFrameLayout myAdHeadline = (ShimmerFrameLayout) AdLayout.findChildViewById(id, rootView);
       if (myAdHeadline == null) {
         break missingId;
       }
 
       id = R.id.my_ad_icon_container;
-      CardView myAdIconContainer = (CardView) ScopeUtils.findChildViewById(id, rootView);
+      CardView myAdIconContainer = (CardView) AdLayout.findChildViewById(id, rootView);
       if (myAdIconContainer == null) {
         break missingId;
       }
@@ -53,7 +53,7 @@ public final class AdmobNativeSideMediaOverFullBottonPlaceHolderBinding {
       LinearLayout rootView_ = (LinearLayout) rootView;
 
       id = R.id.top_lay;
-      ConstraintLayout topLay = (ConstraintLayout) ScopeUtils.findChildViewById(id, rootView);
+      ConstraintLayout topLay = (ConstraintLayout) AdLayout.findChildViewById(id, rootView);
       if (topLay == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.gpsmapcamera.phototimestamp.datestamper.gpscamera.photodatestamp.geotagapp.R;
 
-import mc.ScopeUtils;
+import util.AdLayout;
 
 /**
  * Requires all eight ad views under a NativeAdView root. The returned binding stores none of them.
@@ -26,49 +26,49 @@ public final class AdmobNativeSmallSideCtaBinding {
     // names the earliest absent view.
     missingId: {
       id = R.id.ad;
-      TextView ad = (TextView) ScopeUtils.findChildViewById(id, rootView);
+      TextView ad = (TextView) AdLayout.findChildViewById(id, rootView);
       if (ad == null) {
         break missingId;
       }
 
       id = R.id.my_ad_body;
-      TextView myAdBody = (TextView) ScopeUtils.findChildViewById(id, rootView);
+      TextView myAdBody = (TextView) AdLayout.findChildViewById(id, rootView);
       if (myAdBody == null) {
         break missingId;
       }
 
       id = R.id.my_ad_call_to_action_button;
-      Button myAdCallToActionButton = (Button) ScopeUtils.findChildViewById(id, rootView);
+      Button myAdCallToActionButton = (Button) AdLayout.findChildViewById(id, rootView);
       if (myAdCallToActionButton == null) {
         break missingId;
       }
 
       id = R.id.my_ad_card_container;
-      CardView myAdCardContainer = (CardView) ScopeUtils.findChildViewById(id, rootView);
+      CardView myAdCardContainer = (CardView) AdLayout.findChildViewById(id, rootView);
       if (myAdCardContainer == null) {
         break missingId;
       }
 
       id = R.id.my_ad_headline;
-      TextView myAdHeadline = (TextView) ScopeUtils.findChildViewById(id, rootView);
+      TextView myAdHeadline = (TextView) AdLayout.findChildViewById(id, rootView);
       if (myAdHeadline == null) {
         break missingId;
       }
 
       id = R.id.my_ad_icon;
-      ImageView myAdIcon = (ImageView) ScopeUtils.findChildViewById(id, rootView);
+      ImageView myAdIcon = (ImageView) AdLayout.findChildViewById(id, rootView);
       if (myAdIcon == null) {
         break missingId;
       }
 
       id = R.id.native_ad_root_linear;
-      ConstraintLayout nativeAdRootLinear = (ConstraintLayout) ScopeUtils.findChildViewById(id, rootView);
+      ConstraintLayout nativeAdRootLinear = (ConstraintLayout) AdLayout.findChildViewById(id, rootView);
       if (nativeAdRootLinear == null) {
         break missingId;
       }
 
       id = R.id.top_lay;
-      ConstraintLayout topLay = (ConstraintLayout) ScopeUtils.findChildViewById(id, rootView);
+      ConstraintLayout topLay = (ConstraintLayout) AdLayout.findChildViewById(id, rootView);
       if (topLay == null) {
         break missingId;
       }

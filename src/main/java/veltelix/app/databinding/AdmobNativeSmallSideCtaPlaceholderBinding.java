@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.gpsmapcamera.phototimestamp.datestamper.gpscamera.photodatestamp.geotagapp.R;
 
-import mc.ScopeUtils;
+import util.AdLayout;
 
 /**
  * Placeholder layout: every slot, including the icon, must be present before a binding is
@@ -23,25 +23,25 @@ public final class AdmobNativeSmallSideCtaPlaceholderBinding {
     // id always holds the id of the last lookup, so a break reports exactly the first absent view.
     missingId: {
       id = R.id.ad;
-      ShimmerFrameLayout ad = (ShimmerFrameLayout) ScopeUtils.findChildViewById(id, rootView);
+      ShimmerFrameLayout ad = (ShimmerFrameLayout) AdLayout.findChildViewById(id, rootView);
       if (ad == null) {
         break missingId;
       }
 
       id = R.id.my_ad_body;
-      ShimmerFrameLayout myAdBody = (ShimmerFrameLayout) ScopeUtils.findChildViewById(id, rootView);
+      ShimmerFrameLayout myAdBody = (ShimmerFrameLayout) AdLayout.findChildViewById(id, rootView);
       if (myAdBody == null) {
         break missingId;
       }
 
       id = R.id.my_ad_call_to_action_button_place;
-      ShimmerFrameLayout myAdCallToActionButtonPlace = (ShimmerFrameLayout) ScopeUtils.findChildViewById(id, rootView);
+      ShimmerFrameLayout myAdCallToActionButtonPlace = (ShimmerFrameLayout) AdLayout.findChildViewById(id, rootView);
       if (myAdCallToActionButtonPlace == null) {
         break missingId;
       }
 
       id = R.id.my_ad_headline;
-      ShimmerFrameLayout myAdHeadline = (ShimmerFrameLayout) ScopeUtils.findChildViewById(id, rootView);
+      ShimmerFrameLayout myAdHeadline = (ShimmerFrameLayout) AdLayout.findChildViewById(id, rootView);
       if (myAdHeadline == null) {
         break missingId;
       }
@@ -49,13 +49,13 @@ public final class AdmobNativeSmallSideCtaPlaceholderBinding {
       // The same my_ad_icon id is an ImageView in the ad layouts but is cast to ShimmerFrameLayout
       // here. The cast must match this layout's XML type or ClassCastException is thrown.
       id = R.id.my_ad_icon;
-      ShimmerFrameLayout myAdIcon = (ShimmerFrameLayout) ScopeUtils.findChildViewById(id, rootView);
+      ShimmerFrameLayout myAdIcon = (ShimmerFrameLayout) AdLayout.findChildViewById(id, rootView);
       if (myAdIcon == null) {
         break missingId;
       }
 
       id = R.id.top_lay;
-      ConstraintLayout topLay = (ConstraintLayout) ScopeUtils.findChildViewById(id, rootView);
+      ConstraintLayout topLay = (ConstraintLayout) AdLayout.findChildViewById(id, rootView);
       if (topLay == null) {
         break missingId;
       }

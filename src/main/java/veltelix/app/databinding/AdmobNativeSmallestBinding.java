@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.gpsmapcamera.phototimestamp.datestamper.gpscamera.photodatestamp.geotagapp.R;
 
-import mc.ScopeUtils;
+import util.AdLayout;
 
 /**
  * Smallest ad layout. It uses icon_card_view rather than my_ad_icon_container and has no body text
@@ -27,7 +27,7 @@ public final class AdmobNativeSmallestBinding {
     // name.
     missingId: {
       id = R.id.ad;
-      TextView ad = (TextView) ScopeUtils.findChildViewById(id, rootView);
+      TextView ad = (TextView) AdLayout.findChildViewById(id, rootView);
       if (ad == null) {
         break missingId;
       }
@@ -35,31 +35,31 @@ public final class AdmobNativeSmallestBinding {
       // This layout's icon card id differs from the other ad layouts, so the two names are not
       // interchangeable.
       id = R.id.icon_card_view;
-      CardView iconCardView = (CardView) ScopeUtils.findChildViewById(id, rootView);
+      CardView iconCardView = (CardView) AdLayout.findChildViewById(id, rootView);
       if (iconCardView == null) {
         break missingId;
       }
 
       id = R.id.my_ad_call_to_action_button;
-      Button myAdCallToActionButton = (Button) ScopeUtils.findChildViewById(id, rootView);
+      Button myAdCallToActionButton = (Button) AdLayout.findChildViewById(id, rootView);
       if (myAdCallToActionButton == null) {
         break missingId;
       }
 
       id = R.id.my_ad_headline;
-      TextView myAdHeadline = (TextView) ScopeUtils.findChildViewById(id, rootView);
+      TextView myAdHeadline = (TextView) AdLayout.findChildViewById(id, rootView);
       if (myAdHeadline == null) {
         break missingId;
       }
 
       id = R.id.my_ad_icon;
-      ImageView myAdIcon = (ImageView) ScopeUtils.findChildViewById(id, rootView);
+      ImageView myAdIcon = (ImageView) AdLayout.findChildViewById(id, rootView);
       if (myAdIcon == null) {
         break missingId;
       }
 
       id = R.id.native_ad_root_linear;
-      ConstraintLayout nativeAdRootLinear = (ConstraintLayout) ScopeUtils.findChildViewById(id, rootView);
+      ConstraintLayout nativeAdRootLinear = (ConstraintLayout) AdLayout.findChildViewById(id, rootView);
       if (nativeAdRootLinear == null) {
         break missingId;
       }

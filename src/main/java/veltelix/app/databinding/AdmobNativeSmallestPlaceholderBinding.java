@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.gpsmapcamera.phototimestamp.datestamper.gpscamera.photodatestamp.geotagapp.R;
 
-import mc.ScopeUtils;
+import util.AdLayout;
 
 /**
  * The only binding of this family shown here that exposes a view: the root, typed as FrameLayout.
@@ -20,6 +20,11 @@ public final class AdmobNativeSmallestPlaceholderBinding {
    * Holds the same View instance that was passed to bind, narrowed to FrameLayout.
    */
   public final FrameLayout rootView;
+
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
 
   public AdmobNativeSmallestPlaceholderBinding(FrameLayout rootView) {
     this.rootView = rootView;
@@ -35,31 +40,31 @@ public final class AdmobNativeSmallestPlaceholderBinding {
     // order.
     missingId: {
       id = R.id.ad;
-      ShimmerFrameLayout ad = (ShimmerFrameLayout) ScopeUtils.findChildViewById(id, rootView);
+      ShimmerFrameLayout ad = (ShimmerFrameLayout) AdLayout.findChildViewById(id, rootView);
       if (ad == null) {
         break missingId;
       }
 
       id = R.id.my_ad_call_to_action_button_place;
-      ShimmerFrameLayout myAdCallToActionButtonPlace = (ShimmerFrameLayout) ScopeUtils.findChildViewById(id, rootView);
+      ShimmerFrameLayout myAdCallToActionButtonPlace = (ShimmerFrameLayout) AdLayout.findChildViewById(id, rootView);
       if (myAdCallToActionButtonPlace == null) {
         break missingId;
       }
 
       id = R.id.my_ad_headline;
-      ShimmerFrameLayout myAdHeadline = (ShimmerFrameLayout) ScopeUtils.findChildViewById(id, rootView);
+      ShimmerFrameLayout myAdHeadline = (ShimmerFrameLayout) AdLayout.findChildViewById(id, rootView);
       if (myAdHeadline == null) {
         break missingId;
       }
 
       id = R.id.my_ad_icon;
-      ShimmerFrameLayout myAdIcon = (ShimmerFrameLayout) ScopeUtils.findChildViewById(id, rootView);
+      ShimmerFrameLayout myAdIcon = (ShimmerFrameLayout) AdLayout.findChildViewById(id, rootView);
       if (myAdIcon == null) {
         break missingId;
       }
 
       id = R.id.top_lay;
-      ConstraintLayout topLay = (ConstraintLayout) ScopeUtils.findChildViewById(id, rootView);
+      ConstraintLayout topLay = (ConstraintLayout) AdLayout.findChildViewById(id, rootView);
       if (topLay == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.gpsmapcamera.phototimestamp.datestamper.gpscamera.photodatestamp.geotagapp.R;
 
-import mc.ScopeUtils;
+import util.AdLayout;
 
 /**
  * Placeholder for the icon ad layout. It exposes the root as a FrameLayout once every child is
@@ -22,6 +22,11 @@ public final class AdmobNativeWithIconPlaceHolderBinding {
    * The same instance passed to bind, narrowed to FrameLayout.
    */
   public final FrameLayout rootView;
+
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
 
   public AdmobNativeWithIconPlaceHolderBinding(FrameLayout rootView) {
     this.rootView = rootView;
@@ -35,19 +40,19 @@ public final class AdmobNativeWithIconPlaceHolderBinding {
     int id;
     missingId: {
       id = R.id.my_ad_body;
-      ShimmerFrameLayout myAdBody = (ShimmerFrameLayout) ScopeUtils.findChildViewById(id, rootView);
+      ShimmerFrameLayout myAdBody = (ShimmerFrameLayout) AdLayout.findChildViewById(id, rootView);
       if (myAdBody == null) {
         break missingId;
       }
 
       id = R.id.my_ad_call_to_action_button_place;
-      ShimmerFrameLayout myAdCallToActionButtonPlace = (ShimmerFrameLayout) ScopeUtils.findChildViewById(id, rootView);
+      ShimmerFrameLayout myAdCallToActionButtonPlace = (ShimmerFrameLayout) AdLayout.findChildViewById(id, rootView);
       if (myAdCallToActionButtonPlace == null) {
         break missingId;
       }
 
       id = R.id.my_ad_headline;
-      ShimmerFrameLayout myAdHeadline = (ShimmerFrameLayout) ScopeUtils.findChildViewById(id, rootView);
+      ShimmerFrameLayout myAdHeadline = (ShimmerFrameLayout) AdLayout.findChildViewById(id, rootView);
       if (myAdHeadline == null) {
         break missingId;
       }
@@ -55,25 +60,25 @@ public final class AdmobNativeWithIconPlaceHolderBinding {
       // my_ad_icon is a ShimmerFrameLayout in this placeholder but an ImageView in the real ad
       // layout. The cast has to follow this XML.
       id = R.id.my_ad_icon;
-      ShimmerFrameLayout myAdIcon = (ShimmerFrameLayout) ScopeUtils.findChildViewById(id, rootView);
+      ShimmerFrameLayout myAdIcon = (ShimmerFrameLayout) AdLayout.findChildViewById(id, rootView);
       if (myAdIcon == null) {
         break missingId;
       }
 
       id = R.id.my_ad_icon_container;
-      CardView myAdIconContainer = (CardView) ScopeUtils.findChildViewById(id, rootView);
+      CardView myAdIconContainer = (CardView) AdLayout.findChildViewById(id, rootView);
       if (myAdIconContainer == null) {
         break missingId;
       }
 
       id = R.id.native_ad_root_linear;
-      ConstraintLayout nativeAdRootLinear = (ConstraintLayout) ScopeUtils.findChildViewById(id, rootView);
+      ConstraintLayout nativeAdRootLinear = (ConstraintLayout) AdLayout.findChildViewById(id, rootView);
       if (nativeAdRootLinear == null) {
         break missingId;
       }
 
       id = R.id.top_lay;
-      ConstraintLayout topLay = (ConstraintLayout) ScopeUtils.findChildViewById(id, rootView);
+      ConstraintLayout topLay = (ConstraintLayout) AdLayout.findChildViewById(id, rootView);
       if (topLay == null) {
         break missingId;
       }

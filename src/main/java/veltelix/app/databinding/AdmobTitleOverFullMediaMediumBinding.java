@@ -14,7 +14,7 @@ import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.gpsmapcamera.phototimestamp.datestamper.gpscamera.photodatestamp.geotagapp.R;
 
-import mc.ScopeUtils;
+import util.AdLayout;
 
 /**
  * Medium-size full-media ad layout with the same required views as the full version, under a
@@ -28,37 +28,37 @@ public final class AdmobTitleOverFullMediaMediumBinding {
     // exception.
     missingId: {
       id = R.id.ad_btn;
-      TextView adBtn = (TextView) ScopeUtils.findChildViewById(id, rootView);
+      TextView adBtn = (TextView) AdLayout.findChildViewById(id, rootView);
       if (adBtn == null) {
         break missingId;
       }
 
       id = R.id.my_ad_body;
-      TextView myAdBody = (TextView) ScopeUtils.findChildViewById(id, rootView);
+      TextView myAdBody = (TextView) AdLayout.findChildViewById(id, rootView);
       if (myAdBody == null) {
         break missingId;
       }
 
       id = R.id.my_ad_call_to_action_button;
-      Button myAdCallToActionButton = (Button) ScopeUtils.findChildViewById(id, rootView);
+      Button myAdCallToActionButton = (Button) AdLayout.findChildViewById(id, rootView);
       if (myAdCallToActionButton == null) {
         break missingId;
       }
 
       id = R.id.my_ad_headline;
-      TextView myAdHeadline = (TextView) ScopeUtils.findChildViewById(id, rootView);
+      TextView myAdHeadline = (TextView) AdLayout.findChildViewById(id, rootView);
       if (myAdHeadline == null) {
         break missingId;
       }
 
       id = R.id.my_ad_icon;
-      ImageView myAdIcon = (ImageView) ScopeUtils.findChildViewById(id, rootView);
+      ImageView myAdIcon = (ImageView) AdLayout.findChildViewById(id, rootView);
       if (myAdIcon == null) {
         break missingId;
       }
 
       id = R.id.my_ad_icon_container;
-      CardView myAdIconContainer = (CardView) ScopeUtils.findChildViewById(id, rootView);
+      CardView myAdIconContainer = (CardView) AdLayout.findChildViewById(id, rootView);
       if (myAdIconContainer == null) {
         break missingId;
       }
@@ -66,7 +66,7 @@ public final class AdmobTitleOverFullMediaMediumBinding {
       // The cast fails with ClassCastException unless this layout declares my_ad_media as a
       // MediaView.
       id = R.id.my_ad_media;
-      MediaView myAdMedia = (MediaView) ScopeUtils.findChildViewById(id, rootView);
+      MediaView myAdMedia = (MediaView) AdLayout.findChildViewById(id, rootView);
       if (myAdMedia == null) {
         break missingId;
       }
@@ -78,14 +78,14 @@ public final class AdmobTitleOverFullMediaMediumBinding {
       // Looked up only once the root cast has passed. A wrong root hides whether this view is
       // missing.
       id = R.id.native_ad_root_linear;
-      ConstraintLayout nativeAdRootLinear = (ConstraintLayout) ScopeUtils.findChildViewById(id, rootView);
+      ConstraintLayout nativeAdRootLinear = (ConstraintLayout) AdLayout.findChildViewById(id, rootView);
 
       if (nativeAdRootLinear == null) {
         break missingId;
       }
 
       id = R.id.top_lay;
-      ConstraintLayout topLay = (ConstraintLayout) ScopeUtils.findChildViewById(id, rootView);
+      ConstraintLayout topLay = (ConstraintLayout) AdLayout.findChildViewById(id, rootView);
       if (topLay == null) {
         break missingId;
       }

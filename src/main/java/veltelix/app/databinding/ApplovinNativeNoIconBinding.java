@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 
 import com.gpsmapcamera.phototimestamp.datestamper.gpscamera.photodatestamp.geotagapp.R;
 
-import mc.ScopeUtils;
+import util.AdLayout;
 
 public final class ApplovinNativeNoIconBinding {
 
@@ -31,37 +31,37 @@ public final class ApplovinNativeNoIconBinding {
     int id;
     missingId: {
       id = R.id.ad_label;
-      TextView adLabel = ScopeUtils.findChildViewById(id, rootView);
+      TextView adLabel = AdLayout.findChildViewById(id, rootView);
       if (adLabel == null) {
           break missingId;
       }
 
       id = R.id.advertiser_textView;
-      TextView advertiserTextView = ScopeUtils.findChildViewById(id, rootView);
+      TextView advertiserTextView = AdLayout.findChildViewById(id, rootView);
       if (advertiserTextView == null) {
           break missingId;
       }
 
       id = R.id.body_text_view;
-      TextView bodyTextViewAppovin = ScopeUtils.findChildViewById(id, rootView);
+      TextView bodyTextViewAppovin = AdLayout.findChildViewById(id, rootView);
       if (bodyTextViewAppovin == null) {
           break missingId;
       }
 
       id = R.id.cta_button;
-      Button ctaButton = ScopeUtils.findChildViewById(id, rootView);
+      Button ctaButton = AdLayout.findChildViewById(id, rootView);
       if (ctaButton == null) {
           break missingId;
       }
 
       id = R.id.ll;
-      LinearLayout ll = ScopeUtils.findChildViewById(id, rootView);
+      LinearLayout ll = AdLayout.findChildViewById(id, rootView);
       if (ll == null) {
           break missingId;
       }
 
       id = R.id.media_view_container;
-      FrameLayout mediaViewContainer = ScopeUtils.findChildViewById(id, rootView);
+      FrameLayout mediaViewContainer = AdLayout.findChildViewById(id, rootView);
       if (mediaViewContainer == null) {
           break missingId;
       }
@@ -69,19 +69,19 @@ public final class ApplovinNativeNoIconBinding {
       RelativeLayout rootLayout = (RelativeLayout) rootView;
 
       id = R.id.options_view;
-      FrameLayout optionsView = ScopeUtils.findChildViewById(id, rootView);
+      FrameLayout optionsView = AdLayout.findChildViewById(id, rootView);
       if (optionsView == null) {
           break missingId;
       }
 
       id = R.id.star_rating_view;
-      LinearLayout starRatingView = ScopeUtils.findChildViewById(id, rootView);
+      LinearLayout starRatingView = AdLayout.findChildViewById(id, rootView);
       if (starRatingView == null) {
           break missingId;
       }
 
       id = R.id.title_text_view;
-      TextView titleTextViewAppovin = ScopeUtils.findChildViewById(id, rootView);
+      TextView titleTextViewAppovin = AdLayout.findChildViewById(id, rootView);
       if (titleTextViewAppovin == null) {
           break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 
 import com.gpsmapcamera.phototimestamp.datestamper.gpscamera.photodatestamp.geotagapp.R;
 
-import mc.ScopeUtils;
+import util.AdLayout;
 
 public final class ApplovinNativeSideMediaBinding {
 
@@ -31,19 +31,19 @@ public final class ApplovinNativeSideMediaBinding {
     int id;
     missingId: {
       id = R.id.media_view_container;
-      FrameLayout mediaViewContainer = ScopeUtils.findChildViewById(id, rootView);
+      FrameLayout mediaViewContainer = AdLayout.findChildViewById(id, rootView);
       if (mediaViewContainer == null) {
           break missingId;
       }
 
       id = R.id.native_cta;
-      Button nativeCta = ScopeUtils.findChildViewById(id, rootView);
+      Button nativeCta = AdLayout.findChildViewById(id, rootView);
       if (nativeCta == null) {
           break missingId;
       }
 
       id = R.id.native_icon_image;
-      ImageView nativeIconImage = ScopeUtils.findChildViewById(id, rootView);
+      ImageView nativeIconImage = AdLayout.findChildViewById(id, rootView);
       if (nativeIconImage == null) {
           break missingId;
       }
@@ -51,19 +51,19 @@ public final class ApplovinNativeSideMediaBinding {
       LinearLayout rootLayout = (LinearLayout) rootView;
 
       id = R.id.native_text;
-      TextView nativeText = ScopeUtils.findChildViewById(id, rootView);
+      TextView nativeText = AdLayout.findChildViewById(id, rootView);
       if (nativeText == null) {
           break missingId;
       }
 
       id = R.id.native_title;
-      TextView nativeTitle = ScopeUtils.findChildViewById(id, rootView);
+      TextView nativeTitle = AdLayout.findChildViewById(id, rootView);
       if (nativeTitle == null) {
           break missingId;
       }
 
       id = R.id.options_view;
-      FrameLayout optionsView = ScopeUtils.findChildViewById(id, rootView);
+      FrameLayout optionsView = AdLayout.findChildViewById(id, rootView);
       if (optionsView == null) {
           break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 
 import com.gpsmapcamera.phototimestamp.datestamper.gpscamera.photodatestamp.geotagapp.R;
 
-import utils.ScopeUtils;
+import util.AdLayout;
 
 /**
  * Keeps only the media and options containers. bind still requires all the other listed views to
@@ -43,37 +43,37 @@ public final class ApplovinSideMediaOverFullBottomBinding {
     int id;
     missingId: {
       id = R.id.ad_label;
-      TextView adLabel = (TextView) ScopeUtils.findView(id, rootView);
+      TextView adLabel = (TextView) AdLayout.findView(id, rootView);
       if (adLabel == null) {
         break missingId;
       }
 
       id = R.id.advertiser_textView;
-      TextView advertiserTextView = (TextView) ScopeUtils.findView(id, rootView);
+      TextView advertiserTextView = (TextView) AdLayout.findView(id, rootView);
       if (advertiserTextView == null) {
         break missingId;
       }
 
       id = R.id.body_text_view;
-      TextView bodyTextView = (TextView) ScopeUtils.findView(id, rootView);
+      TextView bodyTextView = (TextView) AdLayout.findView(id, rootView);
       if (bodyTextView == null) {
         break missingId;
       }
 
       id = R.id.cta_button;
-      Button ctaButton = (Button) ScopeUtils.findView(id, rootView);
+      Button ctaButton = (Button) AdLayout.findView(id, rootView);
       if (ctaButton == null) {
         break missingId;
       }
 
       id = R.id.icon_image_view;
-      ImageView iconImageView = (ImageView) ScopeUtils.findView(id, rootView);
+      ImageView iconImageView = (ImageView) AdLayout.findView(id, rootView);
       if (iconImageView == null) {
         break missingId;
       }
 
       id = R.id.media_view_container;
-      FrameLayout mediaViewContainer = (FrameLayout) ScopeUtils.findView(id, rootView);
+      FrameLayout mediaViewContainer = (FrameLayout) AdLayout.findView(id, rootView);
       if (mediaViewContainer == null) {
         break missingId;
       }
@@ -83,19 +83,19 @@ public final class ApplovinSideMediaOverFullBottomBinding {
       RelativeLayout adView = (RelativeLayout) rootView;
 
       id = R.id.options_view;
-      FrameLayout optionsView = (FrameLayout) ScopeUtils.findView(id, rootView);
+      FrameLayout optionsView = (FrameLayout) AdLayout.findView(id, rootView);
       if (optionsView == null) {
         break missingId;
       }
 
       id = R.id.star_rating_view;
-      LinearLayout starRatingView = (LinearLayout) ScopeUtils.findView(id, rootView);
+      LinearLayout starRatingView = (LinearLayout) AdLayout.findView(id, rootView);
       if (starRatingView == null) {
         break missingId;
       }
 
       id = R.id.title_text_view;
-      TextView titleTextView = (TextView) ScopeUtils.findView(id, rootView);
+      TextView titleTextView = (TextView) AdLayout.findView(id, rootView);
       if (titleTextView == null) {
         break missingId;
       }

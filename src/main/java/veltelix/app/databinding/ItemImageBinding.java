@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 
 import com.gpsmapcamera.phototimestamp.datestamper.gpscamera.photodatestamp.geotagapp.R;
 
-import utils.ScopeUtils;
+import util.AdLayout;
 
 /**
  * Exposes only the FrameLayout root. imageView must exist but is not stored.
@@ -32,7 +32,7 @@ public final class ItemImageBinding {
     int id;
     missingId: {
       id = R.id.imageView;
-      ImageView imageView = (ImageView) ScopeUtils.findView(id, rootView);
+      ImageView imageView = (ImageView) AdLayout.findView(id, rootView);
       if (imageView == null) {
         break missingId;
       }

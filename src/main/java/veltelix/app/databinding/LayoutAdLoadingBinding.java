@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.gpsmapcamera.phototimestamp.datestamper.gpscamera.photodatestamp.geotagapp.R;
 
-import utils.ScopeUtils;
+import util.AdLayout;
 
 /**
  * Holds the ConstraintLayout root and the loading image, so the caller can show or change the
@@ -36,7 +36,7 @@ public final class LayoutAdLoadingBinding {
     int id;
     missingId: {
       id = R.id.loading;
-      ImageView loading = (ImageView) ScopeUtils.findView(id, rootView);
+      ImageView loading = (ImageView) AdLayout.findView(id, rootView);
       if (loading == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 
 import com.gpsmapcamera.phototimestamp.datestamper.gpscamera.photodatestamp.geotagapp.R;
 
-import utils.ScopeUtils;
+import util.AdLayout;
 
 /**
  * Keeps only the ad container. no_ads must also exist and be a LinearLayout, though it is not
@@ -33,7 +33,7 @@ public final class LayoutNativeAdViewBinding {
     int id;
     missingId: {
       id = R.id.native_ad_container;
-      FrameLayout nativeAdContainer = (FrameLayout) ScopeUtils.findView(id, rootView);
+      FrameLayout nativeAdContainer = (FrameLayout) AdLayout.findView(id, rootView);
       if (nativeAdContainer == null) {
         break missingId;
       }
@@ -41,7 +41,7 @@ public final class LayoutNativeAdViewBinding {
       // Checked after native_ad_container, so when both ids are missing only native_ad_container
       // is reported.
       id = R.id.no_ads;
-      LinearLayout noAds = (LinearLayout) ScopeUtils.findView(id, rootView);
+      LinearLayout noAds = (LinearLayout) AdLayout.findView(id, rootView);
       if (noAds == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import androidx.cardview.widget.CardView;
 
 import com.gpsmapcamera.phototimestamp.datestamper.gpscamera.photodatestamp.geotagapp.R;
 
-import utils.ScopeUtils;
+import util.AdLayout;
 
 /**
  * Exposes no views. It requires btn_ok to exist as a Button and the root to be a CardView.
@@ -26,7 +26,7 @@ public final class LayoutRestartDialogBinding {
     int id;
     missingId: {
       id = R.id.btn_ok;
-      Button btnOk = (Button) ScopeUtils.findView(id, rootView);
+      Button btnOk = (Button) AdLayout.findView(id, rootView);
       if (btnOk == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.gpsmapcamera.phototimestamp.datestamper.gpscamera.photodatestamp.geotagapp.R;
 
-import utils.ScopeUtils;
+import util.AdLayout;
 
 /**
  * Exposes no views. It only verifies the native ad layout: nine required child ids and a
@@ -34,37 +34,37 @@ public final class NewAdBinding {
       // ad_btn is looked up as a TextView, so any TextView subclass, including a Button, satisfies
       // this cast.
       id = R.id.ad_btn;
-      TextView adBtn = (TextView) ScopeUtils.findView(id, rootView);
+      TextView adBtn = (TextView) AdLayout.findView(id, rootView);
       if (adBtn == null) {
         break missingId;
       }
 
       id = R.id.my_ad_body;
-      TextView myAdBody = (TextView) ScopeUtils.findView(id, rootView);
+      TextView myAdBody = (TextView) AdLayout.findView(id, rootView);
       if (myAdBody == null) {
         break missingId;
       }
 
       id = R.id.my_ad_call_to_action_button;
-      Button myAdCallToActionButton = (Button) ScopeUtils.findView(id, rootView);
+      Button myAdCallToActionButton = (Button) AdLayout.findView(id, rootView);
       if (myAdCallToActionButton == null) {
         break missingId;
       }
 
       id = R.id.my_ad_headline;
-      TextView myAdHeadline = (TextView) ScopeUtils.findView(id, rootView);
+      TextView myAdHeadline = (TextView) AdLayout.findView(id, rootView);
       if (myAdHeadline == null) {
         break missingId;
       }
 
       id = R.id.my_ad_icon;
-      ImageView myAdIcon = (ImageView) ScopeUtils.findView(id, rootView);
+      ImageView myAdIcon = (ImageView) AdLayout.findView(id, rootView);
       if (myAdIcon == null) {
         break missingId;
       }
 
       id = R.id.my_ad_icon_container;
-      CardView myAdIconContainer = (CardView) ScopeUtils.findView(id, rootView);
+      CardView myAdIconContainer = (CardView) AdLayout.findView(id, rootView);
       if (myAdIconContainer == null) {
         break missingId;
       }
@@ -72,19 +72,19 @@ public final class NewAdBinding {
       id = R.id.my_ad_media;
       // my_ad_media must be the Google Mobile Ads MediaView type. A plain view under this id
       // throws ClassCastException.
-      MediaView myAdMedia = (MediaView) ScopeUtils.findView(id, rootView);
+      MediaView myAdMedia = (MediaView) AdLayout.findView(id, rootView);
       if (myAdMedia == null) {
         break missingId;
       }
 
       id = R.id.native_ad_root_linear;
-      ConstraintLayout nativeAdRootLinear = (ConstraintLayout) ScopeUtils.findView(id, rootView);
+      ConstraintLayout nativeAdRootLinear = (ConstraintLayout) AdLayout.findView(id, rootView);
       if (nativeAdRootLinear == null) {
         break missingId;
       }
 
       id = R.id.top_lay;
-      ConstraintLayout topLay = (ConstraintLayout) ScopeUtils.findView(id, rootView);
+      ConstraintLayout topLay = (ConstraintLayout) AdLayout.findView(id, rootView);
       if (topLay == null) {
         break missingId;
       }

@@ -13,11 +13,16 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.gpsmapcamera.phototimestamp.datestamper.gpscamera.photodatestamp.geotagapp.R;
 
-import mc.ScopeUtils;
+import util.AdLayout;
 
 public final class PrivacyPolicyBinding {
   @NonNull
   public final ConstraintLayout rootView;
+
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
 
   @NonNull
   public final TextView activityTitle;
@@ -54,32 +59,32 @@ public final class PrivacyPolicyBinding {
     // view, in the order they are looked up here.
     missingId: {
       id = R.id.activityTitle;
-      TextView activityTitle = (TextView) ScopeUtils.findChildViewById(id, rootView);
+      TextView activityTitle = (TextView) AdLayout.findChildViewById(id, rootView);
       if (activityTitle == null) {
         break missingId;
       }
 
       id = R.id.back_icon;
-      ImageView backIcon = (ImageView) ScopeUtils.findChildViewById(id, rootView);
+      ImageView backIcon = (ImageView) AdLayout.findChildViewById(id, rootView);
       if (backIcon == null) {
         break missingId;
       }
 
       id = R.id.loadProgress;
-      ProgressBar loadProgress = (ProgressBar) ScopeUtils.findChildViewById(id, rootView);
+      ProgressBar loadProgress = (ProgressBar) AdLayout.findChildViewById(id, rootView);
       if (loadProgress == null) {
         break missingId;
       }
 
       id = R.id.privacyPolicyWeb;
-      WebView privacyPolicyWeb = (WebView) ScopeUtils.findChildViewById(id, rootView);
+      WebView privacyPolicyWeb = (WebView) AdLayout.findChildViewById(id, rootView);
       if (privacyPolicyWeb == null) {
         break missingId;
       }
 
       // The toolbar gets no field but must still be present; a layout without it makes bind throw.
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) ScopeUtils.findChildViewById(id, rootView);
+      Toolbar toolbar = (Toolbar) AdLayout.findChildViewById(id, rootView);
       if (toolbar == null) {
         break missingId;
       }

@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.media3.ui.PlayerView
 import com.dortalor.android.sdk.ads.R
-import views.ViewFinder
+import util.AdLayout as ViewFinder
 
 /**
  * Invoking this inflates activity_vast_custom and binds its views. If any required view is absent,

@@ -15,7 +15,7 @@ import com.google.android.gms.maps.MapView;
 import com.gpsmapcamera.phototimestamp.datestamper.gpscamera.photodatestamp.geotagapp.R;
 import com.dortalor.android.sdk.widgets.IkmWidgetAdView;
 
-import views.AdLayout;
+import util.AdLayout;
 
 /**
  * Holds the views of R.layout.activity_map that callers use. Every field is non-null once built,
@@ -24,6 +24,11 @@ import views.AdLayout;
 public final class ActivityMapBinding {
   @NonNull
   public final ConstraintLayout rootView;
+
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
 
   @NonNull
   public final IkmWidgetAdView adsView;

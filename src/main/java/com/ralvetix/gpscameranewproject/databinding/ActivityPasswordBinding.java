@@ -10,11 +10,16 @@ import androidx.annotation.NonNull;
 import com.google.android.material.tabs.TabLayout;
 import com.gpsmapcamera.phototimestamp.datestamper.gpscamera.photodatestamp.geotagapp.R;
 
-import views.AdLayout;
+import util.AdLayout;
 
 public final class ActivityPasswordBinding {
   @NonNull
   public final LinearLayout rootView;
+
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
 
   @NonNull
   public final FrameLayout fragmentContainer;

@@ -11,11 +11,16 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.gpsmapcamera.phototimestamp.datestamper.gpscamera.photodatestamp.geotagapp.R;
 
-import views.AdLayout;
+import util.AdLayout;
 
 public final class ActivityPermissionBinding {
   @NonNull
   public final ConstraintLayout rootView;
+
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
 
   @NonNull
   public final Button grantPermissionButton;

@@ -12,7 +12,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.gpsmapcamera.phototimestamp.datestamper.gpscamera.photodatestamp.geotagapp.R;
 import com.dortalor.android.sdk.widgets.IkmWidgetAdView;
 
-import views.AdLayout;
+import util.AdLayout;
 
 /**
  * Exposes only adsView and messageText, but bind demands seven views from
@@ -34,6 +34,11 @@ public final class ActivitySplashBinding {
 
   @NonNull
   public final ConstraintLayout rootView;
+
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
 
   @NonNull
   public static ActivitySplashBinding inflate(@NonNull LayoutInflater inflater) {

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.gpsmapcamera.phototimestamp.datestamper.gpscamera.photodatestamp.geotagapp.R;
 
-import views.AdLayout;
+import util.AdLayout;
 
 /**
  * Exposes no views. bind only verifies that R.layout.ad_loading_dialog has the loading ImageView

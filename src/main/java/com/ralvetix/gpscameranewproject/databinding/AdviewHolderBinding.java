@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 
 import com.gpsmapcamera.phototimestamp.datestamper.gpscamera.photodatestamp.geotagapp.R;
 
-import views.AdLayout;
+import util.AdLayout;
 
 /**
  * Exposes only nativeContainer. The root's type is checked but the root is not kept.

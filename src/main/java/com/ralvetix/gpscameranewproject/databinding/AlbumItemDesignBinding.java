@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.gpsmapcamera.phototimestamp.datestamper.gpscamera.photodatestamp.geotagapp.R;
 
-import views.AdLayout;
+import util.AdLayout;
 
 /**
  * Exposes no views. bind only verifies the contents of R.layout.album_item_design.

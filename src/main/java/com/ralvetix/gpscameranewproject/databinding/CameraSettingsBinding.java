@@ -14,7 +14,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.gpsmapcamera.phototimestamp.datestamper.gpscamera.photodatestamp.geotagapp.R;
 import com.dortalor.android.sdk.widgets.IkmWidgetAdView;
 
-import views.AdLayout;
+import util.AdLayout;
 
 /**
  * Exposes only nativeContainer, though bind requires twenty-one views from

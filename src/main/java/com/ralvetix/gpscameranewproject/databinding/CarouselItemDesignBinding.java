@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.gpsmapcamera.phototimestamp.datestamper.gpscamera.photodatestamp.geotagapp.R;
 
-import mc.ScopeUtils;
+import util.AdLayout;
 
 /**
  * Holds the three views of carousel_item_design. Every field is non-null, because bind throws
@@ -28,6 +28,11 @@ public final class CarouselItemDesignBinding {
 
   @NonNull
   public final ConstraintLayout rootView;
+
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
 
   public CarouselItemDesignBinding(@NonNull ConstraintLayout rootView,
       @NonNull ImageView carouselThumbnail, @NonNull TextView carouselTitle,
@@ -51,19 +56,19 @@ public final class CarouselItemDesignBinding {
     int id;
     missingId: {
       id = R.id.ivCarousalThumbnail;
-      ImageView carouselThumbnail = (ImageView) ScopeUtils.findChildViewById(id, rootView);
+      ImageView carouselThumbnail = (ImageView) AdLayout.findChildViewById(id, rootView);
       if (carouselThumbnail == null) {
         break missingId;
       }
 
       id = R.id.tvCarousalTitle;
-      TextView carouselTitle = (TextView) ScopeUtils.findChildViewById(id, rootView);
+      TextView carouselTitle = (TextView) AdLayout.findChildViewById(id, rootView);
       if (carouselTitle == null) {
         break missingId;
       }
 
       id = R.id.tvFeature;
-      TextView carouselFeature = (TextView) ScopeUtils.findChildViewById(id, rootView);
+      TextView carouselFeature = (TextView) AdLayout.findChildViewById(id, rootView);
       if (carouselFeature == null) {
         break missingId;
       }

@@ -21,6 +21,11 @@ public final class DateTimeBinding {
   public final LinearLayout rootView;
 
   @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
   public final LinearLayout format1Layout;
 
   @NonNull

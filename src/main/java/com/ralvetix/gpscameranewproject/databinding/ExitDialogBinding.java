@@ -21,6 +21,11 @@ public final class ExitDialogBinding {
   public final LinearLayout rootView;
 
   @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
   public final IkmWidgetAdView adsView;
 
   @NonNull

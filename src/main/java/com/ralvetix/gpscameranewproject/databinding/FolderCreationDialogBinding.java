@@ -22,6 +22,11 @@ public final class FolderCreationDialogBinding {
   public final RelativeLayout rootView;
 
   @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
   public final TextView cancelButton;
 
   @NonNull

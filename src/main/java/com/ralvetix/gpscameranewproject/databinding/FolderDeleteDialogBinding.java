@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 
 import com.gpsmapcamera.phototimestamp.datestamper.gpscamera.photodatestamp.geotagapp.R;
 
-import utils.AdLayout;
+import util.AdLayout;
 
 /**
  * Holds the root and both buttons of the folder delete dialog. Every field is non-null once bind
@@ -19,6 +19,11 @@ import utils.AdLayout;
 public final class FolderDeleteDialogBinding {
   @NonNull
   public final RelativeLayout rootView;
+
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
 
   @NonNull
   public final TextView cancelButton;

@@ -13,7 +13,7 @@ import androidx.cardview.widget.CardView;
 import com.gpsmapcamera.phototimestamp.datestamper.gpscamera.photodatestamp.geotagapp.R;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import utils.AdLayout;
+import util.AdLayout;
 
 /**
  * Keeps no views. Creating one only proves that the folder layout has all twelve required children

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.gpsmapcamera.phototimestamp.datestamper.gpscamera.photodatestamp.geotagapp.R;
 
-import utils.AdLayout;
+import util.AdLayout;
 
 /**
  * Holds no views. Building one only confirms the three required children and a ConstraintLayout

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 
 import com.gpsmapcamera.phototimestamp.datestamper.gpscamera.photodatestamp.geotagapp.R;
 
-import utils.AdLayout;
+import util.AdLayout;
 
 /**
  * Holds no views. bind only confirms that proceedNext exists and that the root is a LinearLayout.

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.textview.MaterialTextView;
 import com.gpsmapcamera.phototimestamp.datestamper.gpscamera.photodatestamp.geotagapp.R;
 
-import utils.AdLayout;
+import util.AdLayout;
 
 /**
  * Holds no views. It checks the same three IDs and LinearLayout root as

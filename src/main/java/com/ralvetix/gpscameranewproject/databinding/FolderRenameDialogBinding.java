@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 
 import com.gpsmapcamera.phototimestamp.datestamper.gpscamera.photodatestamp.geotagapp.R;
 
-import utils.AdLayout;
+import util.AdLayout;
 
 /**
  * Exposes the root, both buttons and the name EditText. All of them are non-null after bind.
@@ -19,6 +19,11 @@ import utils.AdLayout;
 public final class FolderRenameDialogBinding {
   @NonNull
   public final RelativeLayout rootView;
+
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
 
   @NonNull
   public final TextView cancelButton;

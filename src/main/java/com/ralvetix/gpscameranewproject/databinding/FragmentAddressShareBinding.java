@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.gpsmapcamera.phototimestamp.datestamper.gpscamera.photodatestamp.geotagapp.R;
 import com.dortalor.android.sdk.widgets.IkmWidgetAdView;
 
-import utils.AdLayout;
+import util.AdLayout;
 
 /**
  * Exposes nine of the fifteen views it checks. The other six are looked up only so that a layout
@@ -22,6 +22,11 @@ import utils.AdLayout;
 public final class FragmentAddressShareBinding {
   @NonNull
   public final ConstraintLayout rootView;
+
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
 
   @NonNull
   public final TextView address;

@@ -9,7 +9,7 @@ import androidx.core.widget.NestedScrollView;
 
 import com.gpsmapcamera.phototimestamp.datestamper.gpscamera.photodatestamp.geotagapp.R;
 
-import mc.ScopeUtils;
+import util.AdLayout;
 
 /**
  * Holds eight banner frames under a NestedScrollView root. bind returns an instance only when all
@@ -43,6 +43,11 @@ public final class FragmentBannerAdTestBinding {
   @NonNull
   public final NestedScrollView rootView;
 
+  @NonNull
+  public NestedScrollView getRoot() {
+    return rootView;
+  }
+
   public FragmentBannerAdTestBinding(@NonNull NestedScrollView rootView,
       @NonNull FrameLayout bannerAd01, @NonNull FrameLayout bannerAd02,
       @NonNull FrameLayout bannerAd03, @NonNull FrameLayout bannerAd04,
@@ -74,49 +79,49 @@ public final class FragmentBannerAdTestBinding {
     // one: with 03 and 07 absent, it reports bannerAd03.
     missingId: {
       id = R.id.bannerAd01;
-      FrameLayout bannerAd01 = (FrameLayout) ScopeUtils.findChildViewById(id, rootView);
+      FrameLayout bannerAd01 = (FrameLayout) AdLayout.findChildViewById(id, rootView);
       if (bannerAd01 == null) {
         break missingId;
       }
 
       id = R.id.bannerAd02;
-      FrameLayout bannerAd02 = (FrameLayout) ScopeUtils.findChildViewById(id, rootView);
+      FrameLayout bannerAd02 = (FrameLayout) AdLayout.findChildViewById(id, rootView);
       if (bannerAd02 == null) {
         break missingId;
       }
 
       id = R.id.bannerAd03;
-      FrameLayout bannerAd03 = (FrameLayout) ScopeUtils.findChildViewById(id, rootView);
+      FrameLayout bannerAd03 = (FrameLayout) AdLayout.findChildViewById(id, rootView);
       if (bannerAd03 == null) {
         break missingId;
       }
 
       id = R.id.bannerAd04;
-      FrameLayout bannerAd04 = (FrameLayout) ScopeUtils.findChildViewById(id, rootView);
+      FrameLayout bannerAd04 = (FrameLayout) AdLayout.findChildViewById(id, rootView);
       if (bannerAd04 == null) {
         break missingId;
       }
 
       id = R.id.bannerAd05;
-      FrameLayout bannerAd05 = (FrameLayout) ScopeUtils.findChildViewById(id, rootView);
+      FrameLayout bannerAd05 = (FrameLayout) AdLayout.findChildViewById(id, rootView);
       if (bannerAd05 == null) {
         break missingId;
       }
 
       id = R.id.bannerAd06;
-      FrameLayout bannerAd06 = (FrameLayout) ScopeUtils.findChildViewById(id, rootView);
+      FrameLayout bannerAd06 = (FrameLayout) AdLayout.findChildViewById(id, rootView);
       if (bannerAd06 == null) {
         break missingId;
       }
 
       id = R.id.bannerAd07;
-      FrameLayout bannerAd07 = (FrameLayout) ScopeUtils.findChildViewById(id, rootView);
+      FrameLayout bannerAd07 = (FrameLayout) AdLayout.findChildViewById(id, rootView);
       if (bannerAd07 == null) {
         break missingId;
       }
 
       id = R.id.bannerAd08;
-      FrameLayout bannerAd08 = (FrameLayout) ScopeUtils.findChildViewById(id, rootView);
+      FrameLayout bannerAd08 = (FrameLayout) AdLayout.findChildViewById(id, rootView);
       if (bannerAd08 == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import com.gpsmapcamera.phototimestamp.datestamper.gpscamera.photodatestamp.geotagapp.R;
 import com.otaliastudios.cameraview.CameraView;
 
-import utils.AdLayout;
+import util.AdLayout;
 
 /**
  * Wraps the FrameLayout root and its single CameraView, both non-null after bind.
@@ -17,6 +17,11 @@ import utils.AdLayout;
 public final class FragmentCameraCompassBinding {
   @NonNull
   public final FrameLayout rootView;
+
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
 
   @NonNull
   public final CameraView cameraView;

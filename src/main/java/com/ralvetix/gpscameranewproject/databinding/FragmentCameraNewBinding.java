@@ -95,6 +95,11 @@ public final class FragmentCameraNewBinding {
      * by id.
      */
     public final ConstraintLayout rootView;
+
+    @NonNull
+    public ConstraintLayout getRoot() {
+      return rootView;
+    }
     /**
      * Declared last, but it is the constructor's third parameter. Field order does not match
      * parameter order, so follow the constructor signature when passing arguments.

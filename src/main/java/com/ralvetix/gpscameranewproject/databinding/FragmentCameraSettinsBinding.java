@@ -29,6 +29,11 @@ public final class FragmentCameraSettinsBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
   /**
    * The ad widget is required like every other field, so a layout variant without adsView cannot
    * be bound.

@@ -15,6 +15,11 @@ public final class FragmentCompassSimpleBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
   public FragmentCompassSimpleBinding(@NonNull ConstraintLayout rootView) {
     this.rootView = rootView;
   }

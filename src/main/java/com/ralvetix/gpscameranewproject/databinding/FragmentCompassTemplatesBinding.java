@@ -25,6 +25,11 @@ public final class FragmentCompassTemplatesBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
   public final IkmWidgetAdView adsView;
 
   @NonNull

@@ -23,6 +23,11 @@ public final class FragmentDashboardBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
   public final IkmWidgetAdView adsView;
 
   @NonNull

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.gpsmapcamera.phototimestamp.datestamper.gpscamera.photodatestamp.geotagapp.R;
 
-import mc.ScopeUtils;
+import util.AdLayout;
 
 /**
  * Exposes four views and the root, but bind also requires exitDisc, exitTitle and imageView3 to be
@@ -33,6 +33,11 @@ public final class FragmentExitAppBinding {
 
   @NonNull
   public final ConstraintLayout rootView;
+
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
 
   public FragmentExitAppBinding(@NonNull ConstraintLayout rootView,
       @NonNull FrameLayout adContainerBottom, @NonNull Button continueButton,
@@ -57,19 +62,19 @@ public final class FragmentExitAppBinding {
       // The field is adContainerBottom, but the layout id is adContainerBtm; renaming the id in
       // the layout means changing it here.
       id = R.id.adContainerBtm;
-      FrameLayout adContainerBottom = (FrameLayout) ScopeUtils.findChildViewById(id, rootView);
+      FrameLayout adContainerBottom = (FrameLayout) AdLayout.findChildViewById(id, rootView);
       if (adContainerBottom == null) {
         break missingId;
       }
 
       id = R.id.btnContinue;
-      Button continueButton = (Button) ScopeUtils.findChildViewById(id, rootView);
+      Button continueButton = (Button) AdLayout.findChildViewById(id, rootView);
       if (continueButton == null) {
         break missingId;
       }
 
       id = R.id.btnExitApp;
-      Button exitAppButton = (Button) ScopeUtils.findChildViewById(id, rootView);
+      Button exitAppButton = (Button) AdLayout.findChildViewById(id, rootView);
       if (exitAppButton == null) {
         break missingId;
       }
@@ -77,25 +82,25 @@ public final class FragmentExitAppBinding {
       // exitDisc, exitTitle and imageView3 are checked but never stored. Removing any of them from
       // the layout makes bind throw even though no field uses it.
       id = R.id.exitDisc;
-      TextView exitDisc = (TextView) ScopeUtils.findChildViewById(id, rootView);
+      TextView exitDisc = (TextView) AdLayout.findChildViewById(id, rootView);
       if (exitDisc == null) {
         break missingId;
       }
 
       id = R.id.exitTitle;
-      TextView exitTitle = (TextView) ScopeUtils.findChildViewById(id, rootView);
+      TextView exitTitle = (TextView) AdLayout.findChildViewById(id, rootView);
       if (exitTitle == null) {
         break missingId;
       }
 
       id = R.id.imageView3;
-      ImageView imageView3 = (ImageView) ScopeUtils.findChildViewById(id, rootView);
+      ImageView imageView3 = (ImageView) AdLayout.findChildViewById(id, rootView);
       if (imageView3 == null) {
         break missingId;
       }
 
       id = R.id.ivBack;
-      ImageView backImage = (ImageView) ScopeUtils.findChildViewById(id, rootView);
+      ImageView backImage = (ImageView) AdLayout.findChildViewById(id, rootView);
       if (backImage == null) {
         break missingId;
       }

@@ -23,6 +23,11 @@ public final class FragmentFeedbackBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
   public final ImageView backMapButton;
 
   @NonNull

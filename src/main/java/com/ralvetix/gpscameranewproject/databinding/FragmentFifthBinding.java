@@ -23,6 +23,11 @@ public final class FragmentFifthBinding {
   @NonNull
   public final FrameLayout rootView;
 
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
   public FragmentFifthBinding(@NonNull FrameLayout rootView) {
     this.rootView = rootView;
   }

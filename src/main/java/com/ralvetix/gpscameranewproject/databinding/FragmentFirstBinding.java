@@ -23,6 +23,11 @@ public final class FragmentFirstBinding {
   public final RelativeLayout rootView;
 
   @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
   public final IkmWidgetAdView adsView;
 
   @NonNull

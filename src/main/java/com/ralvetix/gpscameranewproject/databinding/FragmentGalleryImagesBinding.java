@@ -22,6 +22,11 @@ public final class FragmentGalleryImagesBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
   public final IkmWidgetAdView bannerView;
 
   @NonNull

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.gpsmapcamera.phototimestamp.datestamper.gpscamera.photodatestamp.geotagapp.R;
 
-import mc.ScopeUtils;
+import util.AdLayout;
 
 /**
  * Exposes the continue text, the list and the start text. bind also requires a description and a
@@ -28,6 +28,11 @@ public final class FragmentGetToKnowBinding {
 
   @NonNull
   public final ConstraintLayout rootView;
+
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
 
   public FragmentGetToKnowBinding(@NonNull ConstraintLayout rootView,
       @NonNull TextView continueButton, @NonNull RecyclerView knowList,
@@ -51,13 +56,13 @@ public final class FragmentGetToKnowBinding {
       // The cast accepts any TextView subclass, so the layout may declare gTokContinueBtn as a
       // Button.
       id = R.id.gTokContinueBtn;
-      TextView continueButton = (TextView) ScopeUtils.findChildViewById(id, rootView);
+      TextView continueButton = (TextView) AdLayout.findChildViewById(id, rootView);
       if (continueButton == null) {
         break missingId;
       }
 
       id = R.id.rvGetToKnow;
-      RecyclerView knowList = (RecyclerView) ScopeUtils.findChildViewById(id, rootView);
+      RecyclerView knowList = (RecyclerView) AdLayout.findChildViewById(id, rootView);
       if (knowList == null) {
         break missingId;
       }
@@ -65,19 +70,19 @@ public final class FragmentGetToKnowBinding {
       // tvDescription and tvGetToKnowTitle must exist, or bind throws, but they are dropped after
       // the check.
       id = R.id.tvDescription;
-      TextView tvDescription = (TextView) ScopeUtils.findChildViewById(id, rootView);
+      TextView tvDescription = (TextView) AdLayout.findChildViewById(id, rootView);
       if (tvDescription == null) {
         break missingId;
       }
 
       id = R.id.tvGetToKnowTitle;
-      TextView tvGetToKnowTitle = (TextView) ScopeUtils.findChildViewById(id, rootView);
+      TextView tvGetToKnowTitle = (TextView) AdLayout.findChildViewById(id, rootView);
       if (tvGetToKnowTitle == null) {
         break missingId;
       }
 
       id = R.id.tvStart;
-      TextView startText = (TextView) ScopeUtils.findChildViewById(id, rootView);
+      TextView startText = (TextView) AdLayout.findChildViewById(id, rootView);
       if (startText == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.gpsmapcamera.phototimestamp.datestamper.gpscamera.photodatestamp.geotagapp.R;
 
-import mn.AdLayout;
+import util.AdLayout;
 
 /**
  * Holds the views of fragment_local_gallery. Several fields are named differently from their ids:

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import com.google.android.gms.maps.MapView;
 import com.gpsmapcamera.phototimestamp.datestamper.gpscamera.photodatestamp.geotagapp.R;
 
-import mn.AdLayout;
+import util.AdLayout;
 
 /**
  * Holds the views of fragment_map_compass; both children must be present under the FrameLayout

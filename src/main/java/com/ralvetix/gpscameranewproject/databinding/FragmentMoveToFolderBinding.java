@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.gpsmapcamera.phototimestamp.datestamper.gpscamera.photodatestamp.geotagapp.R;
 import com.dortalor.android.sdk.widgets.IkmWidgetAdView;
 
-import mn.AdLayout;
+import util.AdLayout;
 
 /**
  * Holds the views of fragment_move_to_folder. Field names differ from ids: createFolderLayout is

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.gpsmapcamera.phototimestamp.datestamper.gpscamera.photodatestamp.geotagapp.R;
 import com.dortalor.android.sdk.widgets.IkmWidgetAdView;
 
-import mn.AdLayout;
+import util.AdLayout;
 
 /**
  * Holds the views of fragment_no_videos; it has the same shape as the no-photo binding, with

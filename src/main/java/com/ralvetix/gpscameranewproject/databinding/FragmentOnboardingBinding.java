@@ -12,7 +12,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.gpsmapcamera.phototimestamp.datestamper.gpscamera.photodatestamp.geotagapp.R;
 import com.tbuonomo.viewpagerdotsindicator.WormDotsIndicator;
 
-import mc.ScopeUtils;
+import util.AdLayout;
 
 /**
  * Holds the onboarding pager, its dots indicator, an ad container and five TextViews under a
@@ -45,6 +45,11 @@ public final class FragmentOnboardingBinding {
 
   @NonNull
   public final ConstraintLayout rootView;
+
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
 
   /**
    * Parameter order differs from field order: txtNext comes second and dotsIndicator last. With
@@ -79,43 +84,43 @@ public final class FragmentOnboardingBinding {
       // The lookups follow alphabetical id order, which decides which id is named when several are
       // missing.
       id = R.id.adContainer;
-      FrameLayout adContainer = (FrameLayout) ScopeUtils.findChildViewById(id, rootView);
+      FrameLayout adContainer = (FrameLayout) AdLayout.findChildViewById(id, rootView);
       if (adContainer == null) {
         break missingId;
       }
 
       id = R.id.nextTextView;
-      TextView txtNext = (TextView) ScopeUtils.findChildViewById(id, rootView);
+      TextView txtNext = (TextView) AdLayout.findChildViewById(id, rootView);
       if (txtNext == null) {
         break missingId;
       }
 
       id = R.id.obDescription;
-      TextView description = (TextView) ScopeUtils.findChildViewById(id, rootView);
+      TextView description = (TextView) AdLayout.findChildViewById(id, rootView);
       if (description == null) {
         break missingId;
       }
 
       id = R.id.obTitle;
-      TextView title = (TextView) ScopeUtils.findChildViewById(id, rootView);
+      TextView title = (TextView) AdLayout.findChildViewById(id, rootView);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.skipTextView;
-      TextView skipText = (TextView) ScopeUtils.findChildViewById(id, rootView);
+      TextView skipText = (TextView) AdLayout.findChildViewById(id, rootView);
       if (skipText == null) {
         break missingId;
       }
 
       id = R.id.startTextView;
-      TextView startText = (TextView) ScopeUtils.findChildViewById(id, rootView);
+      TextView startText = (TextView) AdLayout.findChildViewById(id, rootView);
       if (startText == null) {
         break missingId;
       }
 
       id = R.id.vpOnboarding;
-      ViewPager2 pager = (ViewPager2) ScopeUtils.findChildViewById(id, rootView);
+      ViewPager2 pager = (ViewPager2) AdLayout.findChildViewById(id, rootView);
       if (pager == null) {
         break missingId;
       }
@@ -124,7 +129,7 @@ public final class FragmentOnboardingBinding {
       // throws ClassCastException, not the missing-view error.
       id = R.id.wormDotsIndicator;
       WormDotsIndicator dotsIndicator =
-          (WormDotsIndicator) ScopeUtils.findChildViewById(id, rootView);
+          (WormDotsIndicator) AdLayout.findChildViewById(id, rootView);
       if (dotsIndicator == null) {
         break missingId;
       }

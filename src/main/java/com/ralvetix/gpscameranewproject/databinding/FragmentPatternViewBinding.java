@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import com.andrognito.patternlockview.PatternLockView;
 import com.gpsmapcamera.phototimestamp.datestamper.gpscamera.photodatestamp.geotagapp.R;
 
-import mn.AdLayout;
+import util.AdLayout;
 
 /**
  * Holds the views of fragment_pattern_view: the pattern lock widget and its caption under a

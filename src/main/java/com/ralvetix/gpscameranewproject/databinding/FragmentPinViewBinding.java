@@ -23,6 +23,11 @@ public final class FragmentPinViewBinding {
   public final FrameLayout rootView;
 
   @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
   public final TextView confirmPinText;
 
   @NonNull

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.gpsmapcamera.phototimestamp.datestamper.gpscamera.photodatestamp.geotagapp.R;
 import com.dortalor.android.sdk.widgets.IkmWidgetAdView;
 
-import mn.AdLayout;
+import util.AdLayout;
 
 /**
  * Holds the views of fragment_search_place that callers use. Every field is assigned once in the
@@ -24,6 +24,11 @@ import mn.AdLayout;
 public final class FragmentSearchPlaceBinding {
   @NonNull
   public final ConstraintLayout rootView;
+
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
 
   @NonNull
   public final IkmWidgetAdView adsView;

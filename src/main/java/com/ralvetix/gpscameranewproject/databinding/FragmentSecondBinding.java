@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.gpsmapcamera.phototimestamp.datestamper.gpscamera.photodatestamp.geotagapp.R;
 import com.dortalor.android.sdk.widgets.IkmWidgetAdView;
 
-import mn.AdLayout;
+import util.AdLayout;
 
 /**
  * Holds the three views of fragment_second that callers use, plus the root.
@@ -20,6 +20,11 @@ import mn.AdLayout;
 public final class FragmentSecondBinding {
   @NonNull
   public final RelativeLayout rootView;
+
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
 
   @NonNull
   public final IkmWidgetAdView adsView;

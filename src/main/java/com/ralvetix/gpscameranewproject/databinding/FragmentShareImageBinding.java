@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.gpsmapcamera.phototimestamp.datestamper.gpscamera.photodatestamp.geotagapp.R;
 import com.dortalor.android.sdk.widgets.IkmWidgetAdView;
 
-import mn.AdLayout;
+import util.AdLayout;
 
 /**
  * Holds thirteen views of fragment_share_image plus the root. Each one is required, so a layout
@@ -21,6 +21,11 @@ import mn.AdLayout;
 public final class FragmentShareImageBinding {
   @NonNull
   public final ConstraintLayout rootView;
+
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
 
   @NonNull
   public final ImageView bckBtn;

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.gpsmapcamera.phototimestamp.datestamper.gpscamera.photodatestamp.geotagapp.R;
 
-import mc.ScopeUtils;
+import util.AdLayout;
 
 /**
  * Two Buttons and a TextView under a ConstraintLayout root, all required.
@@ -27,6 +27,11 @@ public final class FragmentShowRateBinding {
 
   @NonNull
   public final ConstraintLayout rootView;
+
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
 
   public FragmentShowRateBinding(@NonNull ConstraintLayout rootView,
       @NonNull Button moveNextButton, @NonNull Button resetDataButton,
@@ -49,19 +54,19 @@ public final class FragmentShowRateBinding {
     missingId: {
       // The ids are btnMoveNext and btnResetData; the fields drop the prefix and add Button.
       id = R.id.btnMoveNext;
-      Button moveNextButton = (Button) ScopeUtils.findChildViewById(id, rootView);
+      Button moveNextButton = (Button) AdLayout.findChildViewById(id, rootView);
       if (moveNextButton == null) {
         break missingId;
       }
 
       id = R.id.btnResetData;
-      Button resetDataButton = (Button) ScopeUtils.findChildViewById(id, rootView);
+      Button resetDataButton = (Button) AdLayout.findChildViewById(id, rootView);
       if (resetDataButton == null) {
         break missingId;
       }
 
       id = R.id.tvShowRate;
-      TextView showRateText = (TextView) ScopeUtils.findChildViewById(id, rootView);
+      TextView showRateText = (TextView) AdLayout.findChildViewById(id, rootView);
       if (showRateText == null) {
         break missingId;
       }

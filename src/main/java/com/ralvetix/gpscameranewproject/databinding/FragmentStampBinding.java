@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.gpsmapcamera.phototimestamp.datestamper.gpscamera.photodatestamp.geotagapp.R;
 
-import mn.AdLayout;
+import util.AdLayout;
 
 /**
  * The field stampRecyclerView holds the view whose id is rvStamps. The names differ, so search the
@@ -18,6 +18,11 @@ import mn.AdLayout;
 public final class FragmentStampBinding {
   @NonNull
   public final FrameLayout rootView;
+
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
 
   @NonNull
   public final RecyclerView stampRecyclerView;

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.gpsmapcamera.phototimestamp.datestamper.gpscamera.photodatestamp.geotagapp.R;
 
-import mn.AdLayout;
+import util.AdLayout;
 
 /**
  * Keeps the five button layouts and five mark images. The iv_ and tv_ views are required but not
@@ -20,6 +20,11 @@ import mn.AdLayout;
 public final class FragmentStampCustomizationBinding {
   @NonNull
   public final ConstraintLayout rootView;
+
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
 
   @NonNull
   public final ImageView dateMark;

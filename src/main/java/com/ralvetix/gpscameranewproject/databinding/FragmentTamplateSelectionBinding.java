@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.gpsmapcamera.phototimestamp.datestamper.gpscamera.photodatestamp.geotagapp.R;
 import com.dortalor.android.sdk.widgets.IkmWidgetAdView;
 
-import mn.AdLayout;
+import util.AdLayout;
 
 /**
  * Holds the four views of fragment_tamplate_selection that callers use, plus the root.
@@ -20,6 +20,11 @@ import mn.AdLayout;
 public final class FragmentTamplateSelectionBinding {
   @NonNull
   public final ConstraintLayout rootView;
+
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
 
   @NonNull
   public final IkmWidgetAdView adsView;

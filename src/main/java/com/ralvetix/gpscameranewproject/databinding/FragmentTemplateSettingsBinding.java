@@ -25,6 +25,11 @@ public final class FragmentTemplateSettingsBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
   public final IkmWidgetAdView adView;
 
   @NonNull

@@ -19,6 +19,11 @@ public final class FragmentThirdBinding {
   public final FrameLayout rootView;
 
   @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
   public final IkmWidgetAdView adView;
 
   public FragmentThirdBinding(@NonNull FrameLayout rootView, @NonNull IkmWidgetAdView adView) {

@@ -25,6 +25,11 @@ public final class FragmentVideoPreviewBinding {
   public final LinearLayout rootView;
 
   @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
   public final IkmWidgetAdView adView;
 
   @NonNull

@@ -13,7 +13,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.airbnb.lottie.LottieAnimationView;
 import com.gpsmapcamera.phototimestamp.datestamper.gpscamera.photodatestamp.geotagapp.R;
 
-import mc.ScopeUtils;
+import util.AdLayout;
 
 /**
  * Exposes the crown, the loading text, the progress animation and the pager. bind also requires bg
@@ -34,6 +34,11 @@ public final class FragmentWelcomeBackBinding {
 
   @NonNull
   public final ConstraintLayout rootView;
+
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
 
   public FragmentWelcomeBackBinding(@NonNull ConstraintLayout rootView,
       @NonNull ImageView crownImage, @NonNull TextView loadingMessage,
@@ -57,26 +62,26 @@ public final class FragmentWelcomeBackBinding {
     missingId: {
       // bg is checked and then discarded; removing it from the layout still makes bind throw.
       id = R.id.bg;
-      ImageView bg = (ImageView) ScopeUtils.findChildViewById(id, rootView);
+      ImageView bg = (ImageView) AdLayout.findChildViewById(id, rootView);
       if (bg == null) {
         break missingId;
       }
 
       // The guideline must exist with id guideline20 and be a Guideline, or bind fails.
       id = R.id.guideline20;
-      Guideline guideline20 = (Guideline) ScopeUtils.findChildViewById(id, rootView);
+      Guideline guideline20 = (Guideline) AdLayout.findChildViewById(id, rootView);
       if (guideline20 == null) {
         break missingId;
       }
 
       id = R.id.ivWelBackCrown;
-      ImageView crownImage = (ImageView) ScopeUtils.findChildViewById(id, rootView);
+      ImageView crownImage = (ImageView) AdLayout.findChildViewById(id, rootView);
       if (crownImage == null) {
         break missingId;
       }
 
       id = R.id.loading_message;
-      TextView loadingMessage = (TextView) ScopeUtils.findChildViewById(id, rootView);
+      TextView loadingMessage = (TextView) AdLayout.findChildViewById(id, rootView);
       if (loadingMessage == null) {
         break missingId;
       }
@@ -85,13 +90,13 @@ public final class FragmentWelcomeBackBinding {
       // throw ClassCastException.
       id = R.id.progress_bar_1;
       LottieAnimationView progressAnimation =
-          (LottieAnimationView) ScopeUtils.findChildViewById(id, rootView);
+          (LottieAnimationView) AdLayout.findChildViewById(id, rootView);
       if (progressAnimation == null) {
         break missingId;
       }
 
       id = R.id.vpWelcomeBack;
-      ViewPager2 welcomePager = (ViewPager2) ScopeUtils.findChildViewById(id, rootView);
+      ViewPager2 welcomePager = (ViewPager2) AdLayout.findChildViewById(id, rootView);
       if (welcomePager == null) {
         break missingId;
       }

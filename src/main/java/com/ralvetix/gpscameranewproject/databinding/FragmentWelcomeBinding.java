@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.airbnb.lottie.LottieAnimationView;
 import com.gpsmapcamera.phototimestamp.datestamper.gpscamera.photodatestamp.geotagapp.R;
 
-import mc.ScopeUtils;
+import util.AdLayout;
 
 /**
  * Keeps only the continue animation and the root, though bind insists on twelve child views being
@@ -23,6 +23,11 @@ public final class FragmentWelcomeBinding {
 
   @NonNull
   public final ConstraintLayout rootView;
+
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
 
   public FragmentWelcomeBinding(@NonNull ConstraintLayout rootView,
       @NonNull LottieAnimationView continueAnimation) {
@@ -43,20 +48,20 @@ public final class FragmentWelcomeBinding {
       // Every view looked up here is required, and a missing one throws even if it is never kept.
       // Deleting any of these twelve ids from the layout breaks bind.
       id = R.id.clBottomContent;
-      ConstraintLayout clBottomContent = (ConstraintLayout) ScopeUtils.findChildViewById(id, rootView);
+      ConstraintLayout clBottomContent = (ConstraintLayout) AdLayout.findChildViewById(id, rootView);
       if (clBottomContent == null) {
         break missingId;
       }
 
       id = R.id.clShoppingHistory;
       ConstraintLayout clShoppingHistory =
-          (ConstraintLayout) ScopeUtils.findChildViewById(id, rootView);
+          (ConstraintLayout) AdLayout.findChildViewById(id, rootView);
       if (clShoppingHistory == null) {
         break missingId;
       }
 
       id = R.id.clTempLem;
-      ConstraintLayout clTempLem = (ConstraintLayout) ScopeUtils.findChildViewById(id, rootView);
+      ConstraintLayout clTempLem = (ConstraintLayout) AdLayout.findChildViewById(id, rootView);
       if (clTempLem == null) {
         break missingId;
       }
@@ -65,31 +70,31 @@ public final class FragmentWelcomeBinding {
       // ClassCastException.
       id = R.id.continueBtn;
       LottieAnimationView continueAnimation =
-          (LottieAnimationView) ScopeUtils.findChildViewById(id, rootView);
+          (LottieAnimationView) AdLayout.findChildViewById(id, rootView);
       if (continueAnimation == null) {
         break missingId;
       }
 
       id = R.id.llGallery;
-      LinearLayout llGallery = (LinearLayout) ScopeUtils.findChildViewById(id, rootView);
+      LinearLayout llGallery = (LinearLayout) AdLayout.findChildViewById(id, rootView);
       if (llGallery == null) {
         break missingId;
       }
 
       id = R.id.llGenerate;
-      LinearLayout llGenerate = (LinearLayout) ScopeUtils.findChildViewById(id, rootView);
+      LinearLayout llGenerate = (LinearLayout) AdLayout.findChildViewById(id, rootView);
       if (llGenerate == null) {
         break missingId;
       }
 
       id = R.id.llHistory;
-      LinearLayout llHistory = (LinearLayout) ScopeUtils.findChildViewById(id, rootView);
+      LinearLayout llHistory = (LinearLayout) AdLayout.findChildViewById(id, rootView);
       if (llHistory == null) {
         break missingId;
       }
 
       id = R.id.llShoppingList;
-      LinearLayout llShoppingList = (LinearLayout) ScopeUtils.findChildViewById(id, rootView);
+      LinearLayout llShoppingList = (LinearLayout) AdLayout.findChildViewById(id, rootView);
       if (llShoppingList == null) {
         break missingId;
       }
@@ -97,25 +102,25 @@ public final class FragmentWelcomeBinding {
       // The LinearLayouts and ConstraintLayouts here are checked for presence and type only; none
       // reach the binding.
       id = R.id.llWelcomeCards;
-      LinearLayout llWelcomeCards = (LinearLayout) ScopeUtils.findChildViewById(id, rootView);
+      LinearLayout llWelcomeCards = (LinearLayout) AdLayout.findChildViewById(id, rootView);
       if (llWelcomeCards == null) {
         break missingId;
       }
 
       id = R.id.welcomeMessage;
-      TextView welcomeMessage = (TextView) ScopeUtils.findChildViewById(id, rootView);
+      TextView welcomeMessage = (TextView) AdLayout.findChildViewById(id, rootView);
       if (welcomeMessage == null) {
         break missingId;
       }
 
       id = R.id.welcomeSubTitle;
-      TextView welcomeSubTitle = (TextView) ScopeUtils.findChildViewById(id, rootView);
+      TextView welcomeSubTitle = (TextView) AdLayout.findChildViewById(id, rootView);
       if (welcomeSubTitle == null) {
         break missingId;
       }
 
       id = R.id.welcomeTitle;
-      TextView welcomeTitle = (TextView) ScopeUtils.findChildViewById(id, rootView);
+      TextView welcomeTitle = (TextView) AdLayout.findChildViewById(id, rootView);
       if (welcomeTitle == null) {
         break missingId;
       }

@@ -26,6 +26,11 @@ public final class FragmentWeldaNiaBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
   public final ImageView backTemplate;
 
   @NonNull

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.gpsmapcamera.phototimestamp.datestamper.gpscamera.photodatestamp.geotagapp.R;
 import com.dortalor.android.sdk.widgets.IkmWidgetAdView;
 
-import ui.AdLayout;
+import util.AdLayout;
 
 /**
  * Holds the views of the gallery_fragment layout that callers use. Every field is set once in the
@@ -24,6 +24,11 @@ import ui.AdLayout;
 public final class GalleryFragmentBinding {
   @NonNull
   public final ConstraintLayout rootView;
+
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
 
   @NonNull
   public final IkmWidgetAdView adsView;

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.gpsmapcamera.phototimestamp.datestamper.gpscamera.photodatestamp.geotagapp.R;
 
-import mc.ScopeUtils;
+import util.AdLayout;
 
 /**
  * Holds a thumbnail and a title under a ConstraintLayout root; both are required.
@@ -24,6 +24,11 @@ public final class GetToKnowItemDesignBinding {
 
   @NonNull
   public final ConstraintLayout rootView;
+
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
 
   public GetToKnowItemDesignBinding(@NonNull ConstraintLayout rootView,
       @NonNull ImageView thumbnail, @NonNull TextView title) {
@@ -46,13 +51,13 @@ public final class GetToKnowItemDesignBinding {
       // The thumbnail is checked first, so if both views are missing the message names
       // ivGetToKnowThumbnail.
       id = R.id.ivGetToKnowThumbnail;
-      ImageView thumbnail = (ImageView) ScopeUtils.findChildViewById(id, rootView);
+      ImageView thumbnail = (ImageView) AdLayout.findChildViewById(id, rootView);
       if (thumbnail == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView title = (TextView) ScopeUtils.findChildViewById(id, rootView);
+      TextView title = (TextView) AdLayout.findChildViewById(id, rootView);
       if (title == null) {
         break missingId;
       }

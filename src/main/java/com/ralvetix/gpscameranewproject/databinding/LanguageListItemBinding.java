@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 
 import com.gpsmapcamera.phototimestamp.datestamper.gpscamera.photodatestamp.geotagapp.R;
 
-import ui.AdLayout;
+import util.AdLayout;
 
 /**
  * Checks that language_list_item has its required views but keeps none of them, so the returned

@@ -10,7 +10,7 @@ import androidx.cardview.widget.CardView;
 
 import com.gpsmapcamera.phototimestamp.datestamper.gpscamera.photodatestamp.geotagapp.R;
 
-import ui.AdLayout;
+import util.AdLayout;
 
 /**
  * Binds layout_compass_not_supported_dialog and exposes only the root card and closeBtn.
@@ -18,6 +18,11 @@ import ui.AdLayout;
 public final class LayoutCompassNotSupportedDialogBinding {
   @NonNull
   public final CardView rootView;
+
+  @NonNull
+  public CardView getRoot() {
+    return rootView;
+  }
 
   @NonNull
   public final TextView closeBtn;

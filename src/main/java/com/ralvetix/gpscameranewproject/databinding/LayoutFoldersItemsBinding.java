@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.gpsmapcamera.phototimestamp.datestamper.gpscamera.photodatestamp.geotagapp.R;
 
-import ui.AdLayout;
+import util.AdLayout;
 
 /**
  * Checks that layout_folders_items has its four required views. The returned instance keeps no

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 
 import com.gpsmapcamera.phototimestamp.datestamper.gpscamera.photodatestamp.geotagapp.R;
 
-import ui.AdLayout;
+import util.AdLayout;
 
 /**
  * Binds layout_keyboard. There is no inflate() here, so it only binds a view that already exists.
@@ -16,6 +16,11 @@ import ui.AdLayout;
 public final class LayoutKeyboardBinding {
   @NonNull
   public final View rootView;
+
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
 
   public LayoutKeyboardBinding(@NonNull View rootView) {
     this.rootView = rootView;

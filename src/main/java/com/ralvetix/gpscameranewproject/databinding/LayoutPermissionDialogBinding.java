@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.gpsmapcamera.phototimestamp.datestamper.gpscamera.photodatestamp.geotagapp.R;
 
-import ui.AdLayout;
+import util.AdLayout;
 
 /**
  * Binds layout_permission_dialog and exposes the three settings buttons and closeIcon. The icons,
@@ -22,6 +22,11 @@ import ui.AdLayout;
 public final class LayoutPermissionDialogBinding {
   @NonNull
   public final CardView rootView;
+
+  @NonNull
+  public CardView getRoot() {
+    return rootView;
+  }
 
   @NonNull
   public final TextView btnAudioSettings;

@@ -9,7 +9,7 @@ import androidx.cardview.widget.CardView;
 
 import com.gpsmapcamera.phototimestamp.datestamper.gpscamera.photodatestamp.geotagapp.R;
 
-import ui.AdLayout;
+import util.AdLayout;
 
 /**
  * Checks that layout_restart_dialog has btn_ok and a CardView root, then returns an instance that

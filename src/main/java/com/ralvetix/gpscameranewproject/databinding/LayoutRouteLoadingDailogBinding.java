@@ -9,7 +9,7 @@ import androidx.cardview.widget.CardView;
 
 import com.gpsmapcamera.phototimestamp.datestamper.gpscamera.photodatestamp.geotagapp.R;
 
-import ui.AdLayout;
+import util.AdLayout;
 
 /**
  * Binds layout_route_loading_dailog and holds the root card and the loading image.
@@ -17,6 +17,11 @@ import ui.AdLayout;
 public final class LayoutRouteLoadingDailogBinding {
   @NonNull
   public final CardView rootView;
+
+  @NonNull
+  public CardView getRoot() {
+    return rootView;
+  }
 
   @NonNull
   public final ImageView loadingView;

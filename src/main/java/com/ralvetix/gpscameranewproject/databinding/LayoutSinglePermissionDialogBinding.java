@@ -10,7 +10,7 @@ import androidx.cardview.widget.CardView;
 
 import com.gpsmapcamera.phototimestamp.datestamper.gpscamera.photodatestamp.geotagapp.R;
 
-import ui.AdLayout;
+import util.AdLayout;
 
 /**
  * Binds layout_single_permission_dialog and keeps every view it looks up, so no required view is
@@ -19,6 +19,11 @@ import ui.AdLayout;
 public final class LayoutSinglePermissionDialogBinding {
   @NonNull
   public final CardView rootView;
+
+  @NonNull
+  public CardView getRoot() {
+    return rootView;
+  }
 
   @NonNull
   public final TextView btnAgree;

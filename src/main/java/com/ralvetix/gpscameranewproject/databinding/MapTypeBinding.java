@@ -21,6 +21,11 @@ public final class MapTypeBinding {
     public final ImageView ivSatelliteType;
     public final LinearLayout normalMap;
     public final LinearLayout rootView;
+
+    @NonNull
+    public LinearLayout getRoot() {
+      return rootView;
+    }
     public final LinearLayout satelliteType;
     public final TextView tvNormalMap;
     public final TextView tvSatelliteType;

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.airbnb.lottie.LottieAnimationView;
 import com.gpsmapcamera.phototimestamp.datestamper.gpscamera.photodatestamp.geotagapp.R;
 
-import mc.ScopeUtils;
+import util.AdLayout;
 
 /**
  * Exposes no views. bind only checks that lottie_view and pager_image exist and that the root is a
@@ -32,13 +32,13 @@ public final class ObItemDesignBinding {
     missingId: {
       // lottie_view is checked first, so it is named when both views are missing.
       id = R.id.lottie_view;
-      LottieAnimationView lottieView = (LottieAnimationView) ScopeUtils.findChildViewById(id, rootView);
+      LottieAnimationView lottieView = (LottieAnimationView) AdLayout.findChildViewById(id, rootView);
       if (lottieView == null) {
         break missingId;
       }
 
       id = R.id.pager_image;
-      ImageView pagerImage = (ImageView) ScopeUtils.findChildViewById(id, rootView);
+      ImageView pagerImage = (ImageView) AdLayout.findChildViewById(id, rootView);
       if (pagerImage == null) {
         break missingId;
       }

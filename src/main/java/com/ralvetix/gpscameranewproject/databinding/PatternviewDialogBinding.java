@@ -20,6 +20,11 @@ public final class PatternviewDialogBinding {
   public final FrameLayout rootView;
 
   @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
   public final PatternLockView patternLockView;
 
   @NonNull

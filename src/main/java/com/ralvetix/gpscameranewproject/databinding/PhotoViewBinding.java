@@ -24,6 +24,11 @@ public final class PhotoViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
   public final IkmWidgetAdView adsView;
 
   @NonNull

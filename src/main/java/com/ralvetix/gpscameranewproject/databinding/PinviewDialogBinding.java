@@ -22,6 +22,11 @@ public final class PinviewDialogBinding {
   public final FrameLayout rootView;
 
   @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
   public final TextView confirmPinText;
 
   @NonNull

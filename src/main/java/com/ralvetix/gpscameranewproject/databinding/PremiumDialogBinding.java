@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.gpsmapcamera.phototimestamp.datestamper.gpscamera.photodatestamp.geotagapp.R;
 
-import ui.AdLayout;
+import util.AdLayout;
 
 /**
  * Holds the premium_dialog views that callers use. The root is kept as a ConstraintLayout, so bind
@@ -21,6 +21,11 @@ import ui.AdLayout;
 public final class PremiumDialogBinding {
     @NonNull
     public final ConstraintLayout rootView;
+
+    @NonNull
+    public ConstraintLayout getRoot() {
+      return rootView;
+    }
 
     @NonNull
     public final ImageView btnClosePremium;

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 
 import com.gpsmapcamera.phototimestamp.datestamper.gpscamera.photodatestamp.geotagapp.R;
 
-import ui.AdLayout;
+import util.AdLayout;
 
 /**
  * Keeps only the WebView. The back button, progress bar and top bar must still be in the layout,

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 
 import com.gpsmapcamera.phototimestamp.datestamper.gpscamera.photodatestamp.geotagapp.R;
 
-import ui.AdLayout;
+import util.AdLayout;
 
 /**
  * Binding for rate_us_dialog. Every view that bind looks up is also kept, so each field is
@@ -20,6 +20,11 @@ import ui.AdLayout;
 public final class RateUsDialogBinding {
     @NonNull
     public final LinearLayout rootView;
+
+    @NonNull
+    public LinearLayout getRoot() {
+      return rootView;
+    }
 
     @NonNull
     public final TextView btRate;

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 
 import com.gpsmapcamera.phototimestamp.datestamper.gpscamera.photodatestamp.geotagapp.R;
 
-import ui.AdLayout;
+import util.AdLayout;
 
 /**
  * Has no fields. bind only checks that ratio_dialog holds all seven views and a LinearLayout root,

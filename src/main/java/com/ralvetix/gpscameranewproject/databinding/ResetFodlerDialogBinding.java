@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.Guideline;
 import com.google.android.material.textview.MaterialTextView;
 import com.gpsmapcamera.phototimestamp.datestamper.gpscamera.photodatestamp.geotagapp.R;
 
-import ui.AdLayout;
+import util.AdLayout;
 
 /**
  * Keeps the root and the two action buttons. guideline11, star_icon and text are required in the
@@ -21,6 +21,11 @@ import ui.AdLayout;
 public final class ResetFodlerDialogBinding {
     @NonNull
     public final ConstraintLayout rootView;
+
+    @NonNull
+    public ConstraintLayout getRoot() {
+      return rootView;
+    }
 
     @NonNull
     public final MaterialTextView resetCancelBtn;

@@ -15,6 +15,11 @@ public final class SampleMyViewBinding {
     @NonNull
     public final FrameLayout rootView;
 
+    @NonNull
+    public FrameLayout getRoot() {
+      return rootView;
+    }
+
     public SampleMyViewBinding(@NonNull FrameLayout rootView) {
         this.rootView = rootView;
     }

@@ -14,7 +14,7 @@ import com.google.android.gms.maps.MapView;
 import com.gpsmapcamera.phototimestamp.datestamper.gpscamera.photodatestamp.geotagapp.R;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import ui.AdLayout;
+import util.AdLayout;
 
 /**
  * Binding for stamp_design_01. It keeps the map, its holder and the rounded map image; the root

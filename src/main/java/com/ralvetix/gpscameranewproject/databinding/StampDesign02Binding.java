@@ -14,7 +14,7 @@ import com.google.android.gms.maps.MapView;
 import com.gpsmapcamera.phototimestamp.datestamper.gpscamera.photodatestamp.geotagapp.R;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import views.AdLayout;
+import util.AdLayout;
 
 /**
  * Holds only the two divider views of stamp_design_02. The other children are checked for presence

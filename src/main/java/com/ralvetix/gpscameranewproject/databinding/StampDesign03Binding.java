@@ -14,7 +14,7 @@ import com.google.android.gms.maps.MapView;
 import com.gpsmapcamera.phototimestamp.datestamper.gpscamera.photodatestamp.geotagapp.R;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import views.AdLayout;
+import util.AdLayout;
 
 /**
  * Has no fields and only the implicit no-argument constructor. Binding just confirms that

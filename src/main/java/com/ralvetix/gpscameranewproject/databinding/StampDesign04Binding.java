@@ -14,7 +14,7 @@ import com.google.android.gms.maps.MapView;
 import com.gpsmapcamera.phototimestamp.datestamper.gpscamera.photodatestamp.geotagapp.R;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import views.AdLayout;
+import util.AdLayout;
 
 /**
  * Keeps only the divider view of stamp_design_04. Other required children are checked but not

@@ -14,7 +14,7 @@ import com.google.android.gms.maps.MapView;
 import com.gpsmapcamera.phototimestamp.datestamper.gpscamera.photodatestamp.geotagapp.R;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import views.AdLayout;
+import util.AdLayout;
 
 /**
  * Has no fields and only the implicit constructor. Binding only checks that stamp_design_07 holds

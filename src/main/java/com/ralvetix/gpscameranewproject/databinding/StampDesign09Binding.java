@@ -14,7 +14,7 @@ import com.google.android.gms.maps.MapView;
 import com.gpsmapcamera.phototimestamp.datestamper.gpscamera.photodatestamp.geotagapp.R;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import bindingutils.AdLayout;
+import util.AdLayout;
 
 /**
  * Binding for stamp_design_09. Of all the children it verifies, only the divider is kept.

@@ -14,7 +14,7 @@ import com.google.android.gms.maps.MapView;
 import com.gpsmapcamera.phototimestamp.datestamper.gpscamera.photodatestamp.geotagapp.R;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import bindingutils.AdLayout;
+import util.AdLayout;
 
 /**
  * Binding for stamp_design_11. It keeps only the divider after all required children pass.

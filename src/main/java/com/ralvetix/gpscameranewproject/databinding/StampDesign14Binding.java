@@ -14,7 +14,7 @@ import com.google.android.gms.maps.MapView;
 import com.gpsmapcamera.phototimestamp.datestamper.gpscamera.photodatestamp.geotagapp.R;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import mn.ViewChildHelper;
+import util.AdLayout;
 
 /**
  * Binding for stamp_design_14. Of all the views it checks, only the divider is kept as a field.
@@ -39,40 +39,40 @@ public final class StampDesign14Binding {
   @NonNull
   public static StampDesign14Binding bind(@NonNull View rootView) {
 
-    int id = R.Id.date;
-      if ((TextView) ViewChildHelper.findChildView(R.Id.date, rootView) != null) {
-        id = R.Id.date_text;
-        if ((ImageView) ViewChildHelper.findChildView(R.Id.date_text, rootView) != null) {
-          id = R.Id.divider;
+    int id = R.id.date;
+      if ((TextView) AdLayout.findChildView(R.id.date, rootView) != null) {
+        id = R.id.date_text;
+        if ((ImageView) AdLayout.findChildView(R.id.date_text, rootView) != null) {
+          id = R.id.divider;
           // Kept in a local so that the same view found here is the one passed to the constructor.
-          View divider = ViewChildHelper.findChildView(R.Id.divider, rootView);
+          View divider = AdLayout.findChildView(R.id.divider, rootView);
         if (divider != null) {
-          id = R.Id.lat;
-          if ((TextView) ViewChildHelper.findChildView(R.Id.lat, rootView) != null) {
-            id = R.Id.latitude;
-            if ((TextView) ViewChildHelper.findChildView(R.Id.latitude, rootView) != null) {
-              id = R.Id.location_address_line;
-              if ((TextView) ViewChildHelper.findChildView(R.Id.location_address_line, rootView) != null) {
-                id = R.Id.lon;
-                if ((TextView) ViewChildHelper.findChildView(R.Id.lon, rootView) != null) {
-                  id = R.Id.longitude;
-                  if ((TextView) ViewChildHelper.findChildView(R.Id.longitude, rootView) != null) {
-                    id = R.Id.map;
-                    if ((MapView) ViewChildHelper.findChildView(R.Id.map, rootView) != null) {
-                      id = R.Id.map_holder;
-                      if ((RelativeLayout) ViewChildHelper.findChildView(R.Id.map_holder, rootView) != null) {
-                        id = R.Id.map_iv;
-                        if ((RoundedImageView) ViewChildHelper.findChildView(R.Id.map_iv, rootView) != null) {
-                          id = R.Id.temprature;
-                          if ((TextView) ViewChildHelper.findChildView(R.Id.temprature, rootView) != null) {
-                            id = R.Id.tempratureicon;
-                            if ((ImageView) ViewChildHelper.findChildView(R.Id.tempratureicon, rootView) != null) {
-                              id = R.Id.time;
-                              if ((TextClock) ViewChildHelper.findChildView(R.Id.time, rootView) != null) {
-                                id = R.Id.time_text;
-                                if ((ImageView) ViewChildHelper.findChildView(R.Id.time_text, rootView) != null) {
-                                  id = R.Id.tvCity;
-                                  if ((TextView) ViewChildHelper.findChildView(R.Id.tvCity, rootView) != null) {
+          id = R.id.lat;
+          if ((TextView) AdLayout.findChildView(R.id.lat, rootView) != null) {
+            id = R.id.latitude;
+            if ((TextView) AdLayout.findChildView(R.id.latitude, rootView) != null) {
+              id = R.id.location_address_line;
+              if ((TextView) AdLayout.findChildView(R.id.location_address_line, rootView) != null) {
+                id = R.id.lon;
+                if ((TextView) AdLayout.findChildView(R.id.lon, rootView) != null) {
+                  id = R.id.longitude;
+                  if ((TextView) AdLayout.findChildView(R.id.longitude, rootView) != null) {
+                    id = R.id.map;
+                    if ((MapView) AdLayout.findChildView(R.id.map, rootView) != null) {
+                      id = R.id.map_holder;
+                      if ((RelativeLayout) AdLayout.findChildView(R.id.map_holder, rootView) != null) {
+                        id = R.id.map_iv;
+                        if ((RoundedImageView) AdLayout.findChildView(R.id.map_iv, rootView) != null) {
+                          id = R.id.temprature;
+                          if ((TextView) AdLayout.findChildView(R.id.temprature, rootView) != null) {
+                            id = R.id.tempratureicon;
+                            if ((ImageView) AdLayout.findChildView(R.id.tempratureicon, rootView) != null) {
+                              id = R.id.time;
+                              if ((TextClock) AdLayout.findChildView(R.id.time, rootView) != null) {
+                                id = R.id.time_text;
+                                if ((ImageView) AdLayout.findChildView(R.id.time_text, rootView) != null) {
+                                  id = R.id.tvCity;
+                                  if ((TextView) AdLayout.findChildView(R.id.tvCity, rootView) != null) {
     // The cast is never used, but it still throws ClassCastException if the root is not a
     // ConstraintLayout. That happens only after every child was found.
     ConstraintLayout layout = (ConstraintLayout) rootView;

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 
 import com.gpsmapcamera.phototimestamp.datestamper.gpscamera.photodatestamp.geotagapp.R;
 
-import mn.ViewChildHelper;
+import util.AdLayout;
 
 /**
  * Binding for stamp_positon_layout: a top row and a bottom row, each with a container, an icon and
@@ -34,6 +34,11 @@ public final class StampPositonLayoutBinding {
 
   @NonNull
   public final LinearLayout rootView;
+
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
 
     @NonNull
     public final ImageView ivBottom;
@@ -61,52 +66,52 @@ public final class StampPositonLayoutBinding {
   public static StampPositonLayoutBinding bind(@NonNull View rootView) {
 
 
-    int id = R.Id.iv_bottom;
+    int id = R.id.iv_bottom;
     missingId: {
 
-    ImageView ivBottom = (ImageView) ViewChildHelper.findChildView(R.Id.iv_bottom, rootView);
+    ImageView ivBottom = (ImageView) AdLayout.findChildView(R.id.iv_bottom, rootView);
   if (ivBottom == null) {
-      id = R.Id.iv_bottom;
+      id = R.id.iv_bottom;
       break missingId;
     }
 
-    id = R.Id.iv_top;
+    id = R.id.iv_top;
 
-    ImageView ivTop = (ImageView) ViewChildHelper.findChildView(R.Id.iv_top, rootView);
+    ImageView ivTop = (ImageView) AdLayout.findChildView(R.id.iv_top, rootView);
   if (ivTop == null) {
-      id = R.Id.iv_top;
+      id = R.id.iv_top;
       break missingId;
     }
 
-    id = R.Id.stamp_bottom;
+    id = R.id.stamp_bottom;
 
-    LinearLayout stampBottom = (LinearLayout) ViewChildHelper.findChildView(R.Id.stamp_bottom, rootView);
+    LinearLayout stampBottom = (LinearLayout) AdLayout.findChildView(R.id.stamp_bottom, rootView);
   if (stampBottom == null) {
-      id = R.Id.stamp_bottom;
+      id = R.id.stamp_bottom;
       break missingId;
     }
 
-    id = R.Id.stamp_top;
+    id = R.id.stamp_top;
 
-    LinearLayout stampTop = (LinearLayout) ViewChildHelper.findChildView(R.Id.stamp_top, rootView);
+    LinearLayout stampTop = (LinearLayout) AdLayout.findChildView(R.id.stamp_top, rootView);
   if (stampTop == null) {
-      id = R.Id.stamp_top;
+      id = R.id.stamp_top;
       break missingId;
     }
 
-    id = R.Id.tv_bottom;
+    id = R.id.tv_bottom;
 
-    TextView tvBottom = (TextView) ViewChildHelper.findChildView(R.Id.tv_bottom, rootView);
+    TextView tvBottom = (TextView) AdLayout.findChildView(R.id.tv_bottom, rootView);
   if (tvBottom == null) {
-      id = R.Id.tv_bottom;
+      id = R.id.tv_bottom;
       break missingId;
     }
 
-    id = R.Id.tv_top;
+    id = R.id.tv_top;
 
-    TextView tvTop = (TextView) ViewChildHelper.findChildView(R.Id.tv_top, rootView);
+    TextView tvTop = (TextView) AdLayout.findChildView(R.id.tv_top, rootView);
   if (tvTop == null) {
-      id = R.Id.tv_top;
+      id = R.id.tv_top;
       break missingId;
     }
 

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 
 import com.gpsmapcamera.phototimestamp.datestamper.gpscamera.photodatestamp.geotagapp.R;
 
-import mn.ViewChildHelper;
+import util.AdLayout;
 
 /**
  * Binding for template_item_design. Only transView is kept as a field.
@@ -32,15 +32,15 @@ public final class TemplateItemDesignBinding {
   @NonNull
   public static TemplateItemDesignBinding bind(@NonNull View rootView) {
 
-    int id = R.Id.ivSelectedCheck;
-      if ((ImageView) ViewChildHelper.findChildView(R.Id.ivSelectedCheck, rootView) != null) {
-        id = R.Id.ivStampTemplate;
-        if ((ImageView) ViewChildHelper.findChildView(R.Id.ivStampTemplate, rootView) != null) {
+    int id = R.id.ivSelectedCheck;
+      if ((ImageView) AdLayout.findChildView(R.id.ivSelectedCheck, rootView) != null) {
+        id = R.id.ivStampTemplate;
+        if ((ImageView) AdLayout.findChildView(R.id.ivStampTemplate, rootView) != null) {
           // This unused cast runs before the transView lookup. A root that is not a RelativeLayout
           // therefore throws ClassCastException even when transView is missing.
           RelativeLayout layout = (RelativeLayout) rootView;
-          id = R.Id.transView;
-          View transView = ViewChildHelper.findChildView(R.Id.transView, rootView);
+          id = R.id.transView;
+          View transView = AdLayout.findChildView(R.id.transView, rootView);
         if (transView != null) {
     return new TemplateItemDesignBinding(transView);
         }

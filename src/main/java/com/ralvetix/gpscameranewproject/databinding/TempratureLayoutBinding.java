@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 
 import com.gpsmapcamera.phototimestamp.datestamper.gpscamera.photodatestamp.geotagapp.R;
 
-import mn.ViewChildHelper;
+import util.AdLayout;
 
 /**
  * Binding for temprature_layout: a Celsius option and a Fahrenheit option, each with a container,
@@ -34,6 +34,11 @@ public final class TempratureLayoutBinding {
 
   @NonNull
   public final LinearLayout rootView;
+
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
 
     @NonNull
     public final ImageView ivTempCelsius;
@@ -62,52 +67,52 @@ public final class TempratureLayoutBinding {
   public static TempratureLayoutBinding bind(@NonNull View rootView) {
 
 
-    int id = R.Id.iv_tempCelsius;
+    int id = R.id.iv_tempCelsius;
     missingId: {
 
-    ImageView ivTempCelsius = (ImageView) ViewChildHelper.findChildView(R.Id.iv_tempCelsius, rootView);
+    ImageView ivTempCelsius = (ImageView) AdLayout.findChildView(R.id.iv_tempCelsius, rootView);
   if (ivTempCelsius == null) {
-      id = R.Id.iv_tempCelsius;
+      id = R.id.iv_tempCelsius;
       break missingId;
     }
 
-    id = R.Id.iv_tempFahrenheit;
+    id = R.id.iv_tempFahrenheit;
 
-    ImageView ivTempFahrenheit = (ImageView) ViewChildHelper.findChildView(R.Id.iv_tempFahrenheit, rootView);
+    ImageView ivTempFahrenheit = (ImageView) AdLayout.findChildView(R.id.iv_tempFahrenheit, rootView);
   if (ivTempFahrenheit == null) {
-      id = R.Id.iv_tempFahrenheit;
+      id = R.id.iv_tempFahrenheit;
       break missingId;
     }
 
-    id = R.Id.tempCelsius;
+    id = R.id.tempCelsius;
 
-    LinearLayout tempCelsius = (LinearLayout) ViewChildHelper.findChildView(R.Id.tempCelsius, rootView);
+    LinearLayout tempCelsius = (LinearLayout) AdLayout.findChildView(R.id.tempCelsius, rootView);
   if (tempCelsius == null) {
-      id = R.Id.tempCelsius;
+      id = R.id.tempCelsius;
       break missingId;
     }
 
-    id = R.Id.tempFahrenheit;
+    id = R.id.tempFahrenheit;
 
-    LinearLayout tempFahrenheit = (LinearLayout) ViewChildHelper.findChildView(R.Id.tempFahrenheit, rootView);
+    LinearLayout tempFahrenheit = (LinearLayout) AdLayout.findChildView(R.id.tempFahrenheit, rootView);
   if (tempFahrenheit == null) {
-      id = R.Id.tempFahrenheit;
+      id = R.id.tempFahrenheit;
       break missingId;
     }
 
-    id = R.Id.tv_tempCelsius;
+    id = R.id.tv_tempCelsius;
 
-    TextView tvTempCelsius = (TextView) ViewChildHelper.findChildView(R.Id.tv_tempCelsius, rootView);
+    TextView tvTempCelsius = (TextView) AdLayout.findChildView(R.id.tv_tempCelsius, rootView);
   if (tvTempCelsius == null) {
-      id = R.Id.tv_tempCelsius;
+      id = R.id.tv_tempCelsius;
       break missingId;
     }
 
-    id = R.Id.tv_tempFahrenheit;
+    id = R.id.tv_tempFahrenheit;
 
-    TextView tvTempFahrenheit = (TextView) ViewChildHelper.findChildView(R.Id.tv_tempFahrenheit, rootView);
+    TextView tvTempFahrenheit = (TextView) AdLayout.findChildView(R.id.tv_tempFahrenheit, rootView);
   if (tvTempFahrenheit == null) {
-      id = R.Id.tv_tempFahrenheit;
+      id = R.id.tv_tempFahrenheit;
       break missingId;
     }
 

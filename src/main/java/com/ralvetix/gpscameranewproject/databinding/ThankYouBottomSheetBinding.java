@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 
 import com.gpsmapcamera.phototimestamp.datestamper.gpscamera.photodatestamp.geotagapp.R;
 
-import mn.ViewChildHelper;
+import util.AdLayout;
 
 /**
  * Binding for thank_you_bottom_sheet. It holds no fields, so bind only checks that btDone,
@@ -22,28 +22,28 @@ public final class ThankYouBottomSheetBinding {
   public static ThankYouBottomSheetBinding bind(@NonNull View rootView) {
 
 
-    int id = R.Id.btDone;
+    int id = R.id.btDone;
     missingId: {
 
-    TextView btDone = (TextView) ViewChildHelper.findChildView(R.Id.btDone, rootView);
+    TextView btDone = (TextView) AdLayout.findChildView(R.id.btDone, rootView);
   if (btDone == null) {
-      id = R.Id.btDone;
+      id = R.id.btDone;
       break missingId;
     }
 
-    id = R.Id.iv_smiley_finish;
+    id = R.id.iv_smiley_finish;
 
-    ImageView ivSmileyFinish = (ImageView) ViewChildHelper.findChildView(R.Id.iv_smiley_finish, rootView);
+    ImageView ivSmileyFinish = (ImageView) AdLayout.findChildView(R.id.iv_smiley_finish, rootView);
   if (ivSmileyFinish == null) {
-      id = R.Id.iv_smiley_finish;
+      id = R.id.iv_smiley_finish;
       break missingId;
     }
 
-    id = R.Id.llFinish;
+    id = R.id.llFinish;
 
-    LinearLayout llFinish = (LinearLayout) ViewChildHelper.findChildView(R.Id.llFinish, rootView);
+    LinearLayout llFinish = (LinearLayout) AdLayout.findChildView(R.id.llFinish, rootView);
   if (llFinish == null) {
-      id = R.Id.llFinish;
+      id = R.id.llFinish;
       break missingId;
     }
 

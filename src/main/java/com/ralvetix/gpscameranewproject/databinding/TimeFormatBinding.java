@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 
 import com.gpsmapcamera.phototimestamp.datestamper.gpscamera.photodatestamp.geotagapp.R;
 
-import mn.AdLayout;
+import util.AdLayout;
 
 /**
  * Holds the nine required children of the time_format layout and its LinearLayout root. All are
@@ -19,6 +19,11 @@ import mn.AdLayout;
 public final class TimeFormatBinding {
   @NonNull
   public final LinearLayout rootView;
+
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
 
   @NonNull
   public final ImageView ivTimeHhmm;

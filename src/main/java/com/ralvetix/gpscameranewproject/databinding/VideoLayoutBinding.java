@@ -13,7 +13,7 @@ import androidx.cardview.widget.CardView;
 import com.gpsmapcamera.phototimestamp.datestamper.gpscamera.photodatestamp.geotagapp.R;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import mn.AdLayout;
+import util.AdLayout;
 
 import net.igenius.customcheckbox.CustomCheckBox;
 

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import com.gpsmapcamera.phototimestamp.datestamper.gpscamera.photodatestamp.geotagapp.R;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import mn.AdLayout;
+import util.AdLayout;
 
 /**
  * Checks that video_list_item_new holds six required children under a RelativeLayout root.

@@ -13,7 +13,7 @@ import com.gpsmapcamera.phototimestamp.datestamper.gpscamera.photodatestamp.geot
 import com.dortalor.android.sdk.widgets.IkmWidgetAdView;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import mn.AdLayout;
+import util.AdLayout;
 
 /**
  * Checks that video_preview_dialog holds ten required children under a LinearLayout root, throwing

@@ -10,7 +10,7 @@ import androidx.cardview.widget.CardView;
 import com.gpsmapcamera.phototimestamp.datestamper.gpscamera.photodatestamp.geotagapp.R;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import mn.AdLayout;
+import util.AdLayout;
 
 /**
  * Checks that video_small_layout holds imgholder and layout_video under a CardView root.

@@ -74,7 +74,7 @@ internal class AdManagerNativeLoader : AbstractNativeAdShower(
         val callbackRef: Ref.ObjectRef<AdLoadCallback2?> = Ref.ObjectRef()
         callbackRef.element = AdLoadCallback2(adNetwork, adUnit, callback)
 
-        val adRef: Ref.ObjectRef<IKSdkBaseLoadedAd<NativeAd>?> = Ref.ObjectRef()
+        val adRef: Ref.ObjectRef<IKSdkBaseLoadedAd?> = Ref.ObjectRef()
 
         val coreCallbackRef: Ref.ObjectRef<AdLoadCallback3<NativeAd>?> = Ref.ObjectRef()
         coreCallbackRef.element = NativeAdLoadCallback(adRef, this, priority, adUnit, callbackRef, scope, scriptName)

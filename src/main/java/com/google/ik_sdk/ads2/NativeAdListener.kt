@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Ref
 internal class NativeAdListener(
     private val loader: AdManagerNativeLoader,
     private val callbackRef: Ref.ObjectRef<AdLoadCallback3<NativeAd>?>,
-    private val adRef: Ref.ObjectRef<IKSdkBaseLoadedAd<NativeAd>?>
+    private val adRef: Ref.ObjectRef<IKSdkBaseLoadedAd?>
 ) : AdListener() {
     
     override fun onAdClicked() {

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 
 internal class NativeAdLoadCallback(
-    private val adRef: Ref.ObjectRef<IKSdkBaseLoadedAd<NativeAd>?>,
+    private val adRef: Ref.ObjectRef<IKSdkBaseLoadedAd?>,
     private val loader: AdManagerNativeLoader,
     private val priority: Int,
     private val adUnit: IKAdUnitDto,

@@ -90,7 +90,7 @@ internal suspend fun CoroutineScope.loadFirstAdsCoroutine2(
     } else {
         DigitalCompassHelper.setLoading(newLoading = false)
         // Any zero-success run, including an empty list, reports NO_AD_FROM_SERVER.
-        listener.onAdLoadFail(error = IKAdError(errorCode = IKSdkErrorCode.NO_AD_FROM_SERVER))
+        listener.onAdLoadFail(error = IKAdError(code = IKSdkErrorCode.NO_AD_FROM_SERVER))
         DigitalCompassHelper.log("loadFirstAds", LoadFirstAdInnerLoadFailLog)
     }
 }

@@ -1,0 +1,10 @@
+package com.dortalor.android.sdk.data.dto.pub
+
+import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
+
+/**
+ * An ad load or show failure as the SDK reports it: a code and a message.
+ */
+data class IKAdError(val code: Int, val message: String) {
+    constructor(code: IKSdkErrorCode) : this(code.code, code.message)
+}

@@ -1,0 +1,35 @@
+package com.dortalor.android.sdk.data.dto.sdk
+
+import java.util.UUID
+
+/**
+ * A loaded ad held in a loader's cache: the network's ad object ([loadedAd]), the unit it came
+ * from, its load and show priorities and a [uuid] that tracks it through show events. [isRemove]
+ * marks an ad taken out of the cache; [listener] receives its click, impression and close events.
+ */
+class IKSdkBaseLoadedAd(
+    val unitId: String?,
+    var loadedAd: Any?,
+    val adPriority: Int,
+    @get:JvmName("showPriorityValue")
+    val showPriority: Int,
+) {
+    val uuid: String = UUID.randomUUID().toString()
+    var adNetwork: String = ""
+    var adFormat: String = ""
+    var lastTimeLoaded: Long = 0L
+    var isRemove: Boolean = false
+
+    // The SDK's ad event listener (com.google.ik_sdk.callback.AdEventListener) is not in the tree yet.
+    @set:JvmName("assignListener")
+    var listener: Any? = null
+
+    fun getShowPriority(): Int = showPriority
+
+    fun setListener(listener: Any?) {
+        this.listener = listener
+    }
+
+    override fun toString(): String =
+        "IKSdkBaseLoadedAd(unitId=$unitId, adNetwork=$adNetwork, adFormat=$adFormat, adPriority=$adPriority, showPriority=$showPriority, uuid=$uuid)"
+}

@@ -1,0 +1,9 @@
+package com.dortalor.android.sdk.data.dto.sdk.data
+
+/**
+ * One screen's custom native-loading (NCL) setting.
+ */
+data class IKSdkCustomNCLDetailDto(
+    var screenName: String? = null,
+    var enable: Boolean? = null,
+)

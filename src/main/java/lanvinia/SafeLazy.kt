@@ -3,7 +3,6 @@ package lanvinia
 import java.io.Serializable
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater
 import kotlin.Lazy
-import kotlin.UNINITIALIZED_VALUE
 
 /**
  * Several threads may run the initializer at once. Only the first value published by

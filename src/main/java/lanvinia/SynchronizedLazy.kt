@@ -2,7 +2,6 @@ package lanvinia
 
 import java.io.Serializable
 import kotlin.Lazy
-import kotlin.UNINITIALIZED_VALUE
 
 /**
  * Runs the initializer at most once, under a lock on this instance. If it throws, the value stays

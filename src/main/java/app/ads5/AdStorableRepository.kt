@@ -16,7 +16,7 @@ internal class AdStorableRepository(
     private val ioDispatcher: CoroutineDispatcher
 ) : Dismissible {
 
-    private val database: StorableAdvertisingDao = database
+    internal val database: StorableAdvertisingDao = database
 
     /**
      * All ads are converted first and then inserted with a single insertAll call.

@@ -12,7 +12,7 @@ import util.CacheStorage
 
 internal class AnalyticsEventTracker(
     private val startTime: Long,
-    private val context: Context,
+    internal val context: Context,
     database: AnalyticEventDatabase,
     private val loader: AdLoader2,
     private val listener: MultiSourceAdapter,
@@ -22,7 +22,7 @@ internal class AnalyticsEventTracker(
     private val dispatcher: CoroutineDispatcher
 ) : Storable {
 
-    private val database: AnalyticEventDao = database
+    internal val database: AnalyticEventDao = database
 
     suspend fun loadStoredEvents(): List<AnalyticEvent> {
         val results = try {

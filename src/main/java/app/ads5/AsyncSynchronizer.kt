@@ -9,7 +9,7 @@ class AsyncSynchronizer(
     private val uploader: AdStorableRepository,
     private val filter: AdResolver,
     private val barrier: Logger2,
-    private val dispatcher: CoroutineDispatcher,
+    internal val dispatcher: CoroutineDispatcher,
 ) : CompletionListener {
     /**
      * Set while a run is in progress, so overlapping calls return early.

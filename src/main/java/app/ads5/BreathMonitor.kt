@@ -8,10 +8,10 @@ import logging.Logger2
 
 internal class BreathMonitor(
     internal val initializeTime: Long,
-    private val networkMonitor: NetworkStateMonitor,
+    internal val networkMonitor: NetworkStateMonitor,
     private val appStateMonitor: AppStateMonitor,
-    private val analytics: Storable,
-    private val logger: Logger2
+    internal val analytics: Storable,
+    internal val logger: Logger2
 ) : n0_2(logger) {
 
 
@@ -53,7 +53,7 @@ internal class BreathMonitor(
      * Both times start at the construction time.
      */
     var sessionStartTime : Long = initializeTime
-    private var lastSyncTime : Long = initializeTime
+    internal var lastSyncTime : Long = initializeTime
 
     /**
      * Registered in init so either monitor can trigger refresh as soon as the object exists.

@@ -13,8 +13,8 @@ import r3.Logger2
 class ClaimRewardViewModel : ViewModel() {
 
     private val mainDispatcher = Dispatchers.Main
-    private val ioDispatcher = Dispatchers.IO
-    private val tracer = Logger2(ClaimRewardViewModel::class.simpleName, 5)
+    internal val ioDispatcher = Dispatchers.IO
+    internal val tracer = Logger2(ClaimRewardViewModel::class.simpleName, 5)
 
     lateinit var communication: ClaimRewardActivityCommunication
 
@@ -25,7 +25,7 @@ class ClaimRewardViewModel : ViewModel() {
 
     var state: State = EMPTY
 
-    private var closed: Boolean = false
+    internal var closed: Boolean = false
 
     var isLoading = false
 
@@ -35,7 +35,7 @@ class ClaimRewardViewModel : ViewModel() {
 
     lateinit var rewards: List<Reward>
 
-    private var rewardJob: DebouncedTask? = null
+    internal var rewardJob: DebouncedTask? = null
 
 
     var isRewardsShown: Boolean = false

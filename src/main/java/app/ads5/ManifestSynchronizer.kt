@@ -10,7 +10,7 @@ internal class ManifestSynchronizer(
     internal val networkFetcher: AdManifestManager,
     private val monitor: BreathMonitor,
     private val logger: Logger2,
-    private val dispatcher: CoroutineDispatcher
+    internal val dispatcher: CoroutineDispatcher
 ) : CompletionListener {
 
     /**

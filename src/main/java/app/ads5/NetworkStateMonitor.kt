@@ -15,7 +15,7 @@ class NetworkStateMonitor(
     private val dispatcher: CoroutineDispatcher
 ) : n0_2(session) {
 
-    private val mutex = Mutex(false)
+    internal val mutex = Mutex(false)
 
     lateinit var connectivityManager: ConnectivityManager
 

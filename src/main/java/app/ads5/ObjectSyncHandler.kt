@@ -10,14 +10,14 @@ import logging.Logger2
  * Dispatches only those tracking events whose urls pass isCached.
  */
 internal class ObjectSyncHandler(
-    private val client: AdLoader2,
-    private val store: TaskDispatcher,
+    internal val client: AdLoader2,
+    internal val store: TaskDispatcher,
     repository: AdController,
     private val logger: Logger2,
     private val dispatcher: CoroutineDispatcher,
 ) : JobScheduler {
 
-    private val repository: AdRepository = repository
+    internal val repository: AdRepository = repository
 
     override fun enqueue(
         trackingUrls: List<Any?>,

@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 import storage.StoredReward
 
 class RewardRepository(
-    private val database: RewardDatabase,
+    internal val database: RewardDatabase,
     private val rewardSource: ValueHolder,
     private val dispatcher: CoroutineDispatcher
 ) : RewardStore {

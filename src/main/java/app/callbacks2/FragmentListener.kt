@@ -27,7 +27,7 @@ import text.StringUtils
  * 1 means PicturesFragment, and any other value means VideoFragment or StampFragment. A mismatched
  * pair throws ClassCastException.
  */
-class FragmentListener(private val fragment: Fragment, private val type: Int)
+class FragmentListener(internal val fragment: Fragment, internal val type: Int)
     : PathCallback, FileCallback, StampCallback {
 
     override fun onPathSelected(userPos: String) {

@@ -11,7 +11,7 @@ import org.json.JSONObject
  */
 class DesignConfigStore(context: Context)  {
     private val prefs:  SharedPreferences;
-    private val prefsEditor: SharedPreferences.Editor;
+    internal val prefsEditor: SharedPreferences.Editor;
 
     var landingPage = "0"
 

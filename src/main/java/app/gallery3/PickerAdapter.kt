@@ -18,14 +18,14 @@ import com.gpsmapcamera.phototimestamp.datestamper.gpscamera.photodatestamp.geot
 class PickerAdapter(
     val context: FragmentActivity,
     val items: List<Any>,
-    private val listener: Any,
+    internal val listener: Any,
     private val type: Int  ,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /**
      * The value read with key "SelectedStampPosition" and 1 is treated as one-based. Subtracting 1
      * turns it into a row index, so 1 selects row 0. Templates take the same shift.
      */
-    private   var selectedPosition = d_2.A0().c("SelectedStampPosition", 1).minus(
+    internal   var selectedPosition = d_2.A0().c("SelectedStampPosition", 1).minus(
         1
     )
    @JvmField

@@ -26,7 +26,7 @@ internal class AdWebView(
 ) : WebView(context, attrs) {
     private var isLoaded = false
     private var isGam = false
-    private var adListener: DortaLorAdListener? = null
+    internal var adListener: DortaLorAdListener? = null
     var revenue: Double = 0.0
     var timeLoaded: Long = 0L
     /**

@@ -10,7 +10,7 @@ object AdsExecutor {
     /**
      * Background work here is never tied to a caller's lifecycle.
      */
-    private val scope = CoroutineScope(Dispatchers.IO)
+    internal val scope = CoroutineScope(Dispatchers.IO)
 
     lateinit var simpleCache: m4.u_2
 

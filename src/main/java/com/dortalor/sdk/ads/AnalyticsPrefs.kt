@@ -5,7 +5,7 @@ import com.moloco.sdk.internal.publisher.nativead.q_2
 import storage.DataStore
 
 internal object AnalyticsPrefs {
-    private val Context.dataStore by q_2.q0("ik_analytics_pref", null, 14)
+    internal val Context.dataStore by q_2.q0("ik_analytics_pref", null, 14)
 
     /**
      * Starts as null, so every reader must handle a missing store.

@@ -29,7 +29,7 @@ internal object ApiClient {
       .build()
   }
 
-  private val clientLazy = lazy {
+  internal val clientLazy = lazy {
     buildClient()
   }
 

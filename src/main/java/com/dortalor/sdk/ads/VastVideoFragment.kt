@@ -37,11 +37,11 @@ import java.util.concurrent.atomic.AtomicBoolean
 class VastVideoFragment : Fragment() {
 
     internal var adData: FullScreenAdData? = null
-    private var playbackFailed = false
-    private var vastModel: VastAd? = null
+    internal var playbackFailed = false
+    internal var vastModel: VastAd? = null
     private var trackingUrls: HashMap<VastTrackingEvent, List<String>>? = null
-    private var progressTimer: Timer? = null
-    private var started = false
+    internal var progressTimer: Timer? = null
+    internal var started = false
     /**
      * Advanced by VideoProgressTask. 0 means no progress tick has been seen yet.
      */
@@ -270,7 +270,7 @@ class VastVideoFragment : Fragment() {
     companion object {
         const val INITIAL_STATE = 0
 
-        private fun fireUrls(urls: List<String>?) {
+        internal fun fireUrls(urls: List<String>?) {
             AdLogger.logDebug("VAST_TAG entered fireUrls")
             if (urls == null) {
                 AdLogger.logDebug("VAST_TAG \turl list is null")

@@ -4,8 +4,8 @@ import com.dortalor.android.sdk.ads.data.sources.remote.model.DortaLorAdResponse
 import kotlin.coroutines.Continuation
 
 class WebAdLoadedCallback(
-    private val loader: AdViewController,
-    private val continuation: Continuation<Boolean>,
+    internal val loader: AdViewController,
+    internal val continuation: Continuation<Boolean>,
     private val response: DortaLorAdResponse
 ) : AdLoadOutcome {
     override fun onWebViewLoaded(

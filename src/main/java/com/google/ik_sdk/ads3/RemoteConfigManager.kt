@@ -19,7 +19,7 @@ import listener.RemoteFailListener
  * caller runs the methods below.
  */
 internal object RemoteConfigManager {
-    private var lastFetchTime: Long = 0L
+    internal var lastFetchTime: Long = 0L
     private var configTimestamp: Long = 0L
 
     /**
@@ -28,16 +28,16 @@ internal object RemoteConfigManager {
      */
     private val remoteConfigLazy: Lazy<FirebaseRemoteConfig?> = lazy(RemoteConfigProvider)
 
-    private val remoteConfig: FirebaseRemoteConfig? get() = remoteConfigLazy.value
+    internal val remoteConfig: FirebaseRemoteConfig? get() = remoteConfigLazy.value
     private var isDataCached = false
-    private var isAdsEnabled = false
+    internal var isAdsEnabled = false
     /**
      * SupervisorJob keeps one failed child from cancelling its siblings.
      */
-    private val scope = CoroutineScope(Dispatchers.Main + SupervisorJob())
+    internal val scope = CoroutineScope(Dispatchers.Main + SupervisorJob())
 
-    private var failListener: RemoteFailListener? = null
-    private var pendingCallbacks: HashMap<Any, Any> = hashMapOf()
+    internal var failListener: RemoteFailListener? = null
+    internal var pendingCallbacks: HashMap<Any, Any> = hashMapOf()
 
     private val configListener = FirebaseConfigListener()
 

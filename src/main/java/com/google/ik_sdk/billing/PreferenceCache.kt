@@ -16,12 +16,12 @@ class PreferenceCache(
     private val cacheKey: String
 ) : BaseBillingCache(context) {
 
-    private val data = ConcurrentHashMap<String, Any>()
+    internal val data = ConcurrentHashMap<String, Any>()
 
-    private var lastValue: String = ""
+    internal var lastValue: String = ""
 
-    private val scope = CoroutineScope(Dispatchers.Main)
-    private val mutex = Mutex()
+    internal val scope = CoroutineScope(Dispatchers.Main)
+    internal val mutex = Mutex()
 
     init {
         launchLoad()
@@ -38,7 +38,7 @@ class PreferenceCache(
         return KeyUtils.keyIdentityAlt(key)
     }
 
-    private fun readVersion(): String {
+    internal fun readVersion(): String {
         val key = preferencesBaseKey + cacheKey + ".version"
         return KeyUtils.keyIdentityAlt(key)
     }

@@ -36,8 +36,8 @@ import java.lang.ref.WeakReference
  */
 object AdRouter : JobUtils() {
 
-    private val adMobSource     by lazy { AdMobAdapter2() }
-    private val adManagerSource by lazy { AdManagerNativeLoader() }
+    internal val adMobSource     by lazy { AdMobAdapter2() }
+    internal val adManagerSource by lazy { AdManagerNativeLoader() }
 
     override suspend fun loadDefaultConfig() = withContext(Dispatchers.Default) { AdRegistry.defaultConfig() }
 

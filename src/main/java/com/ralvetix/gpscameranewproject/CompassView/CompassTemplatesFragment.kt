@@ -39,8 +39,8 @@ class CompassTemplatesFragment : Fragment() {
         FragmentCompassTemplatesBinding.inflate(layoutInflater)
     }
 
-    private lateinit var interAd: InterstitialAdManager
-    private var selectedStyle = 1
+    internal lateinit var interAd: InterstitialAdManager
+    internal var selectedStyle = 1
 
 
     /**

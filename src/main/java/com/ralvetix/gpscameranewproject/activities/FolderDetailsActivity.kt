@@ -37,7 +37,7 @@ import java.io.File
  */
 class FolderDetailsActivity : AppCompatActivity() , SubscriptionListener {
 
-    private val binding by LazyUtils.lazyValue {
+    internal val binding by LazyUtils.lazyValue {
         ActivityFolderDetailsBinding.inflate(layoutInflater)
     }
 
@@ -58,11 +58,11 @@ class FolderDetailsActivity : AppCompatActivity() , SubscriptionListener {
     private var videoAdapter: VideoAdapter? = null
     private var photoAdapter: PictureListAdapter? = null
     private val mediaItems = ArrayList<Any>()
-    private val fileItems = ArrayList<Any>()
+    internal val fileItems = ArrayList<Any>()
     private val videoList = ArrayList<Any>()
     private val photoList = ArrayList<Any>()
-    private val unusedList = ArrayList<Any>()
-    private var folderPath = ""
+    internal val unusedList = ArrayList<Any>()
+    internal var folderPath = ""
 
 
     override fun onBackPressed() {

@@ -34,7 +34,7 @@ import lanvinia.LazyUtils
 class LanguageFragment : Fragment() {
 
 
-    private val binding by LazyUtils.lazyValue {
+    internal val binding by LazyUtils.lazyValue {
         ActivityLanguageBinding.inflate(layoutInflater)
     }
 
@@ -42,7 +42,7 @@ class LanguageFragment : Fragment() {
      * Binds the same root as binding, so both refer to the same views. Creating it also forces
      * binding to inflate first.
      */
-    private val secondaryBinding by LazyUtils.lazyValue {
+    internal val secondaryBinding by LazyUtils.lazyValue {
         ContentLanguageBinding.bind(binding.root)
     }
 

@@ -149,10 +149,10 @@ class MainActivity : BaseLocaleActivity(), AppEventListener, AdsCallback {
     lateinit var interAd: InterstitialAdManager
 
     private val navControllerLazy = lazy(MainLazyProvider(this, 1))
-    private val navController: NavController
+    internal val navController: NavController
         get() = navControllerLazy.value as NavController
 
-    private val appStateLazy = lazy(MainLazyProvider(this, 0))
+    internal val appStateLazy = lazy(MainLazyProvider(this, 0))
 
     /**
      * Registered as a field initializer because registration must happen before the activity is

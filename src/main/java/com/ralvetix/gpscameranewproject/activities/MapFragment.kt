@@ -68,25 +68,25 @@ class MapFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnMapLoadedCallbac
     val binding: ActivityMapBinding by lazy {
         ActivityMapBinding.inflate(layoutInflater)
     }
-    private var geocoder: Geocoder? = null
+    internal var geocoder: Geocoder? = null
     lateinit var addresses: List<Address>
     private var postalCode: String? = null
     private lateinit var mapView: MapView
-    private var cityName: String? = null
+    internal var cityName: String? = null
     private var countryName: String? = null
-    private var address = ""
+    internal var address = ""
     private var stateName: String? = null
-    private lateinit var interAd: InterstitialAdManager
+    internal lateinit var interAd: InterstitialAdManager
     private val appScope: AppScope = AppScopeProvider.getInstance()
 
     val viewModel: LocationViewModel by activityViewModels()
-    private val sharedViewModel: StampViewModel by activityViewModels()
-    private lateinit var currentLocation: LatLng
+    internal val sharedViewModel: StampViewModel by activityViewModels()
+    internal lateinit var currentLocation: LatLng
     /**
      * Fallback coordinates. Nothing shown in this file reads them.
      */
-    private var defaultLatitude = 36.7783
-    private var defaultLongitude = 119.4179
+    internal var defaultLatitude = 36.7783
+    internal var defaultLongitude = 119.4179
     private var selectedLocationName: String? = null
     private var currentLatLng: LatLng? = null
     private var locationChangesEnabled = false
@@ -120,8 +120,8 @@ class MapFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnMapLoadedCallbac
         }
     }
 
-    private var cameraAnimated = false
-    private lateinit var mGoogleMap: GoogleMap
+    internal var cameraAnimated = false
+    internal lateinit var mGoogleMap: GoogleMap
     private val fusedLocationClient: FusedLocationProviderClient by lazy {
         LocationServices.getFusedLocationProviderClient(requireActivity())
     }
@@ -532,7 +532,7 @@ class MapFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnMapLoadedCallbac
         }
     }
 
-    private fun updateMapType() {
+    internal fun updateMapType() {
         // Stored values: 1 (the default) is normal with the standard style, 2 is normal with the
         // stye_json style, and 3 or any other value is hybrid.
         when (d_2.A0().c("MAP_TYPE", 1)) {

@@ -21,7 +21,7 @@ class PermissionActivity : BaseLocaleActivity(), SubscriptionListener {
     private val binding by lazy {
         ActivityPermissionBinding.inflate(layoutInflater)
     }
-    private lateinit var permissions: Array<String>
+    internal lateinit var permissions: Array<String>
 
 
     override fun onSubscribed() {

@@ -28,12 +28,12 @@ class WalkThroughFragment : Fragment() {
      * Set in onCreateView; calling goToNextPage before that throws
      * UninitializedPropertyAccessException.
      */
-    private lateinit var binding: ActivityWalkThroughBinding
+    internal lateinit var binding: ActivityWalkThroughBinding
 
-    private var pageJob: Job? = null
+    internal var pageJob: Job? = null
     private val mainHandler = Handler(Looper.getMainLooper())
-    private var isActive = true
-    private val isBusy = AtomicBoolean(false)
+    internal var isActive = true
+    internal val isBusy = AtomicBoolean(false)
     private val lazyBinding by lazy { ActivityWalkThroughBinding.inflate(layoutInflater) }
 
 

@@ -38,7 +38,7 @@ class CameraSettingsFragment : Fragment() {
     var soundEnabled: Boolean = false
     var mirrorEnabled: Boolean = false
 
-    private val binding: SynchronizedLazy<FragmentCameraSettinsBinding> = LazyUtils.createLazy(
+    internal val binding: SynchronizedLazy<FragmentCameraSettinsBinding> = LazyUtils.createLazy(
         CameraSettingsInitializer(this, 0)
     )
 

@@ -34,7 +34,7 @@ class CompassFragment : Fragment() {
     val binding1: FragmentCompassBinding
         get() = binding.value
 
-    private val secondaryBinding: SynchronizedLazy<Any?> = LazyUtils.createLazy(
+    internal val secondaryBinding: SynchronizedLazy<Any?> = LazyUtils.createLazy(
         CompassLazyProvider(this, DEFAULT_STATE + 1)
     )
 

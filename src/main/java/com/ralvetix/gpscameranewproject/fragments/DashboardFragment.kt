@@ -64,7 +64,7 @@ class DashboardFragment : Fragment() {
     }
     var isAdShown = false
     var isLocationRequested = false
-    private lateinit var interAd: InterstitialAdManager
+    internal lateinit var interAd: InterstitialAdManager
     var isPhotoAvailable = false
     var isVideoAvailable = false
     var isPermissionGranted = false
@@ -72,7 +72,7 @@ class DashboardFragment : Fragment() {
      * Inflated on first access and kept for the fragment's lifetime, so every onCreateView call
      * returns this same root view.
      */
-    private val binding: FragmentDashboardBinding by lazy {
+    internal val binding: FragmentDashboardBinding by lazy {
         FragmentDashboardBinding.inflate(layoutInflater)
     }
 
@@ -80,7 +80,7 @@ class DashboardFragment : Fragment() {
         const val zeroIndex: Int = 0
     }
 
-    private val viewModel: LocationViewModel by activityViewModels()
+    internal val viewModel: LocationViewModel by activityViewModels()
 
     private val settings_Holder: NavController by lazy {
         findNavController()
@@ -305,7 +305,7 @@ class DashboardFragment : Fragment() {
      * isGranted. The main looper makes the callback write the view model on the main thread.
      */
     @SuppressLint("MissingPermission")
-    private fun startLocationUpdates() {
+    internal fun startLocationUpdates() {
         fusedLocationClient.requestLocationUpdates(
             locationRequest,
             locationCallback,
@@ -362,7 +362,7 @@ class DashboardFragment : Fragment() {
     }
 
 
-    private fun openCameraWithPermission() {
+    internal fun openCameraWithPermission() {
         if (PermissionUtils.hasCameraPermission(requireActivity())) {
             AdUtils.showInterAd(
                 requireActivity(), interAd, "mainscr_click_button",

@@ -63,12 +63,12 @@ import app.rateus.RateUsType
 class DashboardFragmentNew : Fragment() {
     private val fusedLocationClient by lazy { LocationServices.getFusedLocationProviderClient(requireActivity()) }
     private val bottomSheetDialog by lazy { BottomSheetDialog(requireContext()) }
-    private val mainViewModel: LocationViewModel by activityViewModels()
+    internal val mainViewModel: LocationViewModel by activityViewModels()
     /**
      * The binding is built once and kept for the fragment's lifetime; onDestroy still reads
      * binding.adsView.
      */
-    private val binding by lazy { FragmentDashbordNewBinding.inflate(layoutInflater) }
+    internal val binding by lazy { FragmentDashbordNewBinding.inflate(layoutInflater) }
     /**
      * High-accuracy updates requested every 1000 ms, that is once per second.
      */
@@ -127,21 +127,21 @@ class DashboardFragmentNew : Fragment() {
      * Counters start at 1 and are reloaded from stored values in onResume. A value of 3 or more
      * switches to the settings dialog.
      */
-    private var cameraPermCount = 1
-    private var locationPermCount = 1
-    private var galleryPermCount = 1
+    internal var cameraPermCount = 1
+    internal var locationPermCount = 1
+    internal var galleryPermCount = 1
 
     /**
      * These flags carry the reason for a request across to the asynchronous permission result.
      */
-    private var pendingAdAction = false
+    internal var pendingAdAction = false
     private var awaitingSettingsResult = false
-    private var pendingLocationUpdates = false
-    private var locationFlowActive = false
-    private var pendingCameraFlow = false
-    private var pendingRouteFinder = false
-    private var pendingLiveEarth = false
-    private var pendingStorageRequest = false
+    internal var pendingLocationUpdates = false
+    internal var locationFlowActive = false
+    internal var pendingCameraFlow = false
+    internal var pendingRouteFinder = false
+    internal var pendingLiveEarth = false
+    internal var pendingStorageRequest = false
 
     /**
      * Matched in onActivityResult when the app settings screen returns.
@@ -152,7 +152,7 @@ class DashboardFragmentNew : Fragment() {
      */
     private val permissionRequestCode = 100
 
-    private fun startLocationUpdates() {
+    internal fun startLocationUpdates() {
         // Callbacks arrive on the main looper. Updates are removed in onPause and onDestroy and
         // restarted in onResume when fine location is held.
         fusedLocationClient.requestLocationUpdates(locationRequest, locationCallback, Looper.getMainLooper())
@@ -162,7 +162,7 @@ class DashboardFragmentNew : Fragment() {
      * Only missing permissions are requested, and the result goes to multiPermissionLauncher. When
      * nothing is missing, the interstitial is shown directly.
      */
-    private fun requestMissingPermissions() {
+    internal fun requestMissingPermissions() {
         val permissionsToRequest = mutableListOf<String>()
         if (Build.VERSION.SDK_INT >= 33) {
             if (ContextCompat.checkSelfPermission(requireContext(),
@@ -197,7 +197,7 @@ class DashboardFragmentNew : Fragment() {
      * registered as a property because registerForActivityResult must be called before the
      * fragment is created.
      */
-    private val permissionLauncher: ActivityResultLauncher<Array<String>> =
+    internal val permissionLauncher: ActivityResultLauncher<Array<String>> =
         registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { grants ->
 
             if (DialogUtils.isPermissionDialogShowing) {
@@ -417,7 +417,7 @@ class DashboardFragmentNew : Fragment() {
      * ACTION_APPLICATION_DETAILS_SETTINGS expects a package: URI. Starting it for a result makes
      * onActivityResult see settingsRequestCode on return.
      */
-    private fun openAppSettings() {
+    internal fun openAppSettings() {
         val intent = Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS).apply {
             data = Uri.fromParts("package", requireActivity().packageName, null)
         }
@@ -1043,7 +1043,7 @@ class DashboardFragmentNew : Fragment() {
     /** ---------------- Feature Navigation Methods ---------------- */
 
 
-    private fun openCameraScreen() {
+    internal fun openCameraScreen() {
         // Clearing pendingAdAction keeps a later permission result from reopening the camera flow.
         pendingAdAction = false
         AdUtils.showInterstitial(requireActivity(), interAd, "mainscr_click_button") {
@@ -1055,7 +1055,7 @@ class DashboardFragmentNew : Fragment() {
     /**
      * Both coordinates are reset to null; postValue delivers them on a later main-thread pass.
      */
-    private fun openLiveEarth() {
+    internal fun openLiveEarth() {
         mainViewModel.liveEarthLat.postValue(null)
         mainViewModel.liveEarthLon.postValue(null)
         AdUtils.showInterstitial(requireActivity(), interAd, "mainscr_click_button") {
@@ -1063,7 +1063,7 @@ class DashboardFragmentNew : Fragment() {
         }
     }
 
-    private fun openLocationScreen() {
+    internal fun openLocationScreen() {
         // Tracking is enabled only when the LOCATION_TYPE lookup returns exactly "auto", which is
         // also the second argument passed.
         if(d_2.A0().e("LOCATION_TYPE","auto")=="auto"){
@@ -1079,7 +1079,7 @@ class DashboardFragmentNew : Fragment() {
         }
     }
 
-    private fun openRouteFinder() {
+    internal fun openRouteFinder() {
         mainViewModel.liveEarthLat.postValue(null)
         mainViewModel.liveEarthLon.postValue(null)
 

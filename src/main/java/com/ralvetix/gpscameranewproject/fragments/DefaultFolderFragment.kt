@@ -19,7 +19,7 @@ import app.location.PlaceListViewModel
 import app.ads.AdLayout
 
 class DefaultFolderFragment : Fragment() {
-    private val binding: FragmentDefaultFolderBinding by lazy {
+    internal val binding: FragmentDefaultFolderBinding by lazy {
         FragmentDefaultFolderBinding.inflate(layoutInflater)
     }
 
@@ -27,12 +27,12 @@ class DefaultFolderFragment : Fragment() {
         const val zeroIndex: Int = 0
     }
 
-    private val selectedItems = ArrayList<MediaFile>()
-    private lateinit var folderAdapter: MediaFileAdapter
-    private val mediaItems = ArrayList<MediaFile>()
-    private var currentPath: String = ""
+    internal val selectedItems = ArrayList<MediaFile>()
+    internal lateinit var folderAdapter: MediaFileAdapter
+    internal val mediaItems = ArrayList<MediaFile>()
+    internal var currentPath: String = ""
     private val folderViewModel: PlaceListViewModel by activityViewModels()
-    private val sharedViewModel: LocationViewModel by activityViewModels()
+    internal val sharedViewModel: LocationViewModel by activityViewModels()
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,

@@ -48,26 +48,26 @@ class LiveEarthMapFragment : Fragment(), OnMapReadyCallback,
      * The binding is inflated once and kept for the fragment's lifetime, so a recreated view gets
      * the same root and the same listeners.
      */
-    private val binding: Lazy<FragmentLiveEarthMapBinding> = lazy { FragmentLiveEarthMapBinding.inflate(layoutInflater) }
+    internal val binding: Lazy<FragmentLiveEarthMapBinding> = lazy { FragmentLiveEarthMapBinding.inflate(layoutInflater) }
     /**
      * Scoped to the activity, so other fragments in the same activity share this LocationViewModel
      * and its current location.
      */
-    private val viewModel = activityViewModels<LocationViewModel>()
+    internal val viewModel = activityViewModels<LocationViewModel>()
     private var mapView: MapView? = null
-    private lateinit var googleMap: GoogleMap
-    private var currentLocation: LatLng? = null
-    private var mapReady: Boolean = false
+    internal lateinit var googleMap: GoogleMap
+    internal var currentLocation: LatLng? = null
+    internal var mapReady: Boolean = false
     private lateinit var interstitialAd: InterstitialAdManager
-    private var defaultLatitude = 36.7783
-    private var defaultLongitude = 119.4179
+    internal var defaultLatitude = 36.7783
+    internal var defaultLongitude = 119.4179
     /**
      * One intent is reused, and each mic tap overwrites its prompt extra.
      */
-    private val speechIntent = Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH)
-    private val speechRequestCode = 1000
-    private var searchQuery = ""
-    private var permissionRequested = false
+    internal val speechIntent = Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH)
+    internal val speechRequestCode = 1000
+    internal var searchQuery = ""
+    internal var permissionRequested = false
 
     // Requests the location permissions
     private val permissionLauncher =

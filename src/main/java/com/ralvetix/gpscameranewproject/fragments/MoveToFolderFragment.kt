@@ -33,10 +33,10 @@ class MoveToFolderFragment : Fragment() {
     /**
      * The binding is inflated once, so a recreated view reuses the same root.
      */
-    private val binding: Lazy<FragmentMoveToFolderBinding> = lazy { FragmentMoveToFolderBinding.inflate(layoutInflater) }
-    private var currentPath = ""
-    private var folderList = arrayListOf<Any>()
-    private val viewModel = activityViewModels<PlaceListViewModel>()
+    internal val binding: Lazy<FragmentMoveToFolderBinding> = lazy { FragmentMoveToFolderBinding.inflate(layoutInflater) }
+    internal var currentPath = ""
+    internal var folderList = arrayListOf<Any>()
+    internal val viewModel = activityViewModels<PlaceListViewModel>()
 
 
     override fun onCreateView(

@@ -40,7 +40,7 @@ import viewmodel.AdsViewModel
  */
 class QiblaCompassFragment : Fragment(), SensorEventListener {
 
-    private val binding by lazy { FragmentQiblaCompassBinding.inflate(layoutInflater) }
+    internal val binding by lazy { FragmentQiblaCompassBinding.inflate(layoutInflater) }
     private lateinit var viewPager: ViewPager2
     private lateinit var tabLayout: TabLayout
     private lateinit var compassView: Compass
@@ -55,7 +55,7 @@ class QiblaCompassFragment : Fragment(), SensorEventListener {
      */
     private val minUpdateIntervalMillis = 120
     private var lastUpdateTime: Long = 0
-    private val viewModel by activityViewModels<AdsViewModel>()
+    internal val viewModel by activityViewModels<AdsViewModel>()
     private val tabTitles = arrayOf("Camera", "Compass", "Map")
     private val fusedLocationClient by lazy {
         LocationServices.getFusedLocationProviderClient(requireActivity())

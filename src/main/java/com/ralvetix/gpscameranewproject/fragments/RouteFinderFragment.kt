@@ -48,16 +48,16 @@ import utils.ListUtils
 
 class RouteFinderFragment : Fragment(), OnMapReadyCallback {
 
-    private var dialog : Dialog?= null
+    internal var dialog : Dialog?= null
     private var mapView: MapView? = null
-    private lateinit var googleMap: GoogleMap
-    private var currentLocation: LatLng? = null
-    private val binding by lazy { FragmentRouteFinderBinding.inflate(layoutInflater) }
+    internal lateinit var googleMap: GoogleMap
+    internal var currentLocation: LatLng? = null
+    internal val binding by lazy { FragmentRouteFinderBinding.inflate(layoutInflater) }
     val speechIntent = Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH)
     private val SPEECH_REQUEST_CODE_START = 1000
     private val SPEECH_REQUEST_CODE_DESTINATION = 1001
-    private val viewModel: LocationViewModel by activityViewModels()
-    private val locationSettings by lazy { LocationServices.getSettingsClient(requireActivity()) }
+    internal val viewModel: LocationViewModel by activityViewModels()
+    internal val locationSettings by lazy { LocationServices.getSettingsClient(requireActivity()) }
     private val fusedLocationClient by lazy { LocationServices.getFusedLocationProviderClient(requireActivity()) }
     /**
      * Registered at construction because result launchers must exist before the fragment is
@@ -144,9 +144,9 @@ class RouteFinderFragment : Fragment(), OnMapReadyCallback {
         }
     }
 
-    private var locationFlag = false
+    internal var locationFlag = false
 
-    private var permissionRequested = false
+    internal var permissionRequested = false
 
     private lateinit var interstitialAd : InterstitialAdManager
 

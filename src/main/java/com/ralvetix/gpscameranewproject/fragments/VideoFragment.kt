@@ -36,10 +36,10 @@ import java.io.File
 
 class VideoFragment : Fragment(), GalleyConfig {
     lateinit var binding: FragmentVideoBinding
-    private val videoViewModel: LocationViewModel by activityViewModels()
+    internal val videoViewModel: LocationViewModel by activityViewModels()
     var videoFiles = ArrayList<FileModel>()
     var playlist = ArrayList<FileModel>()
-    private val fileItems = ArrayList<FileModel>()
+    internal val fileItems = ArrayList<FileModel>()
     /**
      * Holds an R.color resource id until onCreateView swaps in the resolved ARGB color, so
      * updateIconTint is only meaningful after onCreateView.
@@ -47,7 +47,7 @@ class VideoFragment : Fragment(), GalleyConfig {
     private var grayColor = R.color.gray
     private var blackColor = R.color.black
 
-    private val galleryViewModel: PlaceListViewModel by activityViewModels()
+    internal val galleryViewModel: PlaceListViewModel by activityViewModels()
     private val binding2 by lazy {
         FragmentGalleyBinding.bind(GalleyFragment().requireView())
     }
@@ -91,7 +91,7 @@ class VideoFragment : Fragment(), GalleyConfig {
     }
 
     // Method to reset the selection and hide controls
-    private fun resetSelection() {
+    internal fun resetSelection() {
         // Resets every selection flag together: hides the controls, clears the shared
         // selectedVideos, pushes that empty list to the view model, turns off
         // VideoAdapter.selectionMode and rebinds all rows.
@@ -107,7 +107,7 @@ class VideoFragment : Fragment(), GalleyConfig {
     }
 
     // Method to update the icons' tint based on selection
-    private fun updateIconTint() {
+    internal fun updateIconTint() {
         // Gray tint when nothing is selected, black when at least one video is.
         val tintColor = if (selectedVideos.isEmpty()) grayColor else blackColor
 
@@ -130,7 +130,7 @@ class VideoFragment : Fragment(), GalleyConfig {
      * Reloads files before building the adapter, so the grid always shows the folder as it is now.
      * The adapter replaces the shared companion instance.
      */
-    private fun setupRecyclerView() {
+    internal fun setupRecyclerView() {
         loadVideoFiles()
         if (galleryAdapter != null)
             galleryAdapter = null

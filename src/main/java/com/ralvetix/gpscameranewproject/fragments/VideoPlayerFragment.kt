@@ -41,19 +41,19 @@ import java.lang.ref.WeakReference
 
 class VideoPlayerFragment : Fragment() {
     private val viewModel: LocationViewModel by activityViewModels()
-    private var player: ExoPlayer? = null
-    private var currentFile: File? = null
-    private var playlistFiles = ArrayList<FileModel>()
+    internal var player: ExoPlayer? = null
+    internal var currentFile: File? = null
+    internal var playlistFiles = ArrayList<FileModel>()
 
 
-    private var currentPath = ""
+    internal var currentPath = ""
 
 
 
     private var resumeWindowIndex = 0
     private var resumePosition: Long = 0
     private lateinit var videoAdapter: VideoSmallAdapter
-    private var controlsAutoHide: Boolean = false
+    internal var controlsAutoHide: Boolean = false
     /**
      * Lazily inflated once; every onCreateView returns this same root view.
      */
@@ -87,7 +87,7 @@ class VideoPlayerFragment : Fragment() {
      * Builds a new ExoPlayer on every call. With a playlist, the file at filePath is moved to
      * index 0 in both the media items and playlistFiles.
      */
-    private fun playVideo(context: Context, filePath: String, playlistFiles: ArrayList<FileModel>?) {
+    internal fun playVideo(context: Context, filePath: String, playlistFiles: ArrayList<FileModel>?) {
         // Destructure binding for easier access
         with(binding) {
             val videoView = videoView

@@ -19,7 +19,7 @@ import app.gallery2.AppPaths
 
 class VideoPreviewFragment : Fragment() {
 
-    private val viewModel: LocationViewModel by activityViewModels()
+    internal val viewModel: LocationViewModel by activityViewModels()
     val binding: FragmentVideoPreviewBinding by lazy {
         FragmentVideoPreviewBinding.inflate(
             layoutInflater

@@ -21,7 +21,7 @@ import com.gpsmapcamera.phototimestamp.datestamper.gpscamera.photodatestamp.geot
  */
 class FirstFragment : Fragment() {
 
-    private var isInitialized = false
+    internal var isInitialized = false
     lateinit var binding: FragmentFirstBinding
 
     init {

@@ -28,10 +28,10 @@ import java.io.File
 class GalleryBucketFragment : Fragment() {
 
     private lateinit var albumAdapter: AlbumAdapter
-    private val binding by lazy { FragmentGalleryBucketBinding.inflate(layoutInflater) }
+    internal val binding by lazy { FragmentGalleryBucketBinding.inflate(layoutInflater) }
     private var adapter: LocalGalleryAdapter? = null
-    private var navController: NavController? = null
-    private val viewModel: LocalGalleryViewModel by viewModels {
+    internal var navController: NavController? = null
+    internal val viewModel: LocalGalleryViewModel by viewModels {
         ViewModelProvider.AndroidViewModelFactory.getInstance(requireActivity().application)
     }
 

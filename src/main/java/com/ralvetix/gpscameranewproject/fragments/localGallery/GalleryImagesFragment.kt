@@ -27,15 +27,15 @@ import kotlinx.coroutines.launch
  */
 class GalleryImagesFragment : Fragment() {
 
-    private val binding: FragmentGalleryImagesBinding by lazy {
+    internal val binding: FragmentGalleryImagesBinding by lazy {
         FragmentGalleryImagesBinding.inflate(layoutInflater)
     }
-    private var navController: NavController? = null
-    private val viewModel: LocalGalleryViewModel by viewModels {
+    internal var navController: NavController? = null
+    internal val viewModel: LocalGalleryViewModel by viewModels {
         ViewModelProvider.AndroidViewModelFactory.getInstance(requireActivity().application)
     }
 
-    private var adapter: LocalGalleryAdapter? = null
+    internal var adapter: LocalGalleryAdapter? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

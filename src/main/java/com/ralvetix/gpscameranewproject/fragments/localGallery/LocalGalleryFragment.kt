@@ -22,10 +22,10 @@ import com.ralvetix.gpscameranewproject.databinding.FragmentLocalGalleryBinding
  */
 class LocalGalleryFragment : Fragment() {
 
-    private val binding: FragmentLocalGalleryBinding by lazy {
+    internal val binding: FragmentLocalGalleryBinding by lazy {
         FragmentLocalGalleryBinding.inflate(layoutInflater)
     }
-    private var navController: NavController? = null
+    internal var navController: NavController? = null
     private val viewModel: LocalGalleryViewModel by viewModels {
         ViewModelProvider.AndroidViewModelFactory.getInstance(requireActivity().application)
     }

@@ -16,7 +16,7 @@ import com.gpsmapcamera.phototimestamp.datestamper.gpscamera.photodatestamp.geot
 class StampFragment : Fragment() {
 
     private val binding by lazy { FragmentStampBinding.inflate(layoutInflater) }
-    private val viewModel by activityViewModels<StampViewModel>()
+    internal val viewModel by activityViewModels<StampViewModel>()
 
     /**
      * Picker positions follow this order, with stamp_01 at index 0 through stamp_15 at index 14.

@@ -49,13 +49,13 @@ import kotlinx.coroutines.launch
  * map.
  */
 class WeldaNiaFragment : Fragment(), OnMapReadyCallback {
-    private val binding: FragmentWeldaNiaBinding by lazy {
+    internal val binding: FragmentWeldaNiaBinding by lazy {
         FragmentWeldaNiaBinding.inflate(layoutInflater)
     }
     private var cropPath: String? = null
-    private val viewModel: LocationViewModel by activityViewModels()
+    internal val viewModel: LocationViewModel by activityViewModels()
     private val stampViewModel: StampViewModel by activityViewModels()
-    private lateinit var interAd: InterstitialAdManager
+    internal lateinit var interAd: InterstitialAdManager
 
     /**
      * Replaces the current stamp with the layout for index. Any index outside 1 to 15, such as 0,

@@ -60,12 +60,12 @@ import app.weldania.LiveDataObserver
  * in the activity.
  */
 class AdActivity public constructor() : OrientationLockActivity() {
-  private val viewModel: AdPlaybackViewModel by ViewModelLazy(AdPlaybackViewModel::class,
+  internal val viewModel: AdPlaybackViewModel by ViewModelLazy(AdPlaybackViewModel::class,
       { getViewModelStore() }, { getDefaultViewModelProviderFactory() })
 
   private val lifecycleHandler: FullscreenController = FullscreenController()
 
-  private val eventFlow: MutableSharedFlow<Any> = MutableSharedFlow()
+  internal val eventFlow: MutableSharedFlow<Any> = MutableSharedFlow()
 
   private val logger: Logger2 = Logger2(CacheStorage.tagFor(AdActivity::class.java), 5)
 

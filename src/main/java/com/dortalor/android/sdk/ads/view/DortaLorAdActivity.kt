@@ -79,9 +79,9 @@ class DortaLorAdActivity : AppCompatActivity() {
     /**
      * Read from the intent binder. It stays null when the extra or its data is missing.
      */
-    private var fullScreenAd: FullScreenAdData? = null
+    internal var fullScreenAd: FullScreenAdData? = null
 
-    private lateinit var binding: ActivityAdBinding
+    internal lateinit var binding: ActivityAdBinding
 
     // ─── Lifecycle ──────────────────────────────────────────────────────────
 

@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment
 import com.ralvetix.gpscameranewproject.fragments.FeedbackFragment
 import com.ralvetix.gpscameranewproject.lock_screens.PinViewFragment
 import com.gpsmapcamera.phototimestamp.datestamper.gpscamera.photodatestamp.geotagapp.R
-import strings.StringUtils
+import text.StringUtils
 
 /**
  * Type 0 expects a FeedbackFragment and every other type a PinViewFragment. Any other fragment

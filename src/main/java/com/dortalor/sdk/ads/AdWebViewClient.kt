@@ -11,7 +11,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.browser.customtabs.CustomTabsIntent
 import logging.LogFormatter
-import strings.StringUtils
+import text.StringUtils
 import java.net.URL
 
 internal class AdWebViewClient(private val adWebView: AdWebView) : WebViewClient() {

@@ -7,7 +7,7 @@ import com.android.billingclient.api.BillingClient
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBillingErrorCode
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import strings.StringUtils
+import text.StringUtils
 
 /**
  * Starts a subscription purchase; with no registered billing listener it returns without reporting

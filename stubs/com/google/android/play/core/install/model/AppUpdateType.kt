@@ -1,0 +1,6 @@
+// Stand-in for Play Core's AppUpdateType (com.google.android.play.core.install.model).
+package com.google.android.play.core.install.model
+
+object AppUpdateType {
+    const val FLEXIBLE = 0
+}

@@ -1,0 +1,6 @@
+// Stand-in for Play Core's InstallStatus (com.google.android.play.core.install.model).
+package com.google.android.play.core.install.model
+
+object InstallStatus {
+    const val DOWNLOADED = 11
+}

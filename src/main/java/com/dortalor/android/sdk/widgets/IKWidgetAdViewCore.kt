@@ -72,6 +72,9 @@ open class IKWidgetAdViewCore @JvmOverloads constructor(
     @JvmField
     var adShowCallback: Any? = null
 
+    @JvmField
+    var adShowListener: Any? = null
+
     /** The container the ad's own view goes in. */
     @JvmField
     var adViewLayout: ViewGroup? = null

@@ -25,8 +25,15 @@ public abstract class AppPaths {
     public static String tempName = "";
     public static String tempValue = "";
     public static final AppConfigFlags preferences = new AppConfigFlags();
+    public static final app.gallery2.TemplateScreenTab TemplateScreenTab = app.gallery2.TemplateScreenTab.instance;
+    public static final WalkThroughConfig config = new WalkThroughConfig();
+    public static final AdFlags current = new AdFlags();
+    /** Which screen opened the camera, e.g. "others". */
+    public static String isFrom = "";
 
     public static final String savedPatternKey = "SAVED_PATTERN";
     public static final String savedPinKey = "SAVED_PIN";
     public static final String lockTypeKey = "LOCK_TYPE";
+    public static final String SAVED_PATTERN_KEY = "SAVED_PATTERN";
+    public static final String LOCK_TYPE_KEY = "LOCK_TYPE";
 }

@@ -32,12 +32,12 @@ class LocationViewModel : ViewModel() {
      */
     fun setTrackingEnabled(isEnabled: Boolean) {
         d_2.A0().h("LOCATION_CHANGES", false)
-        trackingEnabled.j(isEnabled)
+        trackingEnabled.value = isEnabled
     }
 
     fun setFromPlace(newPlace: String) {
         // Trimming surrounding whitespace and control characters when setting the value
-        fromPlace.j(newPlace.trim { it <= ' ' })
+        fromPlace.value = newPlace.trim { it <= ' ' }
     }
 
     /**
@@ -45,15 +45,15 @@ class LocationViewModel : ViewModel() {
      * becomes "Home".
      */
     fun setToPlace(newPlace: String) {
-        toPlace.j(newPlace.trim { it <= ' ' })
+        toPlace.value = newPlace.trim { it <= ' ' }
     }
 
     fun setViaPlace(newPlace: String) {
-        viaPlace.j(newPlace.trim { it <= ' ' })
+        viaPlace.value = newPlace.trim { it <= ' ' }
     }
 
     fun setCurrentLocation(location: LocationData) {
-        currentLocation.j(location)
+        currentLocation.value = location
     }
 
 

@@ -12,7 +12,7 @@ class PlaceListViewModel : ViewModel() {
     val placeList = MutableLiveData<ArrayList<MyPlace>>()
 
     fun setPlaces(myPlaces: ArrayList<MyPlace>) {
-        placeList.h(myPlaces)
+        placeList.postValue(myPlaces)
     }
 
     init {

@@ -1,0 +1,312 @@
+package app.compose
+
+import android.app.Activity
+import android.content.Context
+import android.util.Log
+import android.view.View
+import androidx.drawerlayout.widget.DrawerLayout
+import com.bumptech.glide.AppPreferences
+import com.gpsmapcamera.phototimestamp.datestamper.gpscamera.photodatestamp.geotagapp.R
+import com.ralvetix.gpscameranewproject.databinding.ActivityMainBinding
+import java.util.Locale
+import java.util.WeakHashMap
+
+/**
+ * The app's facade to the ad SDK: screens pass an ad view or an interstitial holder with a
+ * placement name (e.g. "mainscr_bottom") and a callback.
+ *
+ * The SDK's ad widget and interstitial manager are not part of the build yet, so ad views are
+ * taken as plain [View]s and interstitial holders as `Any?`: a load remembers the placement on its
+ * view, and a show reports "not shown" (false) to its callback at once, the way the SDK's
+ * AdCallbackListener reports a failed show, so every flow behind an ad goes on.
+ */
+class AdUtils {
+
+    /** The main screen's drawer. */
+    val drawer: DrawerLayout
+        get() = requireMainBinding().drawerLayout
+
+    companion object {
+        private const val TAG = "AdUtils"
+        private val instance = AdUtils()
+
+        /** The placement each ad view was last loaded with. */
+        private val placements = WeakHashMap<View, String>()
+
+        /** The main activity's binding, kept while it is shown. */
+        @JvmStatic
+        var mainBinding: ActivityMainBinding? = null
+
+        @JvmStatic
+        fun getInstance(): AdUtils = instance
+
+        @JvmStatic
+        fun requireMainBinding(): ActivityMainBinding =
+            mainBinding ?: throw IllegalStateException("The main screen is not shown")
+
+        // ── Native layouts ─────────────────────────────────────────────────────────────
+
+        /**
+         * The native-ad layout for a style key from the remote config: "small", "medium",
+         * "no_icon", "with_icon", "media", "side_cta" or "smallest"; anything else is the bottom
+         * layout.
+         */
+        @JvmStatic
+        fun getNativeLayout(style: Any?): Int = when (style?.toString()?.lowercase(Locale.ROOT)) {
+            "small" -> R.layout.admob_native_bottom_small
+            "medium" -> R.layout.admob_native_bottom_medium
+            "no_icon" -> R.layout.admob_native_no_icon
+            "with_icon" -> R.layout.admob_native_with_icon
+            "media" -> R.layout.admob_native_just_media
+            "side_cta" -> R.layout.admob_native_small_side_cta
+            "smallest" -> R.layout.admob_native_smallest
+            else -> R.layout.admob_native_bottom
+        }
+
+        @JvmStatic
+        fun getAdId(key: Any?): Int = getNativeLayout(key)
+
+        @JvmStatic
+        fun getAdUnitId(key: Any?): Int = getNativeLayout(key)
+
+        @JvmStatic
+        fun adSizeFor(key: Any?): Int = getNativeLayout(key)
+
+        @JvmStatic
+        fun adTypeOf(key: Any?): Int = getNativeLayout(key)
+
+        @JvmStatic
+        fun parseAdType(key: Any?): Int = getNativeLayout(key)
+
+        @JvmStatic
+        fun resolve(key: Any?): Int = getNativeLayout(key)
+
+        @JvmStatic
+        fun resolveAdId(key: Any?): Int = getNativeLayout(key)
+
+        // ── Banners and natives ────────────────────────────────────────────────────────
+
+        private fun load(adView: View?, placement: String) {
+            if (adView == null) return
+            placements[adView] = placement
+            Log.d(TAG, "load $placement")
+        }
+
+        /** Loads the banner for [placement] into [adView]. */
+        @JvmStatic
+        fun loadBanner(adView: View?, placement: String) = load(adView, placement)
+
+        /** Reloads the banner already placed in [adView]; [onLoaded] hears whether one showed. */
+        @JvmStatic
+        fun loadBanner(adView: View?, onLoaded: (Boolean) -> Any?) {
+            reload(adView)
+            onLoaded(false)
+        }
+
+        @JvmStatic
+        fun loadBannerAd(adView: View?, placement: String) = load(adView, placement)
+
+        @JvmStatic
+        fun loadBannerAd(adView: View?, onLoaded: (Boolean) -> Any?) = loadBanner(adView, onLoaded)
+
+        @JvmStatic
+        fun loadWidgetAd(adView: View?, placement: String) = load(adView, placement)
+
+        @JvmStatic
+        fun loadAd(adView: View?, placement: String) = load(adView, placement)
+
+        /**
+         * Loads a native ad of layout [myAdId] for [adKey] into [adViewGroup], with the shimmer
+         * [shimmerLayoutID] shown meanwhile; [iAdsResult] hears whether an ad showed.
+         */
+        @JvmStatic
+        fun loadNativeAd(
+            activity: Context,
+            adViewGroup: View?,
+            myAdId: Int,
+            shimmerLayoutID: Int,
+            adKey: String,
+            iAdsResult: ((Boolean) -> Any?)? = null
+        ) {
+            load(adViewGroup, adKey)
+            iAdsResult?.invoke(false)
+        }
+
+        @JvmStatic
+        fun loadNativeAdFromContext(
+            context: Context,
+            adViewGroup: View?,
+            myAdId: Int,
+            shimmerLayoutID: Int,
+            adKey: String
+        ) = loadNativeAd(context, adViewGroup, myAdId, shimmerLayoutID, adKey)
+
+        private fun reload(adView: View?) {
+            val placement = adView?.let { placements[it] } ?: return
+            Log.d(TAG, "reload $placement")
+        }
+
+        /** Loads the view's ad again with its last placement; [other] is an extra view or callback. */
+        @JvmStatic
+        fun refreshAd(adView: View?, other: Any? = null) {
+            reload(adView)
+            if (other is View) reload(other)
+        }
+
+        @JvmStatic
+        fun refreshBanner(adView: Any?, other: Any?) {
+            if (adView is View) refreshAd(adView, other)
+        }
+
+        @JvmStatic
+        fun refreshWidgetAd(adView: View?, other: Any?) = refreshAd(adView, other)
+
+        @JvmStatic
+        fun reloadAd(adView: View?, other: Any?) = refreshAd(adView, other)
+
+        @JvmStatic
+        fun resumeAd(adView: View?, other: Any?) = refreshAd(adView, other)
+
+        @JvmStatic
+        fun resumeAdView(adView: View?, other: Any?) = refreshAd(adView, other)
+
+        @JvmStatic
+        fun resumeBannerAd(adView: View?, other: Any?) = refreshAd(adView, other)
+
+        /** Reloads [adView]'s ad and reports the outcome to [onDone]. */
+        @JvmStatic
+        fun updateAd(adView: View?, onDone: (Boolean) -> Any?) {
+            reload(adView)
+            onDone(false)
+        }
+
+        @JvmStatic
+        fun showAd(adView: View?, onDone: (Boolean) -> Any?) = updateAd(adView, onDone)
+
+        @JvmStatic
+        fun attachAdListener(adView: View?, onLoaded: (Boolean) -> Any?) = updateAd(adView, onLoaded)
+
+        @JvmStatic
+        fun applyViewState(adView: View?, onDone: (Boolean) -> Any?) = updateAd(adView, onDone)
+
+        /** Reloads [adView]'s ad, then runs [then]. */
+        @JvmStatic
+        fun attachAds(adView: View?, then: () -> Any?) {
+            reload(adView)
+            then()
+        }
+
+        /** Reloads both ad views of a screen. */
+        @JvmStatic
+        fun bindAds(adView: View?, secondView: View?) {
+            reload(adView)
+            reload(secondView)
+        }
+
+        /** Called when a full-screen ad closes or shows: nothing is kept between them here. */
+        @JvmStatic
+        fun refreshAdState() {
+            Log.d(TAG, "ad state refreshed")
+        }
+
+        /** Logs which slot a click on the screen holding [adView] came from. */
+        @JvmStatic
+        fun logAdSlot(adView: View?, slot: Any?) {
+            Log.d(TAG, "slot $slot on ${adView?.let { placements[it] }}")
+        }
+
+        @JvmStatic
+        fun reportAdapterEvent(adapter: Any?, event: Any?) {
+            Log.d(TAG, "adapter event $event from $adapter")
+        }
+
+        // ── Preloads and interstitials ─────────────────────────────────────────────────
+
+        /** Preloads the ad of [placement]; [onLoaded] hears whether one is ready. */
+        @JvmStatic
+        fun preloadAd(placement: String, onLoaded: (Boolean) -> Any? = {}) {
+            Log.d(TAG, "preload $placement")
+            onLoaded(false)
+        }
+
+        @JvmStatic
+        fun preloadNative(placement: String, onLoaded: (Boolean) -> Any?) = preloadAd(placement, onLoaded)
+
+        @JvmStatic
+        fun preloadNativeAd(placement: String, onLoaded: (Boolean) -> Any?) = preloadAd(placement, onLoaded)
+
+        /** Loads the interstitial of [placement] for the screen's holder [interAd]. */
+        @JvmStatic
+        fun loadInterstitial(placement: String, interAd: Any?, onLoaded: (Boolean) -> Any? = {}) =
+            preloadAd(placement, onLoaded)
+
+        @JvmStatic
+        fun loadInterAd(placement: String, interAd: Any?, onLoaded: (Boolean) -> Any?) =
+            loadInterstitial(placement, interAd, onLoaded)
+
+        @JvmStatic
+        fun loadInterstitialAd(placement: String, interAd: Any?, onLoaded: (Boolean) -> Any?) =
+            loadInterstitial(placement, interAd, onLoaded)
+
+        @JvmStatic
+        fun setupInterAd(placement: String, interAd: Any?, onLoaded: (Boolean) -> Any?) =
+            loadInterstitial(placement, interAd, onLoaded)
+
+        /**
+         * Shows the interstitial of [placement], then calls [onDone] with whether one was shown
+         * and closed; the caller's flow goes on in [onDone] either way.
+         */
+        @JvmStatic
+        fun showInterstitial(activity: Activity?, interAd: Any?, placement: String, onDone: (Boolean) -> Any?) {
+            Log.d(TAG, "show $placement")
+            onDone(false)
+        }
+
+        @JvmStatic
+        fun showInterstitial(activity: Activity?, interAd: Any?, onDone: (Boolean) -> Any?) =
+            showInterstitial(activity, interAd, "exit_inter", onDone)
+
+        @JvmStatic
+        fun showInterstitialAd(activity: Activity?, interAd: Any?, placement: String, onDone: (Boolean) -> Any?) =
+            showInterstitial(activity, interAd, placement, onDone)
+
+        @JvmStatic
+        fun showInterstitialAd(placement: String, interAd: Any?, onDone: (Boolean) -> Any?) =
+            showInterstitial(null, interAd, placement, onDone)
+
+        @JvmStatic
+        fun showCameraInterstitial(activity: Activity?, interAd: Any?, placement: String, onDone: (Boolean) -> Any?) =
+            showInterstitial(activity, interAd, placement, onDone)
+
+        @JvmStatic
+        fun showGalleryInterstitialAd(activity: Activity?, interAd: Any?, placement: String, onDone: (Boolean) -> Any?) =
+            showInterstitial(activity, interAd, placement, onDone)
+
+        @JvmStatic
+        fun showAdThen(activity: Activity?, interAd: Any?, placement: String, onDone: (Boolean) -> Any?) =
+            showInterstitial(activity, interAd, placement, onDone)
+
+        @JvmStatic
+        fun trackClickAndShowAd(placement: String, interAd: Any?, onDone: (Boolean) -> Any?) =
+            showInterstitial(null, interAd, placement, onDone)
+
+        /** Shows the interstitial of [placement], then runs [localbackNavigationEvent]. */
+        @JvmStatic
+        fun showInterAd(activity: Activity?, interAd: Any?, placement: String, localbackNavigationEvent: () -> Any?) =
+            showInterstitial(activity, interAd, placement) { localbackNavigationEvent() }
+
+        // ── Language ───────────────────────────────────────────────────────────────────
+
+        /** The language code chosen on the language screen ("LANG_CODE"), else the device's. */
+        @JvmStatic
+        fun getLanguage(context: Context): String {
+            val saved = AppPreferences.getInstance().getString("LANG_CODE", "")
+            return saved.ifEmpty { context.resources.configuration.locales[0].language }
+        }
+
+        /** The locale for [language], or the context's own when it is empty. */
+        @JvmStatic
+        fun getLocale(context: Context, language: String?): Locale =
+            if (language.isNullOrEmpty()) context.resources.configuration.locales[0] else Locale(language)
+    }
+}

@@ -43,7 +43,7 @@ abstract class BaseSdkApplication : BaseApplication() {
             }
         }
         RemoteConfigManager.remoteConfig?.setConfigSettingsAsync(
-            remoteConfigSettings(RemoteConfigSettingsBlock)
+            remoteConfigSettings(RemoteConfigSettingsBlock.settingsBlock)
         )
         // The reward flag must be read before ActivityMapLoader.setup, which receives it.
         val enableRewardAd = enableRewardAd()
@@ -56,7 +56,7 @@ abstract class BaseSdkApplication : BaseApplication() {
         AdsController.getInstance().initConfig(this)
         // The startup task runs on the main-thread scope. SupervisorJob keeps one failed child
         // from cancelling the others.
-        CoroutineUtils.launchSafely(scope) {
+        CoroutineUtils.launchJob(scope) {
             ApplicationStartTask(this@BaseSdkApplication).run()
         }
     }

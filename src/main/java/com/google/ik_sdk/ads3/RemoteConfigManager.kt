@@ -42,6 +42,7 @@ internal object RemoteConfigManager {
     private val configListener = FirebaseConfigListener()
 
     fun getConfig(): FirebaseRemoteConfig? = remoteConfig
+    fun getRemoteConfig(): FirebaseRemoteConfig? = remoteConfig
 
     fun isDataCached(): Boolean = isDataCached
 

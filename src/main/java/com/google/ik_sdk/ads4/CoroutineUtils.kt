@@ -24,6 +24,14 @@ internal object CoroutineUtils {
         scope.launch(SupervisorJob() + dispatcher, block = block)
     }
 
+    fun launch(scope: CoroutineScope, block: suspend CoroutineScope.() -> Unit): Job = launchJob(scope, block)
+
+    fun launch(scope: CoroutineScope, dispatcher: CoroutineDispatcher, block: suspend CoroutineScope.() -> Unit): Job =
+        scope.launch(SupervisorJob() + dispatcher, block = block)
+
+    fun launchOn(scope: CoroutineScope, dispatcher: CoroutineDispatcher, block: suspend CoroutineScope.() -> Unit): Job =
+        launch(scope, dispatcher, block)
+
     // Text longer than 99 chars is stripped of whitespace and split into 99-char chunks
     fun splitLongText(text: String): kotlin.collections.List<String> {
         // Example: 150 chars with 10 spaces become 140 chars, split into chunks of 99 and 41.

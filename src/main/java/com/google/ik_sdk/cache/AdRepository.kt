@@ -25,9 +25,10 @@ import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkRewardDto
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-internal class AdRepository(
+internal open class AdRepository(
     private val commonFileDao: IKSdkDbDAO
 ) {
+    internal val dao: IKSdkDbDAO get() = commonFileDao
     companion object {
 
         /**

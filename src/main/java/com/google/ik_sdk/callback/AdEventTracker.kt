@@ -1,0 +1,4 @@
+package com.google.ik_sdk.callback
+
+/** The same event tracker as the listener package's. */
+typealias AdEventTracker = com.google.ik_sdk.listener.AdEventTracker

@@ -1,0 +1,4 @@
+package com.google.ik_sdk.s
+
+/** The same event tracker as the listener package's. */
+typealias AdEventTracker = com.google.ik_sdk.listener.AdEventTracker

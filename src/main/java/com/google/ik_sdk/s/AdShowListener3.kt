@@ -1,0 +1,4 @@
+package com.google.ik_sdk.s
+
+/** The same show listener as the listener package's. */
+typealias AdShowListener3 = com.google.ik_sdk.listener.AdShowListener3

@@ -1,8 +1,8 @@
 package ads.interstitial
 
 import androidx.fragment.app.FragmentActivity
-import androidx.lifecycle.r_2
-import androidx.lifecycle.t_2
+import androidx.lifecycle.Lifecycle as r_2
+import androidx.lifecycle.LifecycleCoroutineScope as t_2
 import app.ads4.AdCallbackListener
 import ads2.AdsController
 import com.google.ik_sdk.ads4.h_2

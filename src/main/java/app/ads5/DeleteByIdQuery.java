@@ -47,7 +47,7 @@ public final class DeleteByIdQuery extends EntityDeletionOrUpdateAdapter {
      * ClassCastException. The id binds to parameter 1, the single ?, and must be a String.
      */
     @Override
-    public final void bind(s6.i_2 state, Object object) {
+    public final void bind(androidx.sqlite.db.SupportSQLiteStatement state, Object object) {
         Object target;
         int i2 = this.table;
         switch (i2) {
@@ -70,9 +70,9 @@ public final class DeleteByIdQuery extends EntityDeletionOrUpdateAdapter {
         }
         // A null id takes its own branch, so the String cast below never sees null.
         if (target == null) {
-            state.g(1);
+            state.bindNull(1);
         } else {
-            state.c(1, (String) target);
+            state.bindString(1, (String) target);
         }
     }
 }

@@ -7,9 +7,9 @@ class FullscreenController {
     val window = ym.ContextInfo.findWindow(activity)
     // Without a window the insets step is skipped, but the API 30 branch still runs.
     if (window != null) {
-      val insetsController = androidx.core.view.z2_2(window, window.decorView)
-      insetsController.a(7)
-      insetsController.b()
+      val insetsController = androidx.core.view.WindowInsetsControllerCompat(window, window.decorView)
+      insetsController.hide(7)
+      insetsController.systemBarsBehavior = androidx.core.view.WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
     }
 
     // This step runs only on API 30 or later.
@@ -22,7 +22,7 @@ class FullscreenController {
 
         val decorView = activity.getWindow().getDecorView()
         val kb = SafeAreaInsetsListener(this)
-        androidx.core.view.v0_2.u(decorView, kb)
+        androidx.core.view.ViewCompat.setOnApplyWindowInsetsListener(decorView, kb)
 
         val currentWindow = ym.ContextInfo.findWindow(activity)
         val attributes = currentWindow?.attributes

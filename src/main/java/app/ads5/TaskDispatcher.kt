@@ -52,7 +52,7 @@ import java.util.concurrent.atomic.AtomicReference
  * Holder whose behaviour is selected by [type]; [source] and [target] keep the collaborators of that role.
  */
 class TaskDispatcher : u4.d0_2, r4.p_2, a6.b0_2, z2.d_2, WorkNameDao, la.h_2, oa.j_2, la.p_2<BitmapDrawable>,
-    SDKInitStatusListener, RewardItem, com.google.gson.internal.n_2<Any>, com.moloco.sdk.internal.publisher.f0_2,
+    SDKInitStatusListener, RewardItem, com.google.gson.internal.ObjectConstructor<Any>, com.moloco.sdk.internal.publisher.f0_2,
     com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.q_2 {
 
     /**
@@ -377,7 +377,7 @@ class TaskDispatcher : u4.d0_2, r4.p_2, a6.b0_2, z2.d_2, WorkNameDao, la.h_2, oa
     }
 
     override fun destroy() {
-        (source as androidx.lifecycle.r_2).c(target as androidx.lifecycle.w_2)
+        (source as androidx.lifecycle.Lifecycle).removeObserver(target as androidx.lifecycle.LifecycleObserver)
     }
 
     override fun e(windowIndex: Int, mediaPeriodId: u4.z_2?, loadEventInfo: u4.q_2?, mediaLoadData: u4.v_2?) {
@@ -605,7 +605,7 @@ class TaskDispatcher : u4.d0_2, r4.p_2, a6.b0_2, z2.d_2, WorkNameDao, la.h_2, oa
     }
 
     constructor(
-        lifecycle: androidx.lifecycle.r_2,
+        lifecycle: androidx.lifecycle.Lifecycle,
         primary: com.moloco.sdk.internal.publisher.nativead.j_2?,
         secondary: com.moloco.sdk.internal.publisher.nativead.j_2?,
     ) {

@@ -7,7 +7,7 @@ import android.graphics.drawable.AnimatedImageDrawable
 import android.graphics.drawable.Drawable
 import android.os.Handler
 import androidx.activity.h_2
-import androidx.lifecycle.g0_2
+import androidx.lifecycle.LiveData as g0_2
 import androidx.lifecycle.h0_2
 import androidx.room.e0_2
 import androidx.room.i_2
@@ -75,7 +75,7 @@ import states.OperationState
 import tracks.TrackIdGenerator
 
 class AdapterHolder : a0_2, PreferenceDao, d_2,
-    n_2, BiddingTokenCallback, com.google.gson.internal.n_2,
+    n_2, BiddingTokenCallback, com.google.gson.internal.ObjectConstructor<Any?>,
     com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.c_2 {
     @JvmField
     var primary: Any? = null

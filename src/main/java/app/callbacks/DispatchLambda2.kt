@@ -5,7 +5,7 @@ import android.content.Context
 import androidx.compose.ui.platform.AbstractComposeView
 import androidx.fragment.app.u1_2
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.y_2
+import androidx.lifecycle.LifecycleOwner as y_2
 
 import com.ralvetix.gpscameranewproject.fragments.GalleyFragment
 import com.ralvetix.gpscameranewproject.fragments.MoveToFolderFragment

@@ -7,7 +7,7 @@ import android.util.Log
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.SearchView
-import androidx.appcompat.widget.f3_2
+import androidx.appcompat.widget.SearchView.OnQueryTextListener as f3_2
 import app.core.AppGlobals
 import app.gallery3.PlaceSearchAdapter
 import com.ralvetix.gpscameranewproject.fragments.SearchPlaceFragment

@@ -1,6 +1,6 @@
 package app.claimreward;
 
-import androidx.lifecycle.p_2;
+import androidx.lifecycle.Lifecycle;
 
 // Maps lifecycle events to the case indices used by switch statements.
 public abstract class LifecycleSwitchMap {
@@ -9,9 +9,9 @@ public abstract class LifecycleSwitchMap {
     static {
         // Sized to every enum value. Values other than ON_PAUSE and ON_RESUME stay 0, which
         // matches no case.
-        int[] mapping = new int[p_2.values().length];
-        mapping[p_2.ON_PAUSE.ordinal()] = 1;
-        mapping[p_2.ON_RESUME.ordinal()] = 2;
+        int[] mapping = new int[Lifecycle.Event.values().length];
+        mapping[Lifecycle.Event.ON_PAUSE.ordinal()] = 1;
+        mapping[Lifecycle.Event.ON_RESUME.ordinal()] = 2;
         $SwitchMap$androidx$lifecycle$p_2 = mapping;
     }
 }

@@ -6,7 +6,7 @@ import android.view.Choreographer
 import android.view.MotionEvent
 import android.view.View
 import androidx.core.view.h1_2
-import androidx.core.view.v0_2
+import androidx.core.view.ViewCompat
 import androidx.fragment.app.u1_2
 import androidx.lifecycle.Lifecycle
 import app.animation.AnimatedState
@@ -163,7 +163,7 @@ class ComposeCallbackLambda(
                 if (insetsHolder.accessCount == 0) {
                     val viewPropertyAnimators = h1_2.a
                     val listener = insetsHolder.insetsListener
-                    v0_2.u(view, listener)
+                    ViewCompat.setOnApplyWindowInsetsListener(view, listener)
                     // Insets are requested straight away only for a view already attached to a
                     // window.
                     if (view.isAttachedToWindow) {

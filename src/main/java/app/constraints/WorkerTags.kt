@@ -1,6 +1,6 @@
 package app.constraints
 
-import androidx.work.u_2
+import androidx.work.Logger
 
 abstract class WorkerTags {
     companion object {
@@ -8,6 +8,6 @@ abstract class WorkerTags {
          * TAG is computed once, when the companion object is first initialized.
          */
         @JvmField
-        val TAG: String = u_2.f("ConstraintTrkngWrkr")
+        val TAG: String = Logger.tagWithPrefix("ConstraintTrkngWrkr")
     }
 }

@@ -1,7 +1,7 @@
 package app.core
 
 import android.view.View
-import androidx.appcompat.app.p_2
+import androidx.appcompat.app.AlertDialog as p_2
 import app.dialogs.DialogResultHandler
 
 class DialogButtonClickListener : View.OnClickListener {

@@ -7,7 +7,7 @@ import android.graphics.drawable.ColorDrawable
 import android.view.LayoutInflater
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import androidx.fragment.app.b0_2
+import androidx.fragment.app.FragmentActivity as b0_2
 import app.background.ClickActionListener
 import app.background.DismissCallback
 import app.background.PermissionUtils

@@ -1,7 +1,7 @@
 package app.core
 
 import android.view.View
-import androidx.appcompat.app.p_2
+import androidx.appcompat.app.AlertDialog as p_2
 import com.bumptech.glide.c_2
 
 class SimpleDialogClickListener(val dialog: p_2,

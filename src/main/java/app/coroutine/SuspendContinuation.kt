@@ -1,6 +1,6 @@
 package app.coroutine
 
-import androidx.lifecycle.r_2
+import androidx.lifecycle.Lifecycle as r_2
 import app.lifecycle.LifecycleAwaiter
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 import kotlin.jvm.internal.Ref

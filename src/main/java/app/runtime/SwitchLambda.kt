@@ -7,8 +7,8 @@ import android.text.TextPaint
 import android.view.View
 import androidx.appcompat.view.menu.f_2
 import androidx.fragment.app.u1_2
-import androidx.lifecycle.r_2
-import androidx.lifecycle.w_2
+import androidx.lifecycle.Lifecycle as r_2
+import androidx.lifecycle.LifecycleObserver as w_2
 import app.collections.CollectionUtils
 import app.edit.EditRecord
 import app.gl.TextureParams
@@ -83,7 +83,7 @@ class SwitchLambda(val kind: Int, val source: Any?, val target: Any?) : () -> An
             16 -> (source as (Any?) -> Any?)((target as d0_2).b)
             17 -> (source as (Any?) -> Any?)((target as z_2).b)
             18 -> (source as View).removeOnAttachStateChangeListener(target as f_2)
-            19 -> (source as r_2).c(target as w_2)
+            19 -> (source as r_2).removeObserver(target as w_2)
             else -> (source as (Any?) -> Any?)(target as String)
         }
     }

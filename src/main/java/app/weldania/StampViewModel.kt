@@ -1,7 +1,7 @@
 package app.weldania
 
 import android.util.Log
-import androidx.lifecycle.f1_2
+import androidx.lifecycle.ViewModel as f1_2
 import androidx.lifecycle.h0_2
 import app.files.LocationData
 import app.files.StampData

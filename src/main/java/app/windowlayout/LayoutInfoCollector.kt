@@ -1,8 +1,7 @@
 package app.windowlayout
 
 import android.app.Activity
-import androidx.window.layout.g0_2
-import androidx.window.layout.h0_2
+import androidx.window.layout.WindowInfoTracker as h0_2
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flow
@@ -16,8 +15,7 @@ class LayoutInfoCollector(
         // with.
         val tracker = holder.tracker as h0_2
         // Window layout info flow of the activity
-        @Suppress("UNCHECKED_CAST")
-        val layoutInfo = flow(g0_2(tracker, activity, null) as suspend FlowCollector<Any?>.() -> Unit)
+        val layoutInfo = tracker.windowLayoutInfo(activity)
         // Equal consecutive mapped values are dropped, so LayoutChangeCollector runs only when the
         // value changes.
         MappedLayoutFlow(layoutInfo, holder, 0)

@@ -1,7 +1,7 @@
 package app.windowlayout
 
 import android.view.View
-import androidx.customview.widget.g_2
+import androidx.customview.widget.ViewDragHelper.Callback as g_2
 import androidx.slidingpanelayout.widget.SlidingPaneLayout
 import app.observer.PaneSlideBackCallback
 import kotlin.math.max

@@ -1,7 +1,7 @@
 package app.windowlayout
 
-import androidx.window.layout.e0_2
-import androidx.window.layout.h0_2
+import androidx.window.layout.WindowInfoTracker as e0_2
+import androidx.window.layout.WindowInfoTracker as h0_2
 import java.util.concurrent.Executor
 import kotlinx.coroutines.Job
 

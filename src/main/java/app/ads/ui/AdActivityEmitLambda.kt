@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.ContextWrapper
 
 import androidx.activity.ComponentActivity
-import androidx.core.view.z2_2
+import androidx.core.view.WindowInsetsControllerCompat
 
 import io.tormera.sdk.open.ads.AdActivity
 import io.tormera.sdk.open.claimReward.ClaimRewardActivity
@@ -32,13 +32,13 @@ class AdActivityEmitLambda(
                             else -> null
                         }
                     }.filterIsInstance<Activity>().firstOrNull()?.window?.let {
-                        z2_2(
+                        WindowInsetsControllerCompat(
                             it,
                             it.decorView
                         )
                     }?.let {
-                        it.a(7)
-                        it.b()
+                        it.hide(7)
+                        it.systemBarsBehavior = WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
                     }
                     // Emitted even when no window was found.
                     a.eventFlow.emit(visible)
@@ -54,13 +54,13 @@ class AdActivityEmitLambda(
                             else -> null
                         }
                     }.filterIsInstance<Activity>().firstOrNull()?.window?.let {
-                        z2_2(
+                        WindowInsetsControllerCompat(
                             it,
                             it.decorView
                         )
                     }?.let {
-                        it.a(7)
-                        it.b()
+                        it.hide(7)
+                        it.systemBarsBehavior = WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
                     }
                     a.eventFlow.emit(visible)
                 }

@@ -100,8 +100,8 @@ class MultiComparator(
             4 -> {
                 val v1 = a as View
                 val v2 = b as View
-                val o1 = androidx.core.view.v0_2.m(v1)
-                val o2 = androidx.core.view.v0_2.m(v2)
+                val o1 = androidx.core.view.ViewCompat.getZ(v1)
+                val o2 = androidx.core.view.ViewCompat.getZ(v2)
                 // Higher values sort first.
                 return if (o1 > o2) -1 else if (o1 < o2) 1 else 0
             }

@@ -15,29 +15,29 @@ public final class AudioIconInsertAdapter extends androidx.room.i_2 {
   }
 
   @Override
-  public final void bind(s6.i_2 statement, Object entity) {
+  public final void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object entity) {
     IKSdkAudioIconDto iKSdkAudioIconDto = (IKSdkAudioIconDto) entity;
-    statement.e(1, iKSdkAudioIconDto.getIdAuto());
+    statement.bindLong(1, iKSdkAudioIconDto.getIdAuto());
     if (iKSdkAudioIconDto.getLoadMode() == null) {
-      statement.g(2);
+      statement.bindNull(2);
     } else {
-      statement.c(2, iKSdkAudioIconDto.getLoadMode());
+      statement.bindString(2, iKSdkAudioIconDto.getLoadMode());
     }
     if (iKSdkAudioIconDto.getMaxQueue() == null) {
-      statement.g(3);
+      statement.bindNull(3);
     } else {
-      statement.e(3, iKSdkAudioIconDto.getMaxQueue().intValue());
+      statement.bindLong(3, iKSdkAudioIconDto.getMaxQueue().intValue());
     }
     if (iKSdkAudioIconDto.getLabel() == null) {
-      statement.g(4);
+      statement.bindNull(4);
     } else {
-      statement.c(4, iKSdkAudioIconDto.getLabel());
+      statement.bindString(4, iKSdkAudioIconDto.getLabel());
     }
     String fromList = this.database.adapterDtoConverter.fromList(iKSdkAudioIconDto.getAdapters());
     if (fromList == null) {
-      statement.g(5);
+      statement.bindNull(5);
     } else {
-      statement.c(5, fromList);
+      statement.bindString(5, fromList);
     }
   }
 

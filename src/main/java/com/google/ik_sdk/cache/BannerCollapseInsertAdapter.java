@@ -15,30 +15,30 @@ public final class BannerCollapseInsertAdapter extends androidx.room.i_2 {
   }
 
   @Override
-  public final void bind(s6.i_2 statement, Object entity) {
+  public final void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object entity) {
     IKSdkBannerCollapseDto iKSdkBannerCollapseDto = (IKSdkBannerCollapseDto) entity;
     // idAuto is bound without a null check, unlike the other four columns.
-    statement.e(1, iKSdkBannerCollapseDto.getIdAuto());
+    statement.bindLong(1, iKSdkBannerCollapseDto.getIdAuto());
     if (iKSdkBannerCollapseDto.getLoadMode() == null) {
-      statement.g(2);
+      statement.bindNull(2);
     } else {
-      statement.c(2, iKSdkBannerCollapseDto.getLoadMode());
+      statement.bindString(2, iKSdkBannerCollapseDto.getLoadMode());
     }
     if (iKSdkBannerCollapseDto.getMaxQueue() == null) {
-      statement.g(3);
+      statement.bindNull(3);
     } else {
-      statement.e(3, iKSdkBannerCollapseDto.getMaxQueue().intValue());
+      statement.bindLong(3, iKSdkBannerCollapseDto.getMaxQueue().intValue());
     }
     if (iKSdkBannerCollapseDto.getLabel() == null) {
-      statement.g(4);
+      statement.bindNull(4);
     } else {
-      statement.c(4, iKSdkBannerCollapseDto.getLabel());
+      statement.bindString(4, iKSdkBannerCollapseDto.getLabel());
     }
     String fromList = this.database.adapterDtoConverter.fromList(iKSdkBannerCollapseDto.getAdapters());
     if (fromList == null) {
-      statement.g(5);
+      statement.bindNull(5);
     } else {
-      statement.c(5, fromList);
+      statement.bindString(5, fromList);
     }
   }
 

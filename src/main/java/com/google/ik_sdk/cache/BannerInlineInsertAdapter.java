@@ -15,30 +15,30 @@ public final class BannerInlineInsertAdapter extends androidx.room.i_2 {
   }
 
   @Override
-  public final void bind(s6.i_2 statement, Object entity) {
+  public final void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object entity) {
     IKSdkBannerInlineDto iKSdkBannerInlineDto = (IKSdkBannerInlineDto) entity;
-    statement.e(1, iKSdkBannerInlineDto.getIdAuto());
+    statement.bindLong(1, iKSdkBannerInlineDto.getIdAuto());
     if (iKSdkBannerInlineDto.getLoadMode() == null) {
-      statement.g(2);
+      statement.bindNull(2);
     } else {
-      statement.c(2, iKSdkBannerInlineDto.getLoadMode());
+      statement.bindString(2, iKSdkBannerInlineDto.getLoadMode());
     }
     if (iKSdkBannerInlineDto.getMaxQueue() == null) {
-      statement.g(3);
+      statement.bindNull(3);
     } else {
-      statement.e(3, iKSdkBannerInlineDto.getMaxQueue().intValue());
+      statement.bindLong(3, iKSdkBannerInlineDto.getMaxQueue().intValue());
     }
     if (iKSdkBannerInlineDto.getLabel() == null) {
-      statement.g(4);
+      statement.bindNull(4);
     } else {
-      statement.c(4, iKSdkBannerInlineDto.getLabel());
+      statement.bindString(4, iKSdkBannerInlineDto.getLabel());
     }
     // The adapters list is stored as the string that the owning DAO's converter produces.
     String fromList = this.database.adapterDtoConverter.fromList(iKSdkBannerInlineDto.getAdapters());
     if (fromList == null) {
-      statement.g(5);
+      statement.bindNull(5);
     } else {
-      statement.c(5, fromList);
+      statement.bindString(5, fromList);
     }
   }
 

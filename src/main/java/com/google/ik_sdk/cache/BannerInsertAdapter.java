@@ -15,29 +15,29 @@ public final class BannerInsertAdapter extends androidx.room.i_2 {
   }
 
   @Override
-  public final void bind(s6.i_2 statement, Object entity) {
+  public final void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object entity) {
     IKSdkBannerDto iKSdkBannerDto = (IKSdkBannerDto) entity;
-    statement.e(1, iKSdkBannerDto.getIdAuto());
+    statement.bindLong(1, iKSdkBannerDto.getIdAuto());
     if (iKSdkBannerDto.getLoadMode() == null) {
-      statement.g(2);
+      statement.bindNull(2);
     } else {
-      statement.c(2, iKSdkBannerDto.getLoadMode());
+      statement.bindString(2, iKSdkBannerDto.getLoadMode());
     }
     if (iKSdkBannerDto.getMaxQueue() == null) {
-      statement.g(3);
+      statement.bindNull(3);
     } else {
-      statement.e(3, iKSdkBannerDto.getMaxQueue().intValue());
+      statement.bindLong(3, iKSdkBannerDto.getMaxQueue().intValue());
     }
     if (iKSdkBannerDto.getLabel() == null) {
-      statement.g(4);
+      statement.bindNull(4);
     } else {
-      statement.c(4, iKSdkBannerDto.getLabel());
+      statement.bindString(4, iKSdkBannerDto.getLabel());
     }
     String fromList = this.database.adapterDtoConverter.fromList(iKSdkBannerDto.getAdapters());
     if (fromList == null) {
-      statement.g(5);
+      statement.bindNull(5);
     } else {
-      statement.c(5, fromList);
+      statement.bindString(5, fromList);
     }
   }
 

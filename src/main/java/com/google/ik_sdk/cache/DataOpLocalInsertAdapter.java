@@ -15,34 +15,34 @@ public final class DataOpLocalInsertAdapter extends androidx.room.i_2 {
   }
 
   @Override
-  public final void bind(s6.i_2 statement, Object entity) {
+  public final void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object entity) {
     IKSdkDataOpLocalDto iKSdkDataOpLocalDto = (IKSdkDataOpLocalDto) entity;
-    statement.e(1, iKSdkDataOpLocalDto.getIdAuto());
+    statement.bindLong(1, iKSdkDataOpLocalDto.getIdAuto());
     if (iKSdkDataOpLocalDto.getValidDate() == null) {
-      statement.g(2);
+      statement.bindNull(2);
     } else {
-      statement.c(2, iKSdkDataOpLocalDto.getValidDate());
+      statement.bindString(2, iKSdkDataOpLocalDto.getValidDate());
     }
     if (iKSdkDataOpLocalDto.getLoadMode() == null) {
-      statement.g(3);
+      statement.bindNull(3);
     } else {
-      statement.c(3, iKSdkDataOpLocalDto.getLoadMode());
+      statement.bindString(3, iKSdkDataOpLocalDto.getLoadMode());
     }
     if (iKSdkDataOpLocalDto.getMaxQueue() == null) {
-      statement.g(4);
+      statement.bindNull(4);
     } else {
-      statement.e(4, iKSdkDataOpLocalDto.getMaxQueue().intValue());
+      statement.bindLong(4, iKSdkDataOpLocalDto.getMaxQueue().intValue());
     }
     if (iKSdkDataOpLocalDto.getLabel() == null) {
-      statement.g(5);
+      statement.bindNull(5);
     } else {
-      statement.c(5, iKSdkDataOpLocalDto.getLabel());
+      statement.bindString(5, iKSdkDataOpLocalDto.getLabel());
     }
     String fromList = this.database.adapterDtoConverter.fromList(iKSdkDataOpLocalDto.getAdapters());
     if (fromList == null) {
-      statement.g(6);
+      statement.bindNull(6);
     } else {
-      statement.c(6, fromList);
+      statement.bindString(6, fromList);
     }
   }
 

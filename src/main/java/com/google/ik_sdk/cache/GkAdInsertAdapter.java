@@ -15,37 +15,37 @@ public final class GkAdInsertAdapter extends androidx.room.i_2 {
   }
 
   @Override
-  public final void bind(s6.i_2 statement, Object entity) {
+  public final void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object entity) {
     IKGkAdDto iKGkAdDto = (IKGkAdDto) entity;
     // idAuto is nullable here, and this query has no nullif, so an id of 0 is stored as 0.
     if (iKGkAdDto.getIdAuto() == null) {
-      statement.g(1);
+      statement.bindNull(1);
     } else {
-      statement.e(1, iKGkAdDto.getIdAuto().intValue());
+      statement.bindLong(1, iKGkAdDto.getIdAuto().intValue());
     }
     String fromObject = this.database.adapterDtoConverter.fromObject(iKGkAdDto.getInter());
     if (fromObject == null) {
-      statement.g(2);
+      statement.bindNull(2);
     } else {
-      statement.c(2, fromObject);
+      statement.bindString(2, fromObject);
     }
     String fromObject2 = this.database.adapterDtoConverter.fromObject(iKGkAdDto.getBanner());
     if (fromObject2 == null) {
-      statement.g(3);
+      statement.bindNull(3);
     } else {
-      statement.c(3, fromObject2);
+      statement.bindString(3, fromObject2);
     }
     String fromObject3 = this.database.adapterDtoConverter.fromObject(iKGkAdDto.getOpen());
     if (fromObject3 == null) {
-      statement.g(4);
+      statement.bindNull(4);
     } else {
-      statement.c(4, fromObject3);
+      statement.bindString(4, fromObject3);
     }
     String fromObject4 = this.database.adapterDtoConverter.fromObject(iKGkAdDto.getReward());
     if (fromObject4 == null) {
-      statement.g(5);
+      statement.bindNull(5);
     } else {
-      statement.c(5, fromObject4);
+      statement.bindString(5, fromObject4);
     }
   }
 

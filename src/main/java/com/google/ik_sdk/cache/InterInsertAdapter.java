@@ -15,29 +15,29 @@ public final class InterInsertAdapter extends androidx.room.i_2 {
   }
 
   @Override
-  public final void bind(s6.i_2 statement, Object entity) {
+  public final void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object entity) {
     IKSdkInterDto iKSdkInterDto = (IKSdkInterDto) entity;
-    statement.e(1, iKSdkInterDto.getIdAuto());
+    statement.bindLong(1, iKSdkInterDto.getIdAuto());
     if (iKSdkInterDto.getLoadMode() == null) {
-      statement.g(2);
+      statement.bindNull(2);
     } else {
-      statement.c(2, iKSdkInterDto.getLoadMode());
+      statement.bindString(2, iKSdkInterDto.getLoadMode());
     }
     if (iKSdkInterDto.getMaxQueue() == null) {
-      statement.g(3);
+      statement.bindNull(3);
     } else {
-      statement.e(3, iKSdkInterDto.getMaxQueue().intValue());
+      statement.bindLong(3, iKSdkInterDto.getMaxQueue().intValue());
     }
     if (iKSdkInterDto.getLabel() == null) {
-      statement.g(4);
+      statement.bindNull(4);
     } else {
-      statement.c(4, iKSdkInterDto.getLabel());
+      statement.bindString(4, iKSdkInterDto.getLabel());
     }
     String fromList = this.database.adapterDtoConverter.fromList(iKSdkInterDto.getAdapters());
     if (fromList == null) {
-      statement.g(5);
+      statement.bindNull(5);
     } else {
-      statement.c(5, fromList);
+      statement.bindString(5, fromList);
     }
   }
 

@@ -15,29 +15,29 @@ public final class MrecConfigInsertAdapter extends androidx.room.i_2 {
   }
 
   @Override
-  public final void bind(s6.i_2 statement, Object entity) {
+  public final void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object entity) {
     IKSdkMRECDto iKSdkMRECDto = (IKSdkMRECDto) entity;
-    statement.e(1, iKSdkMRECDto.getIdAuto());
+    statement.bindLong(1, iKSdkMRECDto.getIdAuto());
     if (iKSdkMRECDto.getLoadMode() == null) {
-      statement.g(2);
+      statement.bindNull(2);
     } else {
-      statement.c(2, iKSdkMRECDto.getLoadMode());
+      statement.bindString(2, iKSdkMRECDto.getLoadMode());
     }
     if (iKSdkMRECDto.getMaxQueue() == null) {
-      statement.g(3);
+      statement.bindNull(3);
     } else {
-      statement.e(3, iKSdkMRECDto.getMaxQueue().intValue());
+      statement.bindLong(3, iKSdkMRECDto.getMaxQueue().intValue());
     }
     if (iKSdkMRECDto.getLabel() == null) {
-      statement.g(4);
+      statement.bindNull(4);
     } else {
-      statement.c(4, iKSdkMRECDto.getLabel());
+      statement.bindString(4, iKSdkMRECDto.getLabel());
     }
     String fromList = this.database.adapterDtoConverter.fromList(iKSdkMRECDto.getAdapters());
     if (fromList == null) {
-      statement.g(5);
+      statement.bindNull(5);
     } else {
-      statement.c(5, fromList);
+      statement.bindString(5, fromList);
     }
   }
 

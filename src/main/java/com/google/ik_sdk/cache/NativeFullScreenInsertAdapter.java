@@ -15,30 +15,30 @@ public final class NativeFullScreenInsertAdapter extends androidx.room.i_2 {
   }
 
   @Override
-  public final void bind(s6.i_2 statement, Object entity) {
+  public final void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object entity) {
     IKSdkNativeFullScreenDto iKSdkNativeFullScreenDto = (IKSdkNativeFullScreenDto) entity;
-    statement.e(1, iKSdkNativeFullScreenDto.getIdAuto());
+    statement.bindLong(1, iKSdkNativeFullScreenDto.getIdAuto());
     if (iKSdkNativeFullScreenDto.getLoadMode() == null) {
-      statement.g(2);
+      statement.bindNull(2);
     } else {
-      statement.c(2, iKSdkNativeFullScreenDto.getLoadMode());
+      statement.bindString(2, iKSdkNativeFullScreenDto.getLoadMode());
     }
     if (iKSdkNativeFullScreenDto.getMaxQueue() == null) {
-      statement.g(3);
+      statement.bindNull(3);
     } else {
-      statement.e(3, iKSdkNativeFullScreenDto.getMaxQueue().intValue());
+      statement.bindLong(3, iKSdkNativeFullScreenDto.getMaxQueue().intValue());
     }
     if (iKSdkNativeFullScreenDto.getLabel() == null) {
-      statement.g(4);
+      statement.bindNull(4);
     } else {
-      statement.c(4, iKSdkNativeFullScreenDto.getLabel());
+      statement.bindString(4, iKSdkNativeFullScreenDto.getLabel());
     }
     // Adapters are stored as the string form produced by the DAO's shared converter.
     String fromList = this.database.adapterDtoConverter.fromList(iKSdkNativeFullScreenDto.getAdapters());
     if (fromList == null) {
-      statement.g(5);
+      statement.bindNull(5);
     } else {
-      statement.c(5, fromList);
+      statement.bindString(5, fromList);
     }
   }
 

@@ -15,29 +15,29 @@ public final class NativeInsertAdapter extends androidx.room.i_2 {
   }
 
   @Override
-  public final void bind(s6.i_2 statement, Object entity) {
+  public final void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object entity) {
     IKSdkNativeDto iKSdkNativeDto = (IKSdkNativeDto) entity;
-    statement.e(1, iKSdkNativeDto.getIdAuto());
+    statement.bindLong(1, iKSdkNativeDto.getIdAuto());
     if (iKSdkNativeDto.getLoadMode() == null) {
-      statement.g(2);
+      statement.bindNull(2);
     } else {
-      statement.c(2, iKSdkNativeDto.getLoadMode());
+      statement.bindString(2, iKSdkNativeDto.getLoadMode());
     }
     if (iKSdkNativeDto.getMaxQueue() == null) {
-      statement.g(3);
+      statement.bindNull(3);
     } else {
-      statement.e(3, iKSdkNativeDto.getMaxQueue().intValue());
+      statement.bindLong(3, iKSdkNativeDto.getMaxQueue().intValue());
     }
     if (iKSdkNativeDto.getLabel() == null) {
-      statement.g(4);
+      statement.bindNull(4);
     } else {
-      statement.c(4, iKSdkNativeDto.getLabel());
+      statement.bindString(4, iKSdkNativeDto.getLabel());
     }
     String fromList = this.database.adapterDtoConverter.fromList(iKSdkNativeDto.getAdapters());
     if (fromList == null) {
-      statement.g(5);
+      statement.bindNull(5);
     } else {
-      statement.c(5, fromList);
+      statement.bindString(5, fromList);
     }
   }
 

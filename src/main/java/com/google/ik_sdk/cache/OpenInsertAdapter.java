@@ -15,29 +15,29 @@ public final class OpenInsertAdapter extends androidx.room.i_2 {
   }
 
   @Override
-  public final void bind(s6.i_2 statement, Object entity) {
+  public final void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object entity) {
     IKSdkOpenDto iKSdkOpenDto = (IKSdkOpenDto) entity;
-    statement.e(1, iKSdkOpenDto.getIdAuto());
+    statement.bindLong(1, iKSdkOpenDto.getIdAuto());
     if (iKSdkOpenDto.getLoadMode() == null) {
-      statement.g(2);
+      statement.bindNull(2);
     } else {
-      statement.c(2, iKSdkOpenDto.getLoadMode());
+      statement.bindString(2, iKSdkOpenDto.getLoadMode());
     }
     if (iKSdkOpenDto.getMaxQueue() == null) {
-      statement.g(3);
+      statement.bindNull(3);
     } else {
-      statement.e(3, iKSdkOpenDto.getMaxQueue().intValue());
+      statement.bindLong(3, iKSdkOpenDto.getMaxQueue().intValue());
     }
     if (iKSdkOpenDto.getLabel() == null) {
-      statement.g(4);
+      statement.bindNull(4);
     } else {
-      statement.c(4, iKSdkOpenDto.getLabel());
+      statement.bindString(4, iKSdkOpenDto.getLabel());
     }
     String fromList = this.database.adapterDtoConverter.fromList(iKSdkOpenDto.getAdapters());
     if (fromList == null) {
-      statement.g(5);
+      statement.bindNull(5);
     } else {
-      statement.c(5, fromList);
+      statement.bindString(5, fromList);
     }
   }
 

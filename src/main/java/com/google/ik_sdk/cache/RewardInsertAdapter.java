@@ -15,29 +15,29 @@ public final class RewardInsertAdapter extends androidx.room.i_2 {
   }
 
   @Override
-  public final void bind(s6.i_2 statement, Object entity) {
+  public final void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object entity) {
     IKSdkRewardDto iKSdkRewardDto = (IKSdkRewardDto) entity;
-    statement.e(1, iKSdkRewardDto.getIdAuto());
+    statement.bindLong(1, iKSdkRewardDto.getIdAuto());
     if (iKSdkRewardDto.getLoadMode() == null) {
-      statement.g(2);
+      statement.bindNull(2);
     } else {
-      statement.c(2, iKSdkRewardDto.getLoadMode());
+      statement.bindString(2, iKSdkRewardDto.getLoadMode());
     }
     if (iKSdkRewardDto.getMaxQueue() == null) {
-      statement.g(3);
+      statement.bindNull(3);
     } else {
-      statement.e(3, iKSdkRewardDto.getMaxQueue().intValue());
+      statement.bindLong(3, iKSdkRewardDto.getMaxQueue().intValue());
     }
     if (iKSdkRewardDto.getLabel() == null) {
-      statement.g(4);
+      statement.bindNull(4);
     } else {
-      statement.c(4, iKSdkRewardDto.getLabel());
+      statement.bindString(4, iKSdkRewardDto.getLabel());
     }
     String fromList = this.database.adapterDtoConverter.fromList(iKSdkRewardDto.getAdapters());
     if (fromList == null) {
-      statement.g(5);
+      statement.bindNull(5);
     } else {
-      statement.c(5, fromList);
+      statement.bindString(5, fromList);
     }
   }
 

@@ -12,17 +12,17 @@ public final class UserBillingInsertAdapter extends androidx.room.i_2 {
   }
 
   @Override
-  public final void bind(s6.i_2 statement, Object entity) {
+  public final void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object entity) {
     UserBillingDetail userBillingDetail = (UserBillingDetail) entity;
     if (userBillingDetail.getOrderId() == null) {
-      statement.g(1);
+      statement.bindNull(1);
     } else {
-      statement.c(1, userBillingDetail.getOrderId());
+      statement.bindString(1, userBillingDetail.getOrderId());
     }
     if (userBillingDetail.getEndDate() == null) {
-      statement.g(2);
+      statement.bindNull(2);
     } else {
-      statement.c(2, userBillingDetail.getEndDate());
+      statement.bindString(2, userBillingDetail.getEndDate());
     }
   }
 

@@ -57,7 +57,7 @@ class DialogButtonListener(
                 val backButton = editDialog.findViewById<ImageButton>(R.id.back_video_player)
                 val videoName = editDialog.findViewById<TextView>(R.id.file_name_video_player)
                 val shareButton = editDialog.findViewById<ImageButton>(R.id.share_video_player)
-                val playVideo = editDialog.findViewById<ImageButton>(com.google.android.exoplayer2.R.id.exo_play)
+                val playVideo = editDialog.findViewById<ImageButton>(com.google.android.exoplayer2.ui.R.id.exo_play)
                 val rvVideos = editDialog.findViewById<RecyclerView>(R.id.rv_videos)
                 
                 val adsContainer = editDialog.findViewById<IkmWidgetAdView>(R.id.adsView)

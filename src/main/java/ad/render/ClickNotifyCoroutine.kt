@@ -1,6 +1,6 @@
 package ad.render
 
-import callback.AdShowCallback
+import callbacks.WidgetAdTarget as AdShowCallback
 
 /**
  * Báo click cho listener.

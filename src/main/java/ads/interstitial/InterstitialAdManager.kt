@@ -7,8 +7,8 @@ import app.ads4.AdCallbackListener
 import ads2.AdsController
 import com.google.ik_sdk.ads4.h_2
 import com.google.ik_sdk.load.t1_2
-import common.LogFormatter
-import listeners.AdsListener
+import logging.LogFormatter
+import listener.AdsListener
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.Dispatchers
 import storage.CacheStorage

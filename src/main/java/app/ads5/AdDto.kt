@@ -1,6 +1,6 @@
 package app.ads5
 
-import ke.JsonName
+import json.JsonName
 
 /**
  * Besides id, targetApp is the only non-nullable field. adType is private and appears only in

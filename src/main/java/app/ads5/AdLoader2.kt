@@ -14,7 +14,7 @@ import logging.Logger2
 import monitor.AdFormat
 import monitor.AppStateMonitor
 import network.SimpleRequest
-import util.CacheStorage
+import storage.CacheStorage
 
 internal class AdLoader2 : AdNetworkHolder {
 

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.fragment.app.u1_2
 import io.tormera.sdk.SdkException
 import io.tormera.sdk.SdkFailure
-import r3.Logger2
+import logging.Logger2
 import r4.save
 import r4.track
 import vm.AdType

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import r3.Logger2
+import logging.Logger2
 import t0.v_2
 import ym.AnalyticsEventFactory
 

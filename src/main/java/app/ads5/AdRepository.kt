@@ -2,7 +2,7 @@ package app.ads5
 
 import android.content.Context
 import am.ListUtils
-import r3.Logger2
+import logging.Logger2
 import java.util.Date
 import java.util.Objects
 import kotlinx.coroutines.CoroutineDispatcher

@@ -16,7 +16,7 @@ import kotlinx.coroutines.Dispatchers
 import lifecycle.AppStateMonitor
 import logging.Logger2
 import platform.ContextInfo
-import util.CacheStorage
+import storage.CacheStorage
 
 class AdShowManager (
     internal val networkMonitor: NetworkStateMonitor,

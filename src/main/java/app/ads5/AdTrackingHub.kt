@@ -1,6 +1,6 @@
 package app.ads5
 
-import r3.Logger2
+import logging.Logger2
 
  /**
   * dismiss() reads all four lateinit fields, so it throws unless each was set.

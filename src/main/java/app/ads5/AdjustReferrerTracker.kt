@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import r3.Logger2
+import logging.Logger2
 
 class AdjustReferrerTracker(
     val localStore: AdLoader2,

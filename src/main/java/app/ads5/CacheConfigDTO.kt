@@ -1,6 +1,6 @@
 package app.ads5
 
-import ke.JsonName
+import json.JsonName
 
 /**
  * Every field is nullable with a null default, so a missing JSON key leaves null; only maxAds is

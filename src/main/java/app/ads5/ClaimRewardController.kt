@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.ads2.ConfigProvider
-import r3.Logger2
+import logging.Logger2
 import java.util.UUID
 
 class ClaimRewardController(

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableSharedFlow
-import r3.Logger2
+import logging.Logger2
 
 class ClaimRewardViewModel : ViewModel() {
 

@@ -1,6 +1,6 @@
 package app.ads5
 
-import ke.JsonName
+import json.JsonName
 
 /**
  * Reading also accepts "a" as the key for id.

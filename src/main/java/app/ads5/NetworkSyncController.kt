@@ -1,7 +1,7 @@
 package app.ads5
 
 import kotlinx.coroutines.CoroutineDispatcher
-import r3.Logger2
+import logging.Logger2
 import app.events.StorableAnalyticEvent
 import java.util.concurrent.atomic.AtomicBoolean
 

@@ -1,6 +1,6 @@
 package app.ads5;
 
-import n6.LogFormatter;
+import logging.LogFormatter;
 import r4.CacheStorage;
 
 /**

@@ -22,14 +22,14 @@ import com.moloco.sdk.publisher.AdFormatType
 import com.moloco.sdk.publisher.BannerAdShowListener
 import com.moloco.sdk.publisher.MolocoAd
 import com.thoughtbot.expandablerecyclerview.models.ExpandableGroup
-import mn.AdLayout
+import ads.AdLayout
 import okhttp3.Headers.Companion.toHeaders
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.ResponseBody
-import r3.Logger2
+import logging.Logger2
 import app.ads5.a1_2
 import app.ads5.c3_2
 import app.ads5.ga_2

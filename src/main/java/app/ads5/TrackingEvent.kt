@@ -1,6 +1,6 @@
 package app.ads5
 
-import ke.JsonName
+import json.JsonName
 
 /**
  * Serialized event record; each field is written under its JsonName key, such as session_id.

@@ -1,6 +1,6 @@
 package app.ads5
 
-import ke.JsonName
+import json.JsonName
 
 /**
  * id, timestamp, sessionId and cookieId are required; only eventType and payload may be null.

@@ -1,7 +1,7 @@
 package app.ads5
 
 import android.media.MediaPlayer
-import r3.Logger2
+import logging.Logger2
 
  /**
   * Later calls return at once because finished is already set. Progress is reported as the full

@@ -1,7 +1,7 @@
 package app.billing
 
 import ads2.AdsController
-import callback.BillingCallback
+import callbacks.BillingCallback
 import com.google.ik_sdk.ads4.AdLogger
 import com.google.ik_sdk.ads4.CoroutineUtils
 import com.google.ik_sdk.billing.BillingFailLogMessage
@@ -21,7 +21,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.withContext
-import listutil.ListUtils
+import util.ListUtils
 import java.text.SimpleDateFormat
 import java.util.Locale
 

@@ -7,7 +7,7 @@ import android.util.Log;
 
 import java.util.Map;
 
-import util.LogFormatter;
+import logging.LogFormatter;
 
 /**
  * Wraps SharedPreferences; typed getters fall back to the default on a type mismatch instead of

@@ -8,7 +8,7 @@ import com.google.firebase.analytics.ParametersBuilder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
-import util.LazyUtils
+import lanvinia.LazyUtils
 
 object AnalyticsHelper {
 

@@ -13,7 +13,7 @@ import app.gallery2.AppPaths
 import l9.PatternViewListener
 import m9.PatternUtils
 import text.FileNames
-import a6.LogFormatter
+import logging.LogFormatter
 import java.io.File
 
 /**

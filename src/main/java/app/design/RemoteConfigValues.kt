@@ -50,7 +50,7 @@ import app.support.MultiRoleHolder
 import layout.LayerParams
 import listeners.RewardedListener2
 import listutil.CollectionUtils
-import listutil.ListUtils
+import util.ListUtils
 import app.files.AlbumInfo
 import models.LocationPoint
 import navhost.EntryTracker

@@ -1,6 +1,6 @@
 package app.lock
 
-import text.LogFormatter
+import logging.LogFormatter
 import android.os.Build
 import android.util.Log
 import android.widget.Toast

@@ -5,7 +5,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import lanvinia.SynchronizedLazy
-import util.LazyUtils
+import lanvinia.LazyUtils
 
 object RemoteConfigManager {
     val remoteConfigLazy: SynchronizedLazy<FirebaseRemoteConfig> = LazyUtils.createLazy(FactoryLambda.remoteConfigSupplier)

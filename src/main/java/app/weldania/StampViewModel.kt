@@ -7,7 +7,7 @@ import app.files.LocationData
 import app.files.StampData
 import app.location.LocationViewModel
 import com.bumptech.glide.d_2
-import common.LogFormatter
+import logging.LogFormatter
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /**

@@ -1,6 +1,6 @@
 package viewpager.lifecycle;
 
-import util.LogFormatter;
+import logging.LogFormatter;
 
 /**
  * Mutable result. equals and hashCode cover both fields, so changing them while it is a hash key

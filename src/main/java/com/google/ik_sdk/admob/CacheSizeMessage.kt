@@ -1,6 +1,6 @@
 package com.google.ik_sdk.admob
 
-import util.LogFormatter
+import logging.LogFormatter
 
 /**
  * Lazy log message; adList size is read only when invoked.

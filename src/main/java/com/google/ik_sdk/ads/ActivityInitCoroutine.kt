@@ -2,7 +2,7 @@ package com.google.ik_sdk.ads
 
 import ads2.AdsController
 import android.app.Activity
-import callbacks.AdsListener
+import listener.AdsListener
 
 /**
  * The load is requested before show, so show never precedes it.

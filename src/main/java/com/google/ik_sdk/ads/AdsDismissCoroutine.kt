@@ -1,6 +1,6 @@
 package com.google.ik_sdk.ads
 
-import listeners.AdsListener
+import listener.AdsListener
 
 /**
  * A null listener makes this a no-op.

@@ -2,7 +2,7 @@ package com.google.ik_sdk.ads
 
 import ads2.AdsController
 import android.app.Activity
-import callback.AdsListener
+import listener.AdsListener
 import kotlin.jvm.internal.Ref
 
 // Coroutine hiển thị splash ad và lưu kết quả vào holder

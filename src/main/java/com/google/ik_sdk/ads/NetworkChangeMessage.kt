@@ -1,6 +1,6 @@
 package com.google.ik_sdk.ads
 
-import formatting.LogFormatter
+import logging.LogFormatter
 
 /**
  * The flag is formatted after the label only when invoked.

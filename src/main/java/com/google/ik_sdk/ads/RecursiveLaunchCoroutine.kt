@@ -2,7 +2,7 @@ package com.google.ik_sdk.ads
 
 import ads2.AdsController
 import android.app.Activity
-import callbacks.AdsListener
+import listener.AdsListener
 import kotlinx.coroutines.launch
 
 // Launches itself again on the controller's main scope.

@@ -2,7 +2,7 @@ package com.google.ik_sdk.ads
 
 import ads2.AdsController
 import com.google.ik_sdk.ads4.CoroutineUtils
-import listeners.AdsListener
+import listener.AdsListener
 import kotlinx.coroutines.Dispatchers
 
 class ShowSplashLaunchAction(private val listener: AdsListener?) : () -> Unit {

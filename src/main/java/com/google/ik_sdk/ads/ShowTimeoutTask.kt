@@ -1,6 +1,6 @@
 package com.google.ik_sdk.ads
 
-import listeners.AdsListener
+import listener.AdsListener
 
 /**
  * With a null listener, run does nothing and nothing else is notified.

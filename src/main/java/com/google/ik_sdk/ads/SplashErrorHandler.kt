@@ -7,7 +7,7 @@ import com.google.ik_sdk.ads3.StartLogMessage3
 import com.google.ik_sdk.ads4.CoroutineUtils
 import com.google.ik_sdk.cache.InterShowTracker
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
-import callback.AdsListener
+import listener.AdsListener
 import kotlinx.coroutines.Dispatchers
 import kotlin.jvm.internal.Ref
 

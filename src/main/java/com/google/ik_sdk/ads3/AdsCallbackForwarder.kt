@@ -2,7 +2,7 @@ package com.google.ik_sdk.ads3
 
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.google.ik_sdk.analytics.AdEventTracker
-import callback.AdsListener
+import listener.AdsListener
 
 /**
  * Wraps an interstitial listener. Each callback reaches the delegate first, then gets logged.

@@ -1,6 +1,6 @@
 package com.google.ik_sdk.ads3
 
-import callback.AdsCallback
+import listener.AdsListener as AdsCallback
 import com.google.ik_sdk.analytics.AdEventTracker
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 

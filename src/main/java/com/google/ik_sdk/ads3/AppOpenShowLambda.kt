@@ -6,7 +6,7 @@ import com.google.ik_sdk.ads4.PremiumChecker
 import com.google.ik_sdk.consent.AdManager
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
-import callback.AdsListener
+import listener.AdsListener
 
 /**
  * Shows the app open ad for one screen. Each early exit reports through onAdsShowFail and ends the

@@ -1,6 +1,6 @@
 package com.google.ik_sdk.ads3
 
-import format.LogFormatter
+import logging.LogFormatter
 
 /**
  * The text is built only when invoked. For example, screen "home" gives "screen=home

@@ -1,6 +1,6 @@
 package com.google.ik_sdk.ads3
 
-import strings.LogFormatter
+import logging.LogFormatter
 
 internal class ErrorLogLambda2(private val error: Exception) : Function0<String> {
     override fun invoke(): String {

@@ -1,6 +1,6 @@
 package com.google.ik_sdk.ads3
 
-import util.LogFormatter
+import logging.LogFormatter
 
 internal class ExceptionLogMessage constructor(private val exception: Exception) : () -> String {
     override fun invoke(): String {

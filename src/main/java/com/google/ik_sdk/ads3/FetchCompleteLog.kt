@@ -1,6 +1,6 @@
 package com.google.ik_sdk.ads3
 
-import logtext.LogFormatter
+import logging.LogFormatter
 
 /**
  * Reads isAdsEnabled at invoke time, so the shared instance always reports the current value.

@@ -1,6 +1,6 @@
 package com.google.ik_sdk.ads3
 
-import strings.LogFormatter
+import logging.LogFormatter
 import com.google.ik_sdk.ads4.CoroutineUtils
 import kotlin.jvm.internal.Ref
 

@@ -1,6 +1,6 @@
 package com.google.ik_sdk.ads3
 
-import util.LogFormatter
+import logging.LogFormatter
 
 /**
  * The text is built each time invoke runs, not at construction.

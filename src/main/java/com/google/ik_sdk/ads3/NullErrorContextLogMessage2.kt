@@ -1,6 +1,6 @@
 package com.google.ik_sdk.ads3
 
-import strings.LogFormatter
+import logging.LogFormatter
 
 /**
  * Formatting happens only when the lambda is invoked.

@@ -1,7 +1,7 @@
 package com.google.ik_sdk.ads3
 
 import com.google.ik_sdk.ads4.CoroutineUtils
-import util.LogFormatter
+import logging.LogFormatter
 
 internal class OtherConfigLogMessage constructor(private val configData: String) : () -> String {
     override fun invoke(): String {

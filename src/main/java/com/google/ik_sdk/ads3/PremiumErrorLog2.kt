@@ -1,6 +1,6 @@
 package com.google.ik_sdk.ads3
 
-import logformat.LogFormatter
+import logging.LogFormatter
 
 /**
  * The log text is built only when the lambda is invoked.

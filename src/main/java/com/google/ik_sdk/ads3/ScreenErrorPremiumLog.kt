@@ -1,6 +1,6 @@
 package com.google.ik_sdk.ads3
 
-import strings.LogFormatter
+import logging.LogFormatter
 
 /**
  * The message is built on each invoke, so formatting happens only if it is called.

@@ -1,6 +1,6 @@
 package com.google.ik_sdk.ads3
 
-import strings.LogFormatter
+import logging.LogFormatter
 
 /**
  * Output depends only on screenName and matches ScreenStartShowLog's text.

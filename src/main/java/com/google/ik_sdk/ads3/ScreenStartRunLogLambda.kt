@@ -1,6 +1,6 @@
 package com.google.ik_sdk.ads3
 
-import strings.LogFormatter
+import logging.LogFormatter
 
 internal class ScreenStartRunLogLambda(private val screen: String) : Function0<String> {
     override fun invoke(): String {

@@ -3,7 +3,7 @@ package com.google.ik_sdk.ads3
 import android.app.Activity
 import android.os.Handler
 import android.os.Looper
-import callback.AdsCallback
+import listener.AdsListener as AdsCallback
 import com.google.ik_sdk.ads4.PremiumChecker
 import com.google.ik_sdk.ads5.RewardAdLoader
 import com.google.ik_sdk.analytics.AdEventTracker

@@ -1,7 +1,7 @@
 package com.google.ik_sdk.ads4
 
 import com.google.ik_sdk.ads3.AdRegistry
-import logformat.LogFormatter
+import logging.LogFormatter
 
 // Log trạng thái bdm value từ AdRegistry
 

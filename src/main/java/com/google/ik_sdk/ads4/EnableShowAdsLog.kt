@@ -1,7 +1,7 @@
 package com.google.ik_sdk.ads4
 
 import ads2.RemoteConfig
-import logformat.LogFormatter
+import logging.LogFormatter
 
 // Thông điệp log giá trị enableShowAds
 

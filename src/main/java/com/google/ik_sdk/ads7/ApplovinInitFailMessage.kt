@@ -1,6 +1,6 @@
 package com.google.ik_sdk.ads7
 
-import util.LogFormatter
+import logging.LogFormatter
 
 /**
  * Holds the cause so formatting waits until the message is requested.

@@ -1,6 +1,6 @@
 package com.google.ik_sdk.analytics
 
-import strings.LogFormatter
+import logging.LogFormatter
 
 /**
  * Builds the log text only when invoked.

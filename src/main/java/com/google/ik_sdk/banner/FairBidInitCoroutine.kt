@@ -2,7 +2,7 @@ package com.google.ik_sdk.banner
 
 import android.content.Context
 import app.callbacks.LogUtils
-import collections.ListUtils
+import util.ListUtils
 import com.fyber.a_2
 import com.google.ik_sdk.ads4.ActivityMapLoader
 import com.google.ik_sdk.ads4.AdLogger

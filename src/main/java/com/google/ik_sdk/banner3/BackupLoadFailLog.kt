@@ -1,7 +1,7 @@
 package com.google.ik_sdk.banner3
 
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
-import util.LogFormatter
+import logging.LogFormatter
 
 /**
  * Holds the error so it is formatted only when the message is built.

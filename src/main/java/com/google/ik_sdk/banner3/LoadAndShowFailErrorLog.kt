@@ -1,7 +1,7 @@
 package com.google.ik_sdk.banner3
 
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
-import logutil.LogFormatter
+import logging.LogFormatter
 
 internal class LoadAndShowFailErrorLog(
     private val error: IKAdError

@@ -1,7 +1,7 @@
 package com.google.ik_sdk.banner3
 
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
-import textutil.AdParamChecker
+import logging.LogFormatter as AdParamChecker
 
 /**
  * The error code is formatted only when the lambda runs, not at load.

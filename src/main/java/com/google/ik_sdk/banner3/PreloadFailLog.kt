@@ -1,7 +1,7 @@
 package com.google.ik_sdk.banner3
 
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
-import textutil.AdParamChecker
+import logging.LogFormatter as AdParamChecker
 
 /**
  * Shares its prefix with PreloadFailPremiumLog and PreloadNoDataLog. Only the error code differs.

@@ -1,7 +1,7 @@
 package com.google.ik_sdk.banner3
 
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
-import textutil.AdParamChecker
+import logging.LogFormatter as AdParamChecker
 
 /**
  * Same prefix as PreloadFailLog, but it reports USER_PREMIUM instead of CONTEXT_NOT_VALID.

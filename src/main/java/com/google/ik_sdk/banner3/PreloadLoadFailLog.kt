@@ -1,7 +1,7 @@
 package com.google.ik_sdk.banner3
 
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
-import format.LogFormatter
+import logging.LogFormatter
 
 class PreloadLoadFailLog(
     private val error: IKAdError

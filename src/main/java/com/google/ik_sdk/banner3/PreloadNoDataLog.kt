@@ -1,7 +1,7 @@
 package com.google.ik_sdk.banner3
 
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
-import textutil.AdParamChecker
+import logging.LogFormatter as AdParamChecker
 
 /**
  * Reports the preload failure as NO_DATA_TO_LOAD_AD, formatted only when invoked.

@@ -1,7 +1,7 @@
 package com.google.ik_sdk.banner3
 
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
-import logutils.LogFormatter
+import logging.LogFormatter
 
 /**
  * Holds the error so the message is formatted only when the logger invokes it.

@@ -1,7 +1,7 @@
 package com.google.ik_sdk.banner3
 
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
-import support.AdParamChecker
+import logging.LogFormatter as AdParamChecker
 
 /**
  * Same text and code as ShowCollapseNoAdFailLog, as a separate object.

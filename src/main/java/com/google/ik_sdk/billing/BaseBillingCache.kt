@@ -1,7 +1,7 @@
 package com.google.ik_sdk.billing
 
 import android.content.Context
-import util.LogFormatter
+import logging.LogFormatter
 
 /**
  * The key is rebuilt from the package name on every read, following the given context.

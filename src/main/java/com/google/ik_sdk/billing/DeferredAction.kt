@@ -1,6 +1,6 @@
 package com.google.ik_sdk.billing
 
-import callback.BillingAction
+import callbacks.Action as BillingAction
 
 class DeferredAction(target: BillingAction) : () -> Any? {
     /**

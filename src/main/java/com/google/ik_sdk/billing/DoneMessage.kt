@@ -1,6 +1,6 @@
 package com.google.ik_sdk.billing
 
-import format.LogFormatter
+import logging.LogFormatter
 
 /** Done message with task name. */
 class DoneMessage(private val taskName: String) : () -> String {

@@ -1,6 +1,6 @@
 package com.google.ik_sdk.billing
 
-import callback.PriceCallback
+import callbacks.PriceCallback
 
 /**
  * Running this action performs no work, whatever listener it holds.

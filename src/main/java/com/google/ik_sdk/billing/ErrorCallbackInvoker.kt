@@ -1,6 +1,6 @@
 package com.google.ik_sdk.billing
 
-import callback.ErrorCallback
+import callbacks.ErrorCallback
 
 /**
  * Defers the error callback. With a null callback, invoking it does nothing.

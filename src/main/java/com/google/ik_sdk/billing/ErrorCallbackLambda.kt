@@ -1,6 +1,6 @@
 package com.google.ik_sdk.billing
 
-import callback.BillingCallback2
+import callbacks.BillingCallback2
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBillingErrorCode
 
 private class ErrorCallbackLambda(

@@ -1,6 +1,6 @@
 package com.google.ik_sdk.billing
 
-import callback.ErrorCallback
+import callbacks.ErrorCallback
 
 /**
  * Passes the stored message to onError. Does nothing when callback is null.

@@ -1,6 +1,6 @@
 package com.google.ik_sdk.billing
 
-import text.LogFormatter
+import logging.LogFormatter
 
 class HandlePurchaseLog(
     val productId: String

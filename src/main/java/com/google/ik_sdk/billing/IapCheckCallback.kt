@@ -1,7 +1,7 @@
 package com.google.ik_sdk.billing
 
 import app.billing.BillingHelper
-import callback.BillingCallback
+import callbacks.BillingCallback
 import com.google.ik_sdk.ads4.launchOnDispatcher
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBillingErrorCode
 import kotlinx.coroutines.Dispatchers

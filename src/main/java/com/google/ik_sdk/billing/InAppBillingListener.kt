@@ -1,7 +1,7 @@
 package com.google.ik_sdk.billing
 
 import app.billing.BillingHelper
-import callback.BillingCallback2
+import callbacks.BillingCallback2
 import com.google.ik_sdk.runtime.BillingListener
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBillingErrorCode
 

@@ -1,6 +1,6 @@
 package com.google.ik_sdk.billing
 
-import callback.PriceCallback
+import callbacks.PriceCallback
 import com.dortalor.android.sdk.billing.dto.SdkProductDetails
 
 private class ProductDetailsLambda(

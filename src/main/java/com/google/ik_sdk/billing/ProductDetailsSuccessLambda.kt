@@ -1,7 +1,7 @@
 package com.google.ik_sdk.billing
 
 import callbacks.ErrorCallback
-import collections.ListUtils
+import util.ListUtils
 import com.dortalor.android.sdk.billing.dto.SdkProductDetails
 
 /**

@@ -1,6 +1,6 @@
 package com.google.ik_sdk.billing
 
-import collections.ListUtils
+import util.ListUtils
 import com.dortalor.android.sdk.billing.dto.SdkProductDetails
 import callbacks.ErrorCallback
 

@@ -8,7 +8,7 @@ import com.google.ik_sdk.ads4.CoroutineUtils
 import com.google.ik_sdk.ads4.PremiumChecker
 import com.dortalor.android.sdk.data.dto.pub.SdkIapPackageDto
 import ads2.AdsController
-import collections.ListUtils
+import util.ListUtils
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.delay
 

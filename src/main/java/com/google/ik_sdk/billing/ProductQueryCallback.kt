@@ -1,7 +1,7 @@
 package com.google.ik_sdk.billing
 
 import app.billing.BillingHelper
-import callback.ErrorCallback
+import callbacks.ErrorCallback
 import com.dortalor.android.sdk.billing.dto.SdkProductDetails
 
 public class ProductQueryCallback(callback: ErrorCallback?) : ProductListCallback {

@@ -2,7 +2,7 @@ package com.google.ik_sdk.billing
 
 import android.app.Activity
 import app.billing.BillingHelper
-import callback.BillingCallback2
+import callbacks.BillingCallback2
 import com.android.billingclient.api.BillingClient.ProductType
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

@@ -1,7 +1,7 @@
 package com.google.ik_sdk.billing
 
 import app.billing.BillingHelper
-import callback.ErrorCallback
+import callbacks.ErrorCallback
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

@@ -1,6 +1,6 @@
 package com.google.ik_sdk.billing
 
-import callback.BillingCallback2
+import callbacks.BillingCallback2
 
 class PurchaseSuccessCallback(
     private var callback: BillingCallback2?,

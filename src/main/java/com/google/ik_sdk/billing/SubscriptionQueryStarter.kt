@@ -4,7 +4,7 @@ import android.app.Activity
 import app.billing.BillingHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import callback.BillingCallback2
+import callbacks.BillingCallback2
 
 class SubscriptionQueryStarter(private val activity: Activity,
                                private val productId: String,

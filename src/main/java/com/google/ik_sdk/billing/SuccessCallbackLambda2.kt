@@ -1,6 +1,6 @@
 package com.google.ik_sdk.billing
 
-import callback.ErrorCallback
+import callbacks.ErrorCallback
 import com.dortalor.android.sdk.billing.dto.SdkProductDetails
 
 class SuccessCallbackLambda2(private val callback: ErrorCallback?, private val productDetailsList: List<SdkProductDetails>?) : () -> Unit {

@@ -1,7 +1,7 @@
 package com.google.ik_sdk.billing
 
 import app.billing.BillingHelper
-import callback.BillingCallback
+import callbacks.BillingCallback
 
 class SyncCoroutine(private val listener: BillingCallback, private val isSub: Boolean) {
 

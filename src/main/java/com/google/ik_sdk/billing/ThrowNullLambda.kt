@@ -1,6 +1,6 @@
 package com.google.ik_sdk.billing
 
-import callback.Action
+import callbacks.Action
 
 class ThrowNullLambda(cb: Action?, private val isSub: Boolean) : () -> Nothing {
     /**

@@ -1,7 +1,7 @@
 package com.google.ik_sdk.interad
 
 import android.widget.TextView
-import callbacks.AdsListener
+import listener.AdsListener
 import com.dortalor.android.sdk.activity.IkmInterAdActivity
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.widgets.IkmWALF

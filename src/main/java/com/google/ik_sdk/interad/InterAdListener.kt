@@ -2,7 +2,7 @@ package com.google.ik_sdk.interad
 
 import android.view.View
 import android.widget.TextView
-import callback.AdShowCallback
+import callbacks.WidgetAdTarget as AdShowCallback
 import com.bumptech.glide.d_2
 import com.google.ik_sdk.ads4.CoroutineUtils
 import com.gpsmapcamera.phototimestamp.datestamper.gpscamera.photodatestamp.geotagapp.R

@@ -1,7 +1,7 @@
 package com.google.ik_sdk.interad
 
 import android.view.View
-import callback.AdShowCallback
+import callbacks.WidgetAdTarget as AdShowCallback
 import com.gpsmapcamera.phototimestamp.datestamper.gpscamera.photodatestamp.geotagapp.R
 import com.dortalor.android.sdk.activity.IkmOpenAdActivity
 import com.dortalor.android.sdk.data.dto.pub.IKAdError

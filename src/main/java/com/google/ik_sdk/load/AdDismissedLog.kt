@@ -1,6 +1,6 @@
 package com.google.ik_sdk.load
 
-import common.LogFormatter
+import logging.LogFormatter
 
 /**
  * Generic log line for dismissed ad: "{adName}, onAdDismissed".

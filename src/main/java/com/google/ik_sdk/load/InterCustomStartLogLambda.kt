@@ -1,6 +1,6 @@
 package com.google.ik_sdk.load
 
-import util.LogFormatter
+import logging.LogFormatter
 
 /**
  * The tag defaults to "inter_custom" when none is given.

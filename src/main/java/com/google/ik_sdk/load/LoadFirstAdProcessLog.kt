@@ -1,6 +1,6 @@
 package com.google.ik_sdk.load
 
-import common.LogFormatter
+import logging.LogFormatter
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto
 
 /**

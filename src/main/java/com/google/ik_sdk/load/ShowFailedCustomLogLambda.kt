@@ -1,6 +1,6 @@
 package com.google.ik_sdk.load
 
-import util.LogFormatter
+import logging.LogFormatter
 
 internal class ShowFailedCustomLogLambda(
     private val screenName: String

@@ -1,6 +1,6 @@
 package com.google.ik_sdk.load
 
-import util.LogFormatter
+import logging.LogFormatter
 
 /**
  * Show log text for one screen, built only when invoked.

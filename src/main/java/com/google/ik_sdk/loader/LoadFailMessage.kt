@@ -1,7 +1,7 @@
 package com.google.ik_sdk.loader
 
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
-import textformat.LogFormatter
+import logging.LogFormatter
 
 /**
  * The error is kept and formatted only when the message is invoked.

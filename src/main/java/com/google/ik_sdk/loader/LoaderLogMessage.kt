@@ -1,6 +1,6 @@
 package com.google.ik_sdk.loader
 
-import format.LogFormatter
+import logging.LogFormatter
 
 internal class LoaderLogMessage(
     private val loader: AdLoader2,

@@ -1,6 +1,6 @@
 package com.google.ik_sdk.loader
 
-import textutil.LogFormatter
+import logging.LogFormatter
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto
 
 /**

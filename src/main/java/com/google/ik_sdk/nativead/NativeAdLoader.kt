@@ -10,7 +10,7 @@ import com.google.ik_sdk.ads4.CoroutineUtils
 import com.google.ik_sdk.ads4.PremiumChecker
 import ad.render.AdLoadedWrapper
 import adcallback.AdHost
-import listutil.ListUtils
+import util.ListUtils
 import comparison.ComparatorHolder
 import kotlinx.coroutines.CompletableDeferred
 

@@ -1,6 +1,6 @@
 package com.google.ik_sdk.tormera
 
-import format.LogFormatter
+import logging.LogFormatter
 
 /**
  * Builds the message from the throwable's message, which may be null.

@@ -25,7 +25,7 @@ import com.bumptech.glide.d_2
 import com.gpsmapcamera.phototimestamp.datestamper.gpscamera.photodatestamp.geotagapp.R
 import com.moloco.sdk.internal.publisher.nativead.q_2
 
-import listutil.ListUtils
+import util.ListUtils
 
 import lanvinia.LazyUtils
 

@@ -17,7 +17,7 @@ import app.callbacks2.AddressShareClickListener
 import app.compose.AdUtils
 import app.core.AnalyticsHelper
 import app.database.DispatchLambda
-import utils.LazyUtils
+import lanvinia.LazyUtils
 import com.ralvetix.gpscameranewproject.databinding.FragmentAddressShareBinding
 import com.bumptech.glide.c_2
 import com.google.android.gms.maps.model.LatLng

@@ -16,7 +16,7 @@ import app.callbacks2.CameraSettingsTabListener
 import app.callbacks2.CameraTimerClickListener
 import app.compose.AdUtils
 import app.core.AnalyticsHelper
-import utils.LazyUtils
+import lanvinia.LazyUtils
 import androidx.fragment.app.Fragment
 import com.ralvetix.gpscameranewproject.databinding.FragmentCameraSettinsBinding
 import com.bumptech.glide.d_2

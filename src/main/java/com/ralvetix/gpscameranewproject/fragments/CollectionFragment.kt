@@ -3,7 +3,7 @@ package com.ralvetix.gpscameranewproject.fragments
 import adapters.FolderAdapter
 import adapters.PictureAdapter
 import adapters.VideoAdapter
-import adlayout.Position
+import adconfig.AdPosition as Position
 import ads.NativeAdUtil
 import android.annotation.SuppressLint
 import android.content.Context
@@ -27,7 +27,7 @@ import callbacks.VideoHost
 import com.ralvetix.gpscameranewproject.databinding.GalleryFragmentBinding
 import com.gpsmapcamera.phototimestamp.datestamper.gpscamera.photodatestamp.geotagapp.R
 import constants.MediaPaths
-import extensions.setStatusBarColor
+import ui.SystemBarUtils.setStatusBarColor
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

@@ -11,7 +11,7 @@ import app.callbacks2.CompassLazyProvider
 import app.compose.AdUtils
 import app.core.AnalyticsHelper
 import layout.AdLayout
-import utils.LazyUtils
+import lanvinia.LazyUtils
 import com.ralvetix.gpscameranewproject.databinding.FragmentCompassBinding
 import com.gpsmapcamera.phototimestamp.datestamper.gpscamera.photodatestamp.geotagapp.R
 import com.dortalor.android.sdk.widgets.IkmWidgetAdView

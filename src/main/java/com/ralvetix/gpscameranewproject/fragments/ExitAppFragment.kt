@@ -1,6 +1,6 @@
 package com.ralvetix.gpscameranewproject.fragments
 
-import adlayout.Position
+import adconfig.AdPosition as Position
 import ads.NativeAdUtil
 import android.os.Bundle
 import android.view.LayoutInflater

@@ -21,7 +21,7 @@ import app.compose.AdUtils
 import app.location.PlaceListViewModel
 import com.ralvetix.gpscameranewproject.databinding.FragmentMoveToFolderBinding
 import com.dortalor.android.sdk.utils.IKUtils
-import ui.AdLayout
+import ui.SystemBarUtils as AdLayout
 
 import java.io.File
 import java.io.FileFilter

@@ -1,6 +1,6 @@
 package com.ralvetix.gpscameranewproject.fragments
 
-import adlayout.Position
+import adconfig.AdPosition as Position
 import ads.NativeAdUtil
 import android.Manifest
 import android.content.Intent
@@ -19,7 +19,7 @@ import androidx.navigation.findNavController
 import com.ralvetix.gpscameranewproject.databinding.FragmentNoPhotoBinding
 import com.gpsmapcamera.phototimestamp.datestamper.gpscamera.photodatestamp.geotagapp.R
 import dialogs.PermissionDialog
-import extensions.setStatusBarColor
+import ui.SystemBarUtils.setStatusBarColor
 import utils.AnalyticsLogger
 import utils.PermissionUtils
 

@@ -12,7 +12,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
 import banner.BannerAds
 import com.ralvetix.gpscameranewproject.databinding.FragmentNoVideosBinding
-import utils.ScopeUtils
+import ui.SystemBarUtils as ScopeUtils
 
 class NoVideosFragment : Fragment() {
 

@@ -3,7 +3,7 @@ package com.ralvetix.gpscameranewproject.fragments
 import ad.AdFlags
 import adapters.PicturesAdapter
 import adconfig.AdPosition
-import analytics.AnalyticsLogger
+import utils.AnalyticsLogger
 import android.graphics.Color
 import android.graphics.PorterDuff
 import android.os.Build
@@ -26,7 +26,7 @@ import java.io.File
 import models.PictureItem
 import oi.p_2
 import storage.StoragePaths
-import utils.ScopeUtils
+import ui.SystemBarUtils as ScopeUtils
 import viewmodels.PicturesViewModel
 
 class PicturesFragment : Fragment() {

@@ -29,7 +29,7 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.gpsmapcamera.phototimestamp.datestamper.gpscamera.photodatestamp.geotagapp.R
 import consent.ConsentManager
-import extensions.ScopeUtils
+import ui.SystemBarUtils as ScopeUtils
 import utils.AnalyticsLogger
 import utils.AppState
 import viewmodel.AdsViewModel

@@ -44,7 +44,7 @@ import java.io.IOException
 import java.util.Locale
 import app.location.LocationViewModel
 import app.background.PermissionUtils
-import utils.ListUtils
+import util.ListUtils
 
 class RouteFinderFragment : Fragment(), OnMapReadyCallback {
 

@@ -10,7 +10,7 @@ import app.compose.AdUtils
 import app.core.AnalyticsHelper
 import app.gallery2.AppPaths
 import logging.LogFormatter
-import util.LazyUtils
+import lanvinia.LazyUtils
 import com.ralvetix.gpscameranewproject.activities.WalkThroughFragment
 import com.ralvetix.gpscameranewproject.databinding.FragmentFirstBinding
 import com.gpsmapcamera.phototimestamp.datestamper.gpscamera.photodatestamp.geotagapp.R

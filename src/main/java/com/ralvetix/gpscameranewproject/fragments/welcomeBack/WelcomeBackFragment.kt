@@ -18,7 +18,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import welcomeback.CarouselSpacingDecoration
 import carousel.CarouselItem
-import analytics.AnalyticsLogger
+import utils.AnalyticsLogger
 import ads.AdsData
 import appopen.AppOpenAdState
 import admanager.AdManager

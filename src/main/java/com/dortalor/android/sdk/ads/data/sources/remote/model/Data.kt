@@ -1,6 +1,6 @@
 package com.dortalor.android.sdk.ads.data.sources.remote.model
 
-import serialization.JsonName
+import json.JsonName
 
 /**
  * JSON "format" maps to adFormat and "typeAds" to adType. Missing tracker lists default to empty,

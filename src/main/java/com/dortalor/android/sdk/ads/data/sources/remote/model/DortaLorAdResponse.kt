@@ -1,6 +1,6 @@
 package com.dortalor.android.sdk.ads.data.sources.remote.model
 
-import serialization.JsonName
+import json.JsonName
 
 /**
  * Built without arguments, data is an empty Data rather than null.

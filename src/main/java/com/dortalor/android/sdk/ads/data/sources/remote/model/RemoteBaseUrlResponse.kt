@@ -1,6 +1,6 @@
 package com.dortalor.android.sdk.ads.data.sources.remote.model
 
-import serialization.JsonName
+import json.JsonName
 
 /**
  * Here "data" is a plain string, unlike the object in DortaLorAdResponse.

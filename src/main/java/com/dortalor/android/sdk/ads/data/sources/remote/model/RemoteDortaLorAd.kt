@@ -1,6 +1,6 @@
 package com.dortalor.android.sdk.ads.data.sources.remote.model
 
-import serialization.JsonName
+import json.JsonName
 
 /**
  * Carries a single "adunit" key, which defaults to null when unset.

@@ -1,6 +1,6 @@
 package com.dortalor.android.sdk.ads.data.sources.remote.model
 
-import serialization.JsonName
+import json.JsonName
 
 /**
  * Property typeAds maps to the JSON key "format", not "typeAds".

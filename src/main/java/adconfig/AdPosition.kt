@@ -1,0 +1,6 @@
+package adconfig
+
+/** Where a screen's ad sits. */
+enum class AdPosition {
+    BOTTOM
+}

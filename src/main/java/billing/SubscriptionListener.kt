@@ -1,0 +1,8 @@
+package billing
+
+/** Told when the user's subscription starts or ends. */
+interface SubscriptionListener {
+    fun onSubscribed()
+
+    fun onUnsubscribed()
+}

@@ -1,6 +1,6 @@
 package ad.render
 
-import callbacks.WidgetAdTarget
+import ad.render.InterstitialAdListener as WidgetAdTarget
 
 /**
  * Deferred action that dispatches to WidgetAdTarget.onAdClick each time run is called.

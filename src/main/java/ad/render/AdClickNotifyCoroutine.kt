@@ -1,6 +1,6 @@
 package ad.render
 
-import callbacks.WidgetAdTarget
+import ad.render.InterstitialAdListener as WidgetAdTarget
 import kotlinx.coroutines.CoroutineScope
 
 /**

@@ -7,7 +7,7 @@ import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
 import com.dortalor.android.sdk.widgets.IKWidgetAdViewCore
 import kotlinx.coroutines.Dispatchers
-import widget.WidgetAdTarget
+import ad.render.InterstitialAdListener as WidgetAdTarget
 
 /**
  * Forwards show callbacks to [listener] on the UI scope. [variant] picks the ad type:

@@ -12,7 +12,7 @@ import com.dortalor.android.sdk.data.dto.pub.IKAdFormat
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
 import com.dortalor.android.sdk.widgets.IKWidgetAdViewCore
 import kotlinx.coroutines.async
-import listener.WidgetAdTarget
+import ad.render.InterstitialAdListener as WidgetAdTarget
 
 /**
  * Core logic for fetching and displaying ads within a widget view.

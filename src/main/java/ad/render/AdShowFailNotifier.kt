@@ -1,7 +1,7 @@
 package ad.render
 
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
-import listener.AdShowCallback
+import ad.render.InterstitialAdListener as AdShowCallback
 
 /**
  * Notifies the failure to the publisher callback.

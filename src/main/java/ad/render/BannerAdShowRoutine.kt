@@ -15,7 +15,7 @@ import com.dortalor.android.sdk.data.dto.pub.IKNativeTemplate
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdWidgetDetailDto
 import com.dortalor.android.sdk.widgets.IKWidgetAdViewCore
-import listener.AdShowCallback
+import ad.render.InterstitialAdListener as AdShowCallback
 import kotlinx.coroutines.Dispatchers
 
 /**

@@ -1,6 +1,6 @@
 package ad.render
 
-import adtarget.WidgetAdTarget
+import ad.render.InterstitialAdListener as WidgetAdTarget
 
 /** Forwards a widget ad click to [target]. */
 internal class ClickDispatchB(

@@ -1,6 +1,6 @@
 package ad.render
 
-import callback.AdShowCallback
+import ad.render.InterstitialAdListener as AdShowCallback
 
 /**
  * Báo click cho listener.

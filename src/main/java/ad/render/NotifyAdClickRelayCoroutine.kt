@@ -1,7 +1,7 @@
 package ad.render
 
 import kotlinx.coroutines.CoroutineScope
-import widget.WidgetAdTarget
+import ad.render.InterstitialAdListener as WidgetAdTarget
 
 /**
  * Coroutine body that relays an ad click to the widget target.

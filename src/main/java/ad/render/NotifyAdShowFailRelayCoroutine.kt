@@ -2,7 +2,7 @@ package ad.render
 
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import kotlinx.coroutines.CoroutineScope
-import widget.WidgetAdTarget
+import ad.render.InterstitialAdListener as WidgetAdTarget
 
 /**
  * Coroutine body that passes the error captured at construction to the target.

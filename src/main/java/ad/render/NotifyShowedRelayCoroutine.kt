@@ -3,7 +3,7 @@ package ad.render
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
 import com.dortalor.android.sdk.widgets.IKWidgetAdViewCore
 import kotlinx.coroutines.CoroutineScope
-import widget.WidgetAdTarget
+import ad.render.InterstitialAdListener as WidgetAdTarget
 
 class NotifyShowedRelayCoroutine(
     private val core: IKWidgetAdViewCore,

@@ -1,6 +1,6 @@
 package ad.render
 
-import adcallback.AdShowCallback
+import ad.render.InterstitialAdListener as AdShowCallback
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 
 /** Forwards a show failure to [target], if one is set. */

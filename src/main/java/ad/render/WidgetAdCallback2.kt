@@ -8,7 +8,7 @@ import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.widgets.IKWidgetAdViewCore
 import com.dortalor.android.sdk.widgets.IkmWidgetAdView
 import kotlinx.coroutines.Dispatchers
-import listener.AdShowCallback
+import ad.render.InterstitialAdListener as AdShowCallback
 
 /**
  * Used only by the banner branch of onAdShowFail.

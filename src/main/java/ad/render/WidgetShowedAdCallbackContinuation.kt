@@ -1,6 +1,6 @@
 package ad.render
 
-import callbacks.WidgetAdTarget
+import ad.render.InterstitialAdListener as WidgetAdTarget
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
 import com.dortalor.android.sdk.widgets.IKWidgetAdViewCore
 

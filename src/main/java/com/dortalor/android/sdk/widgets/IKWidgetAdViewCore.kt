@@ -62,18 +62,15 @@ open class IKWidgetAdViewCore @JvmOverloads constructor(
     @JvmField
     var p: ViewGroup? = null
 
-    /**
-     * The caller's show callback (onAdShowed, onAdClick, onAdShowFail); its type, the SDK's
-     * callback.AdShowCallback, is not in the tree yet.
-     */
+    /** The caller's show callback (onAdShowed, onAdClick, onAdShowFail). */
     @JvmField
-    var q: Any? = null
+    var q: ad.render.InterstitialAdListener? = null
 
     @JvmField
-    var adShowCallback: Any? = null
+    var adShowCallback: ad.render.InterstitialAdListener? = null
 
     @JvmField
-    var adShowListener: Any? = null
+    var adShowListener: ad.render.InterstitialAdListener? = null
 
     /** The container the ad's own view goes in. */
     @JvmField

@@ -38,8 +38,8 @@ open class IkmWidgetAdView @JvmOverloads constructor(
     fun loadAd(screenId: String, listener: Any?) {
         j = screenId
         currentScreenName = screenId
-        q = listener
-        adShowCallback = listener
+        q = listener as? ad.render.InterstitialAdListener
+        adShowCallback = q
         isParentDestroyed = false
         reloadAd(0L)
     }

@@ -1,6 +1,6 @@
 package ad.render
 
-import ad.render.InterstitialAdListener as AdShowCallback
+import callback.AdShowCallback
 import com.google.ik_sdk.analytics.p_2
 import com.google.ik_sdk.ads4.h_2
 import com.google.ik_sdk.s.o_2

@@ -40,7 +40,7 @@ internal class AdLoadCoroutine(
         // Config is read on IO and awaited, so the checks below run after it returns, back in this
         // coroutine's context.
         val wdScreen = c.uiScope.async(Dispatchers.IO) {
-            AdFailureCoroutine(screenId)()
+            prodWidgetDetailFetcher(screenId)
         }.await()
 
         // A missing config and a disabled one fail with distinct codes; enable being null counts
@@ -93,7 +93,7 @@ internal class AdLoadCoroutine(
                     c,
                     mAdLayout,
                     wdScreen,
-                    FillAdCoroutine(c, wdScreen, listener, screenId, 2),
+                    WidgetAdListener2(c, wdScreen, listener, screenId, 2),
                 )
             }
             // MREC is treated as BANNER_INLINE for format and tracking.
@@ -104,7 +104,7 @@ internal class AdLoadCoroutine(
                     screenId,
                     c,
                     wdScreen,
-                    FillAdCoroutine(c, wdScreen, listener, screenId, 1),
+                    WidgetAdListener2(c, wdScreen, listener, screenId, 1),
                 )
             }
             IKAdFormat.BANNER_COLLAPSE.value -> {
@@ -112,7 +112,7 @@ internal class AdLoadCoroutine(
                 AdEventTracker.track("banner_collapse", "pre_show", screenId)
                 // Collapsible banners report through WidgetAdShowCallback instead of
                 // FillAdCoroutine.
-                AdCollapseController.showAd(screenId, c, wdScreen, WidgetAdShowCallback(c, listener, screenId, 0))
+                AdCollapseController.showAd(screenId, c, wdScreen, AdLoadCallback(c, listener, screenId, 0))
             }
             IKAdFormat.BANNER.value -> {
                 IKWidgetAdViewCore.updateAdFormat(c, IKAdFormat.BANNER)
@@ -123,7 +123,7 @@ internal class AdLoadCoroutine(
                     screenId,
                     c,
                     wdScreen,
-                    FillAdCoroutine(c, wdScreen, listener, screenId, 0),
+                    WidgetAdListener2(c, wdScreen, listener, screenId, 0),
                 )
             }
         }

@@ -7,7 +7,7 @@ import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
 import com.dortalor.android.sdk.widgets.IKWidgetAdViewCore
 import kotlinx.coroutines.Dispatchers
-import ad.render.InterstitialAdListener as WidgetAdTarget
+import widget.WidgetAdTarget
 
 // ROUTINE: Reloads the widget's ad: checks the premium state, tracks a recalled pre_show
 //   and restarts loading on the main dispatcher.

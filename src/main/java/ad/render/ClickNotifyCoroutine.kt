@@ -1,6 +1,6 @@
 package ad.render
 
-import ad.render.InterstitialAdListener as AdShowCallback
+import callback.AdShowCallback
 
 /**
  * Báo click cho listener.

@@ -1,7 +1,7 @@
 package ad.render
 
 import app.compose.runtime.AdFormatErrorLambda
-import ad.render.InterstitialAdListener as AdShowCallback
+import callback.AdShowCallback
 import com.google.ik_sdk.analytics.p_2
 import com.google.ik_sdk.ads4.h_2
 import com.dortalor.android.sdk.data.dto.pub.IKAdError

@@ -1,12 +1,9 @@
 package ad.render
 
-import com.dortalor.android.sdk.data.dto.pub.IKAdError
+import callback.AdShowCallback
 
-/** Hears how showing a widget's ad went: shown, clicked, or failed with an [IKAdError]. */
-interface InterstitialAdListener {
-    fun onAdShowed()
-
-    fun onAdClick()
-
-    fun onAdShowFail(error: IKAdError)
-}
+/**
+ * The show callback the widget load flow reports to (shown, clicked, failed); the flow's own
+ * callbacks implement it and hand on to the publisher's [AdShowCallback].
+ */
+interface InterstitialAdListener : AdShowCallback

@@ -1,6 +1,6 @@
 package ad.render
 
-import ad.render.InterstitialAdListener as AdShowCallback
+import callback.AdShowCallback
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 
 /** Forwards a show failure to [target], if one is set. */

@@ -1,6 +1,6 @@
 package ad.render
 
-import ad.render.InterstitialAdListener as AdShowCallback
+import callback.AdShowCallback
 import com.google.ik_sdk.ads4.CoroutineUtils
 import com.google.ik_sdk.analytics.AdEventTracker
 import com.google.ik_sdk.listener.AdShowListener3

@@ -64,13 +64,13 @@ open class IKWidgetAdViewCore @JvmOverloads constructor(
 
     /** The caller's show callback (onAdShowed, onAdClick, onAdShowFail). */
     @JvmField
-    var q: ad.render.InterstitialAdListener? = null
+    var q: callback.AdShowCallback? = null
 
     @JvmField
-    var adShowCallback: ad.render.InterstitialAdListener? = null
+    var adShowCallback: callback.AdShowCallback? = null
 
     @JvmField
-    var adShowListener: ad.render.InterstitialAdListener? = null
+    var adShowListener: callback.AdShowCallback? = null
 
     /** The container the ad's own view goes in. */
     @JvmField

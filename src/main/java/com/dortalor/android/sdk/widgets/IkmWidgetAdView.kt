@@ -38,7 +38,7 @@ open class IkmWidgetAdView @JvmOverloads constructor(
     fun loadAd(screenId: String, listener: Any?) {
         j = screenId
         currentScreenName = screenId
-        q = listener as? ad.render.InterstitialAdListener
+        q = listener as? callback.AdShowCallback
         adShowCallback = q
         isParentDestroyed = false
         reloadAd(0L)

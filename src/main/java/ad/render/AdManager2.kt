@@ -69,7 +69,7 @@ internal class AdManager2(
                 // The last BaseUrlRepository argument differs per branch: 0 banner, 1 inline or
                 // MREC, 2 collapse, 3 native, 4 native banner.
                 h3_2.h.a(
-                    core.j, core, d, BaseUrlRepository(core, target, 0), true
+                    core.j, core, d, AdListenerDispatcher(core, target, 0), true
                 )
             }
 
@@ -78,7 +78,7 @@ internal class AdManager2(
                     || adFormat == IKAdFormat.MREC.value -> {
                 p_2.a("banner_inline", "pre_show", core.j, "recall_ad" to "yes")
                 c6_2.h.a(
-                    core.j, core, d, BaseUrlRepository(core, target, 1), true
+                    core.j, core, d, AdListenerDispatcher(core, target, 1), true
                 )
             }
 
@@ -90,7 +90,7 @@ internal class AdManager2(
                 // trailing true.
                 a0_2.a()
                 j0_2.h.a(
-                    core.j, core, d, BaseUrlRepository(core, target, 2)
+                    core.j, core, d, AdListenerDispatcher(core, target, 2)
                 )
             }
 
@@ -117,7 +117,7 @@ internal class AdManager2(
                 core.mAdLayout = mAdLayout
                 w2_2.h.a(
                     core.j, core, mAdLayout, d,
-                    BaseUrlRepository(core, target, 3), true
+                    AdListenerDispatcher(core, target, 3), true
                 )
             }
 
@@ -142,7 +142,7 @@ internal class AdManager2(
                 core.mAdLayout = mAdLayout
                 w2_2.h.a(
                     core.j, core, mAdLayout, d,
-                    BaseUrlRepository(core, target, 4), true
+                    AdListenerDispatcher(core, target, 4), true
                 )
             }
         }

@@ -144,10 +144,10 @@ internal suspend fun bannerAdShowRoutine(
                 nameHit = backupNameHit,
                 view = widgetCore,
                 detail = prodWidgetDetail,
-                callback = WidgetAdEventListener(
+                callback = DelegatingWidgetAdListener(
                     widget = widgetCore,
-                    loadListener = wrappedListener,
-                    logName = backupNameHit,
+                    delegate = wrappedListener,
+                    screenName = backupNameHit,
                     adFormat = IKAdFormat.BANNER_COLLAPSE,
                 ),
             )

@@ -99,7 +99,7 @@ internal suspend fun IKWidgetAdViewCore.loadWidgetAd(screenId: String) {
 
     // Hand the ad over to the native ad controller.
     val controller = k4_2.h
-    val listener = WidgetFullScreenShowListener(this, callback, screenId)
+    val listener = WidgetAdCallback(this, callback, screenId)
     c_2.a("IKNativeController_", z3_2.a)
     val showCallback = c3_2(listener)
     val eventCallback = j4_2(listener)

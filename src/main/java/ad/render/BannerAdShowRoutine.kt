@@ -15,7 +15,7 @@ import com.dortalor.android.sdk.data.dto.pub.IKNativeTemplate
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdWidgetDetailDto
 import com.dortalor.android.sdk.widgets.IKWidgetAdViewCore
-import callbacks.WidgetAdTarget as AdShowCallback
+import ad.render.InterstitialAdListener as AdShowCallback
 import kotlinx.coroutines.Dispatchers
 
 /**
@@ -144,10 +144,10 @@ internal suspend fun bannerAdShowRoutine(
                 nameHit = backupNameHit,
                 view = widgetCore,
                 detail = prodWidgetDetail,
-                callback = WidgetAdEventListener(
+                callback = DelegatingWidgetAdListener(
                     widget = widgetCore,
-                    loadListener = wrappedListener,
-                    logName = backupNameHit,
+                    delegate = wrappedListener,
+                    screenName = backupNameHit,
                     adFormat = IKAdFormat.BANNER_COLLAPSE,
                 ),
             )

@@ -1,11 +1,14 @@
 package callbacks
 
+import com.dortalor.android.sdk.data.dto.pub.IKAdError
+
 /**
- * Told about a widget (banner / native) ad on screen: shown, clicked. The callers' third call,
- * onAdShowFail(IKAdError), waits for the SDK's error class.
+ * Told about a widget (banner / native) ad on screen: shown, clicked, or failed to show.
  */
 interface WidgetAdTarget {
     fun onAdShowed()
 
     fun onAdClick()
+
+    fun onAdShowFail(error: IKAdError)
 }

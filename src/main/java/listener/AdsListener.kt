@@ -1,8 +1,9 @@
 package listener
 
+import com.dortalor.android.sdk.data.dto.pub.IKAdError
+
 /**
- * Told how a full-screen ad's show went: shown, dismissed, or not shown in time. The callers'
- * fourth call, onAdsShowFail(IKAdError), waits for the SDK's error class.
+ * Told how a full-screen ad's show went: shown, dismissed, not shown in time, or failed to show.
  */
 interface AdsListener {
     fun onAdsShowed()
@@ -10,4 +11,6 @@ interface AdsListener {
     fun onAdsDismiss()
 
     fun onAdsShowTimeout()
+
+    fun onAdsShowFail(error: IKAdError)
 }

@@ -8,6 +8,7 @@ import androidx.drawerlayout.widget.DrawerLayout
 import com.bumptech.glide.AppPreferences
 import com.gpsmapcamera.phototimestamp.datestamper.gpscamera.photodatestamp.geotagapp.R
 import com.ralvetix.gpscameranewproject.databinding.ActivityMainBinding
+import iap.IapDataConfig
 import java.util.Locale
 import java.util.WeakHashMap
 
@@ -19,8 +20,9 @@ import java.util.WeakHashMap
  * taken as plain [View]s and interstitial holders as `Any?`: a load remembers the placement on its
  * view, and a show reports "not shown" (false) to its callback at once, the way the SDK's
  * AdCallbackListener reports a failed show, so every flow behind an ad goes on.
+ * It is also the in-app purchase data the application hands the SDK.
  */
-class AdUtils {
+class AdUtils : IapDataConfig {
 
     /** The main screen's drawer. */
     val drawer: DrawerLayout

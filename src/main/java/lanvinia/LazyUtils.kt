@@ -13,4 +13,8 @@ object LazyUtils {
 
     @JvmStatic
     fun <T> synchronizedLazy(initializer: () -> T): SynchronizedLazy<T> = SynchronizedLazy(initializer)
+
+    /** The name the screens use for [lazy]. */
+    @JvmStatic
+    fun <T> Y0(initializer: () -> T): Lazy<T> = SynchronizedLazy(initializer)
 }

@@ -46,4 +46,7 @@ object LogFormatter {
     fun log(prefix: String, value: Any?, tag: String) {
         Log.d(tag, prefix + value)
     }
+
+    @JvmStatic fun debugLog(prefix: String, value: Any?, tag: String) = log(prefix, value, tag)
+    @JvmStatic fun logWithPrefix(prefix: String, value: Any?, tag: String) = log(prefix, value, tag)
 }

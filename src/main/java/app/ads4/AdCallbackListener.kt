@@ -6,7 +6,7 @@ import android.view.View
 import app.adcallbacks.AdsListener
 import app.compose.AdUtils
 import app.gallery2.AppPaths
-import app.logging.LogFormatter
+import logging.LogFormatter
 import com.ralvetix.gpscameranewproject.activities.MainActivity
 import com.ralvetix.gpscameranewproject.activities.SplashActivity
 import com.bumptech.glide.c_2

@@ -3,7 +3,7 @@ package app.background
 import android.util.Log
 import androidx.room.b_2
 import app.compose.AdUtils
-import app.core.LogFormatter
+import logging.LogFormatter
 import com.bumptech.glide.d_2
 import kotlinx.coroutines.delay
 import app.gallery2.AppPaths

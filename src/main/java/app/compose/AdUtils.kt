@@ -5,11 +5,11 @@ import android.content.Context
 import android.util.Log
 import android.view.View
 import androidx.drawerlayout.widget.DrawerLayout
-import com.bumptech.glide.AppPreferences
 import com.gpsmapcamera.phototimestamp.datestamper.gpscamera.photodatestamp.geotagapp.R
 import com.ralvetix.gpscameranewproject.databinding.ActivityMainBinding
 import iap.IapDataConfig
 import java.util.Locale
+import app.settings.LanguageSetting
 import java.util.WeakHashMap
 
 /**
@@ -299,12 +299,10 @@ class AdUtils : IapDataConfig {
 
         // ── Language ───────────────────────────────────────────────────────────────────
 
-        /** The language code chosen on the language screen ("LANG_CODE"), else the device's. */
+        /** The language the screens follow (LanguageSetting's), e.g. "en". */
         @JvmStatic
-        fun getLanguage(context: Context): String {
-            val saved = AppPreferences.getInstance().getString("LANG_CODE", "")
-            return saved.ifEmpty { context.resources.configuration.locales[0].language }
-        }
+        fun getLanguage(context: Context): String =
+            LanguageSetting.getLanguageWithDefault(context, LanguageSetting.getDefaultLanguage(context)).toString()
 
         /** The locale for [language], or the context's own when it is empty. */
         @JvmStatic

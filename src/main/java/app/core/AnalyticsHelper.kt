@@ -15,7 +15,7 @@ object AnalyticsHelper {
     /**
      * Built on first use under synchronization, so concurrent callers share one instance.
      */
-    private val firebaseAnalytics = LazyUtils.synchronizedLazy(FactoryLambda.analyticsSupplier)
+    private val firebaseAnalytics = LazyUtils.synchronizedLazy { FactoryLambda.ANALYTICS() as FirebaseAnalytics }
 
     fun logEvent2(eventName: String) {
         Log.d("eventKey", eventName)

@@ -19,8 +19,10 @@ class EventTracker {
     @JvmField var enabled: Boolean = false
     /** Native-ad style of the dashboard. */
     @JvmField var interval: String = ""
-    /** "1" always shows the language screen, "0" only on first start. */
-    @JvmField var languageMode: String = "0"
+    /** MainActivity's name for [alwaysShowLanguage]: "1" always shows the language screen, "0" only on first start. */
+    var languageMode: String
+        get() = alwaysShowLanguage
+        set(value) { alwaysShowLanguage = value }
     /** "on" shows the dashboard's location prompt. */
     @JvmField var locationPopup: String = "on"
     /** "0" asks for a rating on the share screen. */
@@ -40,6 +42,38 @@ class EventTracker {
     @JvmField var value: String = "on"
     /** Native-ad style of the second walkthrough page. */
     @JvmField var videosDir: String = ""
+
+    // Remote-config values that SplashActivity's DesignConfigStore loads (defaults as it gives them).
+    @JvmField var newDashboardDesign: String = "2"
+    @JvmField var mainUi: String = "0"
+    @JvmField var tempButtonDesignType: String = "1"
+    @JvmField var avoidPolicyOpenadInter: String = "1"
+    @JvmField var avoidPolicyRepeatInter: String = "1"
+    @JvmField var permissionOnCameraGps: String = "off"
+    @JvmField var swipeLogic: Int = 0
+    @JvmField var initialDelay: String = "2000"
+    @JvmField var nextDelay: String = "5000"
+    /** "1" preloads and shows the language screen on each start, "0" only on the first. */
+    @JvmField var alwaysShowLanguage: String = "1"
+    @JvmField var onboardingFullNative: String = "1"
+    @JvmField var logicAvoidPolicy: Boolean = false
+    @JvmField var onboardingBottomNative1: String = "5"
+    @JvmField var onboardingBottomNative2: String = "5"
+    @JvmField var onboardingBottomNative3: String = "5"
+    @JvmField var mainscrBottomNative: String = "7"
+    @JvmField var templateTabBottomNative: String = "4"
+    @JvmField var compassBottom: String = "4"
+    @JvmField var stampTabBottomNative: String = "3"
+    @JvmField var dateTabBottomNative: String = "5"
+    @JvmField var exitDialogBottom: String = "5"
+    @JvmField var timerTabBottomNative: String = "9"
+    @JvmField var temperatureTabBottomNative: String = "9"
+    @JvmField var cameraTimerTabBottomNative: String = "9"
+    @JvmField var cameraFocusTabBottomNative: String = "9"
+    @JvmField var cameraMirrorTabBottomNative: String = "8"
+    @JvmField var cameraSoundTabBottomNative: String = "9"
+    /** "1" reloads the home banner after a full-screen ad closes. */
+    @JvmField var reloadOnDismiss: String = "1"
 
     companion object {
         private const val TAG = "EventTracker"

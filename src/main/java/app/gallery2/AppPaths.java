@@ -27,7 +27,7 @@ public abstract class AppPaths {
     public static final AppConfigFlags preferences = new AppConfigFlags();
     public static final app.gallery2.TemplateScreenTab TemplateScreenTab = app.gallery2.TemplateScreenTab.instance;
     public static final WalkThroughConfig config = new WalkThroughConfig();
-    public static final AdFlags current = new AdFlags();
+    public static final EventTracker current = statsTracker;
     /** Which screen opened the camera, e.g. "others". */
     public static String isFrom = "";
 

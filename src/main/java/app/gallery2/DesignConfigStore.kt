@@ -36,7 +36,6 @@ class DesignConfigStore(context: Context)  {
         Log.e("TESTING","LOADED:$ ")
 
         try {
-                val loader = interstitialLoader
 
 
                 synchronized(eventTracker) {

@@ -14,8 +14,8 @@ import org.json.JSONObject
 class RemoteConfigFetchListener(
     private val remoteConfig: FirebaseRemoteConfig,
     private val settings: DesignConfigStore,
-) : OnCompleteListener<Any> {
-    override fun onComplete(task: Task<Any>) {
+) : OnCompleteListener<Boolean> {
+    override fun onComplete(task: Task<Boolean>) {
         if (task.isSuccessful) {
             try {
                 Log.e("FETCHRC", "GET VALUES ")

@@ -18,7 +18,7 @@ suspend fun RemoteConfigSaver(
 
         val onCameraPermissionGrant = remoteConfig.getString("Permission_on_camera_GPScam")
         if (!StringUtils.isBlank(onCameraPermissionGrant)) {
-            AdUnitIds.config.permissionOnCamera = onCameraPermissionGrant
+            AdUnitIds.config.permissionOnCameraGps = onCameraPermissionGrant
         }
         editor.putString("Permission_on_camera_GPScam", onCameraPermissionGrant)
 
@@ -27,13 +27,13 @@ suspend fun RemoteConfigSaver(
 
         val avoidPolicyRepeatingInter = remoteConfig.getString("avoid_policy_repeating_inter")
         if (!StringUtils.isBlank(avoidPolicyRepeatingInter)) {
-            AdUnitIds.config.avoidPolicyRepeatingInter = avoidPolicyRepeatingInter
+            AdUnitIds.config.avoidPolicyOpenadInter = avoidPolicyRepeatingInter
         }
         editor.putString("avoid_policy_repeating_inter", avoidPolicyRepeatingInter)
 
         val tempBtnDesignType = remoteConfig.getString("tempbtn_desin_type")
         if (!StringUtils.isBlank(tempBtnDesignType)) {
-            AdUnitIds.config.tempBtnDesignType = tempBtnDesignType
+            AdUnitIds.config.tempButtonDesignType = tempBtnDesignType
         }
 
         editor.putString("tempbtn_desin_type", tempBtnDesignType)
@@ -57,7 +57,7 @@ suspend fun RemoteConfigSaver(
 
         val avoidPolicyRepeatingOpenInter = remoteConfig.getString("avoid_policy_openad_inter")
         if (!StringUtils.isBlank(avoidPolicyRepeatingOpenInter)) {
-            AdUnitIds.config.avoidPolicyOpenAdInter = avoidPolicyRepeatingOpenInter
+            AdUnitIds.config.avoidPolicyRepeatInter = avoidPolicyRepeatingOpenInter
         }
         editor.putString("avoid_policy_openad_inter", avoidPolicyRepeatingOpenInter)
 

@@ -56,12 +56,12 @@ abstract class BaseLocaleActivity : AppCompatActivity(), LocaleAware {
         // notifies no one.
         if (locale.toString() != currentLocale.toString()) {
             LanguageSetting.setLanguage(delegate.activity, locale)
-            delegate.notifyLanguageChanged()
+            delegate.notifyAndRecreate()
         }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        localeDelegate.localeListeners.add(this)
+        localeDelegate.listeners.add(this)
         val delegate = localeDelegate
         val activity = delegate.activity
         val locale = LanguageSetting.getLanguage(activity)
@@ -74,7 +74,7 @@ abstract class BaseLocaleActivity : AppCompatActivity(), LocaleAware {
         try {
             // A restart after a language change is flagged in the intent
             if (activity.intent?.getBooleanExtra("activity_locale_changed", false) == true) {
-                delegate.isLocalizationChanged = true
+                delegate.localeChanged = true
                 // Removing the extra makes the flag count once, even if this intent is seen again.
                 activity.intent?.removeExtra("activity_locale_changed")
             }

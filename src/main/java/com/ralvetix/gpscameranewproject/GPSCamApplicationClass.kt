@@ -35,7 +35,6 @@ import kotlinx.coroutines.launch
 
 import ads2.RemoteConfig
 
-import app.bridge.AdapterHolder
 
 class GPSCamApplicationClass : ia_2() {
     private val languageHelper = AdUtils()
@@ -133,10 +132,6 @@ class GPSCamApplicationClass : ia_2() {
         // initSdks() also runs the base class onCreate(), so it has to come first.
         initSdks()
 
-        val appCtx = applicationContext
-        synchronized(AdapterHolder::class.java) {
-            AdapterHolder.instance = AdapterHolder(appCtx, HashMap())
-        }
 
         ListRemover.removeAll(
             p1_2.d,
@@ -147,7 +142,7 @@ class GPSCamApplicationClass : ia_2() {
         )
 
         // Runs on a scope not tied to any lifecycle, so it is never cancelled with the app.
-        CoroutineScope(Dispatchers.IO).launch(block = ShowOnceResetLambda(null))
+        CoroutineScope(Dispatchers.IO).launch { ShowOnceResetLambda() }
         // Set only after every step above has run.
         RemoteConfig.initialized = true
     }//onCreate

@@ -26,7 +26,6 @@ import app.background.FirebaseTopicCoroutine
 import app.background.SplashInitCoroutine
 import app.background.SplashRouteCoroutine
 import app.splash.SplashTaskRunner
-import app.gallery2.PremiumHelper
 import app.gallery2.DesignConfigStore
 import app.gallery2.RemoteConfigFetchListener
 import app.settingsui.PurchaseUpdateListener
@@ -133,18 +132,18 @@ class SplashActivity : BaseLocaleActivity() {
         Log.d("Inter2222", "onCreate: ${d_2.A0().getLoginTimes()}")
 
         d_2.C0(this).launch {
-            SplashRouteCoroutine()
+            SplashRouteCoroutine.run()
         }
 
         // Play Billing requires pending purchases to be enabled before build().
         q_2.r_3 =
             BillingClient.newBuilder(this).setListener(PurchaseUpdateListener(this)).enablePendingPurchases().build()
-        PremiumHelper.getBillingClient().startConnection(BillingConnectionListener())
+        q_2.r_3.startConnection(BillingConnectionListener())
         AdsController.loadSplashAd(this)
         // This scope is not tied to the activity, so the coroutine is not cancelled when the
         // activity is destroyed.
         CoroutineScope(Dispatchers.Main).launch {
-            SplashInitCoroutine(this@SplashActivity)
+            SplashInitCoroutine(this@SplashActivity).execute()
         }
 
         val handler = Handler(Looper.getMainLooper())

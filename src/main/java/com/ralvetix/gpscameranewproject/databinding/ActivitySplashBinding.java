@@ -2,6 +2,7 @@ package com.ralvetix.gpscameranewproject.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -15,7 +16,7 @@ import com.dortalor.android.sdk.widgets.IkmWidgetAdView;
 import util.AdLayout;
 
 /**
- * Exposes only adsView and messageText, but bind demands seven views from
+ * Exposes adsView, messageText and layoutSplashadsContainer, but bind demands more views from
  * R.layout.activity_splash.
  */
 public final class ActivitySplashBinding {
@@ -25,11 +26,15 @@ public final class ActivitySplashBinding {
   @NonNull
   public final TextView messageText;
 
+  @NonNull
+  public final FrameLayout layoutSplashadsContainer;
+
   public ActivitySplashBinding(@NonNull ConstraintLayout rootView, @NonNull IkmWidgetAdView adsView,
-      @NonNull TextView messageText) {
+      @NonNull TextView messageText, @NonNull FrameLayout layoutSplashadsContainer) {
     this.rootView = rootView;
     this.adsView = adsView;
     this.messageText = messageText;
+    this.layoutSplashadsContainer = layoutSplashadsContainer;
   }
 
   @NonNull
@@ -96,8 +101,14 @@ public final class ActivitySplashBinding {
         break missingId;
       }
 
+      id = R.id.layout_splashads_container;
+      FrameLayout layoutSplashadsContainer = (FrameLayout) AdLayout.findView(id, rootView);
+      if (layoutSplashadsContainer == null) {
+        break missingId;
+      }
+
       // messageText is the view with id message, not loading_message.
-      return new ActivitySplashBinding((ConstraintLayout) rootView, adsView, message);
+      return new ActivitySplashBinding((ConstraintLayout) rootView, adsView, message, layoutSplashadsContainer);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

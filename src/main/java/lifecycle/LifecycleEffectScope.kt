@@ -1,0 +1,4 @@
+package lifecycle
+
+/** The receiver scope of a lifecycle effect; FactoryLambda builds a fresh one per call. */
+class LifecycleEffectScope

@@ -7,7 +7,6 @@ import ads2.AdsController
 import com.google.ik_sdk.ads4.ActivityMapLoader
 import com.google.ik_sdk.ads4.AdLogger
 import com.google.ik_sdk.ads4.CoroutineUtils
-import app.remoteconfig.RemoteConfigManager
 import app.remoteconfig.RemoteConfigSettingsBlock
 import core.BaseApplication
 import datastore.RemoteDataStore
@@ -53,7 +52,7 @@ abstract class BaseSdkApplication : BaseApplication() {
             isRewardEnable = enableRewardAd,
             isRewardIntEnable = true,
         )
-        AdsController.getInstance().initConfig(this)
+        AdsController.instance.initConfig(this)
         // The startup task runs on the main-thread scope. SupervisorJob keeps one failed child
         // from cancelling the others.
         CoroutineUtils.launchJob(scope) {
@@ -66,3 +65,6 @@ abstract class BaseSdkApplication : BaseApplication() {
     abstract fun enableRewardAd(): Boolean
 
 }
+
+/** The name the app's Application class extends (GPSCamApplicationClass : ia_2). */
+typealias ia_2 = BaseSdkApplication

@@ -14,7 +14,7 @@ internal class AdaptiveBannerSizeLambda(
 ) : suspend (CoroutineScope) -> AdSize {
     override suspend fun invoke(scope: CoroutineScope): AdSize {
         return try {
-            val (screenWidthPixels, density) = BannerAdLoader.getDisplayMetrics(context)
+            val (screenWidthPixels, density) = BannerAdLoader.getScreenInfo(context)
             // A zero density would make the division below meaningless, so use a fixed size.
             if (density == 0f) {
                 AdSize.MEDIUM_RECTANGLE

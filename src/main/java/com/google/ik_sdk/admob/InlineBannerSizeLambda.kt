@@ -27,7 +27,7 @@ internal class InlineBannerSizeLambda(
      */
     operator fun invoke(): AdSize {
         return try {
-            val screenInfo = BannerAdLoader.getScreenWidthAndDensity(context)
+            val screenInfo = BannerAdLoader.getScreenInfo(context)
             val screenWidthPx = screenInfo.first
             val density = screenInfo.second
 

@@ -12,7 +12,7 @@ internal class AdaptiveBannerSizeCoroutine(
 
     fun compute(): AdSize {
         return try {
-            val metrics = BannerAdLoader.getDisplayMetrics(context)
+            val metrics = BannerAdLoader.getScreenInfo(context)
             val (screenWidthPx, density) = metrics
             // Stops the division below from dividing by zero; any exception also falls back to
             // MEDIUM_RECTANGLE.

@@ -8,7 +8,7 @@ public class AdaptiveBannerSizeLambda(private val helper: InlineBannerLoader, pr
 
     public suspend fun compute(): AdSize {
         try {
-            val widthAndDensity = BannerAdLoader.getWidthAndDensity(context)
+            val widthAndDensity = BannerAdLoader.getScreenInfo(context)
             val data = widthAndDensity.first
             val density = widthAndDensity.second
             // Dividing by zero density would give an infinite width, so a fixed medium rectangle

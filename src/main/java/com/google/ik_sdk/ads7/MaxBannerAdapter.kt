@@ -101,7 +101,7 @@ class MaxBannerAdapter : BaseAdapter(AdNetwork.AD_MAX) {
                     runCatching {
                         sizeOrDefault(
                             context,
-                            BannerAdLoader.getWidthConfig(context).second.toInt()
+                            BannerAdLoader.getScreenInfo(context).second.toInt()
                         )
                     }.getOrNull() ?: sizeOrDefault(context)
                 }
@@ -114,7 +114,7 @@ class MaxBannerAdapter : BaseAdapter(AdNetwork.AD_MAX) {
                     runCatching {
                         sizeOrDefault(
                             context,
-                            BannerAdLoader.getWidthConfig(context).second.toInt(),
+                            BannerAdLoader.getScreenInfo(context).second.toInt(),
                             h
                         )
                     }.getOrNull() ?: sizeOrDefault(context)

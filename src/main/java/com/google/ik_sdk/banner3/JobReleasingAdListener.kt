@@ -20,12 +20,12 @@ internal class JobReleasingAdListener(private val delegate: AdShowListener3?) : 
         AdLogger.d("BannerInlineController_", { "showAdNetworkBackup_ onAdShowFail_ $error" })
         delegate?.onAdShowFail(error)
         // The delegate is notified before job is handed off, in the same order as on success.
-        JobUtils.a(job)
+        JobUtils.cancelJob(job)
     }
 
     override fun onAdShowed(adData: IKSdkBaseLoadedAd) {
         AdLogger.d("BannerInlineController_", { "showAdNetworkBackup_ showAvailableAd" })
         delegate?.onAdShowed(adData)
-        JobUtils.a(job)
+        JobUtils.cancelJob(job)
     }
 }

@@ -40,7 +40,7 @@ internal class ShowAdCallback(
         val manager = AdManager2.instance
         manager.setShowing(false)
         manager.log("showAds", ShowFailedLogLambda(screen, error))
-        JobUtils.cancel(adRef.element)
+        JobUtils.cancelJob(adRef.element)
         DefaultAdEventTracker().onAdShowFailed(adNetworkName, screen, scriptName, error)
 
         // Without the fallback the listener hears the failure directly; with it, showFailed gets
@@ -75,7 +75,7 @@ internal class ShowAdCallback(
         manager.log("showAds", AdDismissedLog(screenName = screen))
         // The state is reset before the tracker and listener run, so both see no ad showing.
         manager.setShowing(false)
-        JobUtils.cancel(adRef.element)
+        JobUtils.cancelJob(adRef.element)
 
         DefaultAdEventTracker().onAdDismissed(adNetworkName, screen, scriptName, adUUID)
         listener?.onAdDismiss()
@@ -92,7 +92,7 @@ internal class ShowAdCallback(
         manager.log("showAds", ShowedLogLambda(screen))
         // A reward leaves the showing flag set; only a dismiss or a failure clears it.
         manager.setShowing(true)
-        JobUtils.cancel(adRef.element)
+        JobUtils.cancelJob(adRef.element)
 
         listener?.onReward(reward)
         DefaultAdEventTracker().onAdRewarded(adNetworkName, screen, scriptName, reward, adUUID)

@@ -13,7 +13,7 @@ class AdLoadCallback2(
     private val format: DortaLorAdFormat,
     private val loadResult: FullScreenAdManager,
     private val continuation: CancellableContinuation<Boolean>
-) : DortaLorAdLoadCallback<DortaLorAdResponse> {
+) : DortaLorAdLoadCallback {
 
     /**
      * Records the error on the manager first, then resumes the waiting coroutine with false.

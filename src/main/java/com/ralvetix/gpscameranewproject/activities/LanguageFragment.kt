@@ -15,7 +15,7 @@ import app.background.LanguageButtonClickListener
 import listeners.LanguageSelectListener
 import app.compose.AdUtils
 import app.core.AnalyticsHelper
-import models.LanguageItem
+import app.files.LanguageItem
 import app.gallery3.PickerAdapter
 
 import com.ralvetix.gpscameranewproject.databinding.ActivityLanguageBinding

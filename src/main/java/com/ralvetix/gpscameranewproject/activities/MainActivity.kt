@@ -79,7 +79,7 @@ class MainActivity : BaseLocaleActivity(), AppEventListener, AdsCallback {
                 AnalyticsHelper.logEvent2("Exit_dialogShown")
                 val dialog = BottomSheetDialog(mainActivity, R.style.BottomSheetDialogStyle)
                 val dialogBinding = ExitDialogBinding.inflate(activity.layoutInflater)
-                dialog.setContentView(dialogBinding.rootLayout)
+                dialog.setContentView(dialogBinding.root)
                 // Clears the window background so that only the inflated layout's own background
                 // is drawn.
                 dialog.window?.decorView?.setBackgroundColor(Color.TRANSPARENT)
@@ -179,6 +179,8 @@ class MainActivity : BaseLocaleActivity(), AppEventListener, AdsCallback {
         Log.d("SessionCount", "onCreate: " + d_2.A0().c("session_count", 0))
 
         binding = ActivityMainBinding.inflate(layoutInflater)
+        AdUtils.mainBinding = binding
+        setContentView(binding.root)
 
         // Language mode "1" always opens the language screen. Mode "0" opens it only while
         // "is_first_time" is still true. Any other value skips it.
@@ -210,7 +212,6 @@ class MainActivity : BaseLocaleActivity(), AppEventListener, AdsCallback {
             )
         }
 
-        setContentView(binding.root)
 
         // Initialize AppUpdateManager
         if (AppUpdateChecker.appUpdateManager == null) {
@@ -255,7 +256,7 @@ class MainActivity : BaseLocaleActivity(), AppEventListener, AdsCallback {
         // the three folders are created here. mkdirs also creates missing parents, and its result
         // is not checked.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            runOnUiThread(StorageSetupRunnable(this, 0))
+            runOnUiThread(StorageSetupRunnable(0, this))
         } else {
             Log.e("createPhotoDirectory", "createPhotoDirectory:called ")
             val photoDirectory = File(AppPaths.picturesDir)
@@ -293,11 +294,11 @@ class MainActivity : BaseLocaleActivity(), AppEventListener, AdsCallback {
         navController.addOnDestinationChangedListener(DrawerLockListener())
 
         binding.switchButton.setOnClickListener(SwitchClickListener(1))
-        binding.firstMenuItem.setOnClickListener(MenuClickListener(this, 0))
-        binding.secondMenuItem.setOnClickListener(MenuClickListener(this, 1))
-        binding.thirdMenuItem.setOnClickListener(MenuClickListener(this, 2))
-        binding.fourthMenuItem.setOnClickListener(MenuClickListener(this, 3))
-        binding.fifthMenuItem.setOnClickListener(MenuClickListener(this, 4))
+        binding.firstMenuItem.setOnClickListener(MenuClickListener(0, this))
+        binding.secondMenuItem.setOnClickListener(MenuClickListener(1, this))
+        binding.thirdMenuItem.setOnClickListener(MenuClickListener(2, this))
+        binding.fourthMenuItem.setOnClickListener(MenuClickListener(3, this))
+        binding.fifthMenuItem.setOnClickListener(MenuClickListener(4, this))
         binding.drawerLayout.addDrawerListener(DrawerStateListener())
     }
 
@@ -350,7 +351,7 @@ class MainActivity : BaseLocaleActivity(), AppEventListener, AdsCallback {
                     // otherwise the dashboard for the current mode opens.
                     navController.navigate(R.id.cameraFragmentNew, null)
                 } else if (t_2.i) {
-                    navController.n()
+                    navController.navigateUp()
                 } else {
                     t_2.i = false
                     if (AppPaths.statsTracker.dashboardMode == "0") {
@@ -371,7 +372,7 @@ class MainActivity : BaseLocaleActivity(), AppEventListener, AdsCallback {
             R.id.searchPlaceFragment -> {
                 c_2.h_3++
                 IKUtils.closeOldCollapse()
-                navController.n()
+                navController.navigateUp()
             }
 
             R.id.compassFragment -> {
@@ -399,7 +400,7 @@ class MainActivity : BaseLocaleActivity(), AppEventListener, AdsCallback {
 
             R.id.qiblaCompassFragment -> {
                 c_2.h_3++
-                navController.n()
+                navController.navigateUp()
             }
 
             R.id.picturesFragment -> {
@@ -407,7 +408,7 @@ class MainActivity : BaseLocaleActivity(), AppEventListener, AdsCallback {
                 PicturesFragment.selectedPictures.clear()
                 PictureListAdapter.isSelectionMode = false
                 IKUtils.closeOldCollapse()
-                navController.n()
+                navController.navigateUp()
 
             }
 
@@ -418,7 +419,7 @@ class MainActivity : BaseLocaleActivity(), AppEventListener, AdsCallback {
                 VideoAdapter.selectionMode = false
                 IKUtils.closeOldCollapse()
 
-                navController.n()
+                navController.navigateUp()
 
             }
 
@@ -457,7 +458,7 @@ class MainActivity : BaseLocaleActivity(), AppEventListener, AdsCallback {
                 t_2.j = false
                 t_2.k = false
                 c_2.j = true
-                navController.n()
+                navController.navigateUp()
 
             }
         }

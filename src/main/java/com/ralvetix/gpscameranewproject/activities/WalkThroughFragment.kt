@@ -12,7 +12,7 @@ import android.view.animation.AnimationUtils
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
 import com.ralvetix.gpscameranewproject.databinding.ActivityWalkThroughBinding
-import com.fyber.a_2
+import androidx.lifecycle.ViewModelProvider
 import com.gpsmapcamera.phototimestamp.datestamper.gpscamera.photodatestamp.geotagapp.R
 import app.core.AnalyticsHelper
 import app.gallery3.OnboardingPagerAdapter
@@ -78,7 +78,7 @@ class WalkThroughFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val viewModel = a_2(requireActivity()).q(LocationViewModel::class.java)
+        val viewModel = ViewModelProvider(requireActivity()).get(LocationViewModel::class.java)
         // Bound to the view lifecycle, so updates stop when the view is destroyed, even if the
         // fragment remains.
         viewModel.walkThroughState.observe(viewLifecycleOwner, ::onWalkThroughState)

@@ -23,7 +23,7 @@ class ExitAppFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View? {
         val activity: FragmentActivity = requireActivity()
-        val bottomContainer = binding.adContainerBtm
+        val bottomContainer = binding.adContainerBottom
         NativeAdUtil.showAd(activity, bottomContainer, "Exit_Scr", Position.BOTTOM)
 
         binding.exitAppButton.setOnClickListener {

@@ -50,7 +50,7 @@ class FirstFragment : Fragment() {
         LogFormatter.log("onCreate: ", config.alwaysShowLanguage, "Always_Show_Language")
 
         // Bind buttons
-        binding.nextText.setOnClickListener {
+        binding.nextTextView.setOnClickListener {
             // The pager is shared through WalkThroughFragment and may be null, so a tap then does
             // nothing. It advances only if a next page exists. With 4 pages at index 3, 4 > 4 is
             // false, so it stays put. With no adapter the count is 0 and it never moves.
@@ -60,7 +60,7 @@ class FirstFragment : Fragment() {
                 }
             }
         }
-        binding.skipText.setOnClickListener {
+        binding.skipTextView.setOnClickListener {
             requireActivity().finish()
         }
 

@@ -50,7 +50,7 @@ class FourthFragment : Fragment() {
         val clickListener = View.OnClickListener {
             requireActivity().finish()
         }
-        binding.startText.setOnClickListener(clickListener)
+        binding.startTextView.setOnClickListener(clickListener)
         // Load native ad
         val adId = AdUtils.getAdId(AppPaths.statsTracker.defaultDir)
         binding.adsView.p(lifecycle)

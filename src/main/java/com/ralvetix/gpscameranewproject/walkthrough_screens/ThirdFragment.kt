@@ -27,11 +27,11 @@ class ThirdFragment : Fragment() {
         // The same key serves both the id lookup and the slot name. FirstFragment preloads it.
         val adId = AdUtils.getAdId("onboardingscr_bottom_full")
 
-        binding.adsView.p(lifecycle)
+        binding.adView.p(lifecycle)
         // This context-based load takes no result callback.
         AdUtils.loadNativeAdFromContext(
             requireContext(),
-            binding.adsView,
+            binding.adView,
             adId,
             R.layout.shimmer_loading_native,
             "onboardingscr_bottom_full"
@@ -42,14 +42,14 @@ class ThirdFragment : Fragment() {
 
     override fun onDestroy() {
         super.onDestroy()
-        binding.adsView.k()
+        binding.adView.k()
     }
 
     override fun onResume() {
         super.onResume()
         // Unlike the other pages, it resumes the ad before checking the flag. When the flag is set
         // it logs a screen view and does no refresh.
-        AdUtils.resumeAd(binding.adsView, null)
+        AdUtils.resumeAd(binding.adView, null)
         if (WalkThroughFragment.isTourFinished) {
             AnalyticsHelper.logScreenView("FullPage_Native_Screen")
             WalkThroughFragment.isTourFinished = false

@@ -14,7 +14,7 @@ import androidx.annotation.RequiresApi
 import com.bumptech.glide.d_2
 import com.gpsmapcamera.phototimestamp.datestamper.gpscamera.photodatestamp.geotagapp.R
 
-import compat.DrawableLoader
+import androidx.core.content.ContextCompat as DrawableLoader
 
 /**
  * Draws a fixed dial scaled to fill the view, with a needle on top that turns about the view

@@ -2,7 +2,7 @@ package com.ralvetix.gpscameranewproject.compassPagerFragments
 
 import android.Manifest
 import android.content.pm.PackageManager
-import android.location.Location
+import app.files.LocationData as Location
 import android.os.Bundle
 import android.util.Log
 import android.view.LayoutInflater
@@ -19,8 +19,8 @@ import com.google.android.gms.maps.model.LatLng
 import app.core.AppGlobals
 import app.core.AnalyticsHelper
 import app.location.LocationViewModel
-import compat.content.PermissionChecker
-import compat.app.PermissionRequester
+import androidx.core.content.ContextCompat as PermissionChecker
+import androidx.core.app.ActivityCompat as PermissionRequester
 
 class MapCompassFragment : Fragment(), OnMapReadyCallback {
 
@@ -87,7 +87,7 @@ class MapCompassFragment : Fragment(), OnMapReadyCallback {
         } else {
             // Request code 1. Returning here means this map gets neither zoom controls nor the
             // initial camera move.
-            PermissionRequester.request(requireActivity(), arrayOf(Manifest.permission.ACCESS_FINE_LOCATION), 1)
+            PermissionRequester.requestPermissions(requireActivity(), arrayOf(Manifest.permission.ACCESS_FINE_LOCATION), 1)
             return
         }
 

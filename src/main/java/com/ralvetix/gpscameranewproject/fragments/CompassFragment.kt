@@ -10,7 +10,7 @@ import app.callbacks2.CompassClickListener
 import app.callbacks2.CompassLazyProvider
 import app.compose.AdUtils
 import app.core.AnalyticsHelper
-import layout.AdLayout
+import ui.SystemBarUtils as AdLayout
 import lanvinia.LazyUtils
 import com.ralvetix.gpscameranewproject.databinding.FragmentCompassBinding
 import com.gpsmapcamera.phototimestamp.datestamper.gpscamera.photodatestamp.geotagapp.R

@@ -1,7 +1,4 @@
 package listeners
 
-/**
- * Marks a screen that handles the app's own lifecycle events (create, back, destroy) itself; it
- * adds no members of its own.
- */
+/** Marks the activity that hosts the app's screens (no member is called through this type). */
 interface AppEventListener

@@ -3,14 +3,15 @@ package app.background
 import com.gpsmapcamera.phototimestamp.datestamper.gpscamera.photodatestamp.geotagapp.R
 import com.dortalor.android.sdk.utils.IKUtils
 import app.compose.AdUtils
-import app.runtime.NavController
-import app.runtime.NavBackStackEntry
+import android.os.Bundle
+import androidx.navigation.NavController
+import androidx.navigation.NavDestination as NavBackStackEntry
 import com.bumptech.glide.d_2
 import com.moloco.sdk.internal.publisher.t_2
 
-object DrawerLockListener {
+class DrawerLockListener : NavController.OnDestinationChangedListener {
     /** Unlocks the drawer on the dashboard destinations and locks it everywhere else. */
-    fun onDestinationChanged(controller: NavController, destination: NavBackStackEntry) {
+    override fun onDestinationChanged(controller: NavController, destination: NavBackStackEntry, arguments: Bundle?) {
         IKUtils.closeOldCollapse()
         // Reaching either dashboard clears "is_first_time", which SplashRouteCoroutine reads when
         // choosing which ad to preload.

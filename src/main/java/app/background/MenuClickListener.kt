@@ -24,12 +24,12 @@ class MenuClickListener(private val action: Int, private val activity: MainActiv
                 // The flag is set before navigating, so the language screen already sees it as
                 // true.
                 MainActivity.walkThroughCompleted = true
-                AdUtils.getInstance().drawer.c(false)
-                activity.getNavController().navigate(R.id.languageFragment,null)
+                AdUtils.getInstance().drawer.closeDrawers()
+                activity.navController.navigate(R.id.languageFragment,null)
             }
             1 -> {
                 AnalyticsHelper.logEvent2("ShareApp_Clicked")
-                AdUtils.getInstance().drawer.c(false)
+                AdUtils.getInstance().drawer.closeDrawers()
                 val sendIntent = Intent(Intent.ACTION_SEND)
                 sendIntent.type = "text/plain"
                 sendIntent.putExtra(Intent.EXTRA_SUBJECT,"https://play.google.com/store/apps/details?id=com.gpsmapcamera.phototimestamp.datestamper.gpscamera.photodatestamp.geotagapp")
@@ -43,7 +43,7 @@ class MenuClickListener(private val action: Int, private val activity: MainActiv
             }
             2 -> {
                 AnalyticsHelper.logEvent2("rateApp_Clicked")
-                AdUtils.getInstance().drawer.c(false)
+                AdUtils.getInstance().drawer.closeDrawers()
                 RateUsDialog.showRateUsDialog(activity, false, b_2.A)
                 // appStateLazy.value must be a FragmentDashbordNewBinding here, or the cast throws
                 // ClassCastException.
@@ -53,16 +53,16 @@ class MenuClickListener(private val action: Int, private val activity: MainActiv
             }
             3 -> {
                 AnalyticsHelper.logEvent2("LockSettings_Clicked")
-                AdUtils.getInstance().drawer.c(false)
+                AdUtils.getInstance().drawer.closeDrawers()
                 val intent = Intent(activity, LockSettingActivity::class.java)
                 activity.startActivity(intent)
 
             }
             else -> {
-                AdUtils.getInstance().drawer.c(false)
+                AdUtils.getInstance().drawer.closeDrawers()
                 AnalyticsHelper.logEvent2("ExitApp_Clicked")
                 // Exit goes through showInterstitial, with Handler2 and code 2 as its callback.
-                AdUtils.showInterstitial(activity, activity.getInterstitialAd(), Handler2(activity, 2))
+                AdUtils.showInterstitial(activity, activity.interAd, MainBackPressedCallback(activity, 2))
             }
         }
     }

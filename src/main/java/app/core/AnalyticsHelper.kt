@@ -2,7 +2,8 @@ package app.core
 
 import android.os.Bundle
 import android.util.Log
-import app.compose.FactoryLambda
+import com.google.firebase.analytics.ktx.analytics
+import com.google.firebase.ktx.Firebase
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.analytics.ParametersBuilder
 import kotlinx.coroutines.CoroutineScope
@@ -15,7 +16,7 @@ object AnalyticsHelper {
     /**
      * Built on first use under synchronization, so concurrent callers share one instance.
      */
-    private val firebaseAnalytics = LazyUtils.synchronizedLazy(FactoryLambda.analyticsSupplier)
+    private val firebaseAnalytics = LazyUtils.synchronizedLazy { Firebase.analytics }
 
     fun logEvent2(eventName: String) {
         Log.d("eventKey", eventName)

@@ -12,9 +12,9 @@ public abstract class AppPaths {
      * These paths are built once, when the class loads, from the external storage root at that
      * moment.
      */
-    public static final String picturesDir = com.mbridge.msdk.c.b.c_2.q(Environment.getExternalStorageDirectory().getPath(), File.separator, "Gps Map Camera", File.separator, "Pictures");
-    public static final String videosDir = com.mbridge.msdk.c.b.c_2.q(Environment.getExternalStorageDirectory().getPath(), File.separator, "Gps Map Camera", File.separator, "Videos");
-    public static final String defaultDir = com.mbridge.msdk.c.b.c_2.q(Environment.getExternalStorageDirectory().getPath(), File.separator, "Gps Map Camera", File.separator, "Default");
+    public static final String picturesDir = com.mbridge.msdk.util.helpers.c_2.q(Environment.getExternalStorageDirectory().getPath(), File.separator, "Gps Map Camera", File.separator, "Pictures");
+    public static final String videosDir = com.mbridge.msdk.util.helpers.c_2.q(Environment.getExternalStorageDirectory().getPath(), File.separator, "Gps Map Camera", File.separator, "Videos");
+    public static final String defaultDir = com.mbridge.msdk.util.helpers.c_2.q(Environment.getExternalStorageDirectory().getPath(), File.separator, "Gps Map Camera", File.separator, "Default");
 
     public static final EventTracker statsTracker = new EventTracker();
     /**

@@ -4,9 +4,9 @@ import android.os.Build
 import android.view.WindowManager
 import androidx.annotation.RequiresApi
 
-/** Window attribute helpers for full-screen pages. */
+/** Window attribute tweaks for screens drawn under a translucent status bar. */
 object WindowHelper {
-    /** Lets the window draw into the display cutout on the short edges (API 28+). */
+    /** Lets the window extend into a display cutout on the short edges (API 28+). */
     @JvmStatic
     @RequiresApi(Build.VERSION_CODES.P)
     fun adjustLayoutParams(lp: WindowManager.LayoutParams) {

@@ -75,7 +75,7 @@ class FolderDetailsActivity : AppCompatActivity() , SubscriptionListener {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
 
-        AnalyticsHelper.logEvent("FolderDetailsAct_landed")
+        AnalyticsHelper.logEvent2("FolderDetailsAct_landed")
 
         // A missing extra becomes the text "null" here, not Kotlin null, so folderPath is never
         // null.

@@ -42,7 +42,7 @@ import handlers.UpdateInfoCallback
 import listeners.AppEventListener
 import listeners.SwitchClickListener
 import listeners.SwitchSuccessListener
-import listener.AdsListener as AdsCallback
+import callbacks.AdsCallback
 import app.crashlog.CrashLoggerConfig
 import app.crashlog.CrashReportHandler
 import ads.interstitial.InterstitialAdManager

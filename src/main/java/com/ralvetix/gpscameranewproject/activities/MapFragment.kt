@@ -34,7 +34,7 @@ import app.navigation.NavHelper
 import app.weldania.StampViewModel
 import app.provider.AppScopeProvider
 import app.scope.AppScope
-import app.systembars.SystemBarUtils
+import ui.SystemBarUtils
 import com.ralvetix.gpscameranewproject.databinding.ActivityMapBinding
 import com.bumptech.glide.d_2
 import com.google.android.gms.common.api.ResolvableApiException

@@ -45,7 +45,7 @@ class PermissionActivity : BaseLocaleActivity(), SubscriptionListener {
         setContentView(binding.root)
         q_2.o = this
 
-        AnalyticsHelper.logEvent("PermissionAct_landed")
+        AnalyticsHelper.logEvent2("PermissionAct_landed")
 
         d_2.A0().h("is_first_time", false)
 

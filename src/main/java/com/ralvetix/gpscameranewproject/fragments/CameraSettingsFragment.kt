@@ -74,7 +74,7 @@ class CameraSettingsFragment : Fragment() {
         tablayout = binding1!!.tablayoutCameraSettings
 
         AnalyticsHelper.logScreenView("Setting_Timer_Screen")
-        AnalyticsHelper.logEvent("CameraSettingFragment_shown")
+        AnalyticsHelper.logEvent2("CameraSettingFragment_shown")
 
 
         // The delay is in milliseconds and defaults to DEFAULT_TIMER (0), which is the "off"

@@ -23,7 +23,6 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
-import com.ralvetix.gpscameranewproject.activities.CameraXActivity
 import com.ralvetix.gpscameranewproject.databinding.FragmentDashboardBinding
 import com.bumptech.glide.d_2
 import com.google.android.gms.location.FusedLocationProviderClient
@@ -37,7 +36,7 @@ import com.gpsmapcamera.phototimestamp.datestamper.gpscamera.photodatestamp.geot
 import com.dortalor.android.sdk.utils.IKUtils
 import java.io.File
 import ads.interstitial.InterstitialAdManager
-import app.ads.AdLayout
+import ui.SystemBarUtils as AdLayout
 import app.background.PermissionUtils
 import app.callbacks2.AdPreloadLogger
 import app.compose.AdUtils
@@ -368,7 +367,7 @@ class DashboardFragment : Fragment() {
                 requireActivity(), interAd, "mainscr_click_button",
                 localbackNavigationEvent = {
                     AppPaths.isFrom = "others"
-                    startActivity(Intent(context, CameraXActivity::class.java))
+                    findNavController().navigate(R.id.cameraFragmentNew)
                 }
             )
         } else {

@@ -24,7 +24,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ProcessLifecycleOwner
 import ads.interstitial.InterstitialAdManager
-import com.ralvetix.gpscameranewproject.activities.CameraActivity
+import androidx.navigation.fragment.findNavController
 import com.ralvetix.gpscameranewproject.activities.MainActivity
 import com.ralvetix.gpscameranewproject.activities.SplashActivity
 import com.ralvetix.gpscameranewproject.databinding.FragmentDashbordNewBinding
@@ -277,14 +277,14 @@ class DashboardFragmentNew : Fragment() {
 
                         if (!isAppInBackground) {
                             AdUtils.showInterstitial(requireActivity(), interAd, "mainscr_click_button") {
-                                startActivity(Intent(activity, CameraActivity::class.java))
+                                findNavController().navigate(R.id.cameraFragmentNew)
                                 // Passing 0, 0 disables the transition animation.
                                 requireActivity().overridePendingTransition(
                                     0, 0
                                 )
                             }
                         } else {
-                            startActivity(Intent(activity, CameraActivity::class.java))
+                            findNavController().navigate(R.id.cameraFragmentNew)
                             requireActivity().overridePendingTransition(
                                 0, 0
                             )

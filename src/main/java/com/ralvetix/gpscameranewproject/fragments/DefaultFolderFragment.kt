@@ -16,7 +16,7 @@ import app.listeners.MediaFile
 import app.listeners.MediaFileAdapter
 import app.location.LocationViewModel
 import app.location.PlaceListViewModel
-import app.ads.AdLayout
+import ui.SystemBarUtils as AdLayout
 
 class DefaultFolderFragment : Fragment() {
     internal val binding: FragmentDefaultFolderBinding by lazy {

@@ -131,7 +131,7 @@ class DigitalCompassFragment : Fragment(), SensorEventListener {
         savedInstanceState: Bundle?
     ): View {
 
-        AnalyticsHelper.logEvent("screen", "Digitalcomscr_View")
+        AnalyticsHelper.logActionEvent("screen", "Digitalcomscr_View")
 
 
         AppGlobals.isCameraActive = false

@@ -99,7 +99,7 @@ class GalleyFragment : Fragment() {
         // mode.
         FolderAdapter.isEditMode=false
 
-        AnalyticsHelper.logEvent("screen", "Galleryscr_View")
+        AnalyticsHelper.logActionEvent("screen", "Galleryscr_View")
         DispatchLambda2.setStatusBarColor(Color.parseColor("#FFFFFF"), this, true)
 
         loadDirectoryList(requireContext())

@@ -13,7 +13,7 @@ import com.gpsmapcamera.phototimestamp.datestamper.gpscamera.photodatestamp.geot
 import listeners.OnboardingPageCallback
 import onboarding.FinalPage
 import onboarding.ImagePage
-import utils.ScopeUtils
+import ui.SystemBarUtils as ScopeUtils
 
 class OnboardingFragment : Fragment() {
 

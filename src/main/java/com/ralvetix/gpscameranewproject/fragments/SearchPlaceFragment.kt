@@ -34,7 +34,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.ads3.AdHelpers
 import scope.AppScope
-import ui.AdLayout
+import ui.SystemBarUtils as AdLayout
 import app.location.LocationViewModel
 
 class SearchPlaceFragment : Fragment() {
@@ -98,12 +98,12 @@ class SearchPlaceFragment : Fragment() {
                                 adapter.updateList(geoNames)
                             }
                             if (geoNames.isEmpty()) {
-                                AnalyticsHelper.logParam("screen", "Location_Not_Found")
+                                AnalyticsHelper.logActionEvent("screen", "Location_Not_Found")
                                 if (binding.searchView.hasFocus()) {
                                     binding.tvNoResult.setVisibility(View.VISIBLE)
                                 }
                             } else {
-                                AnalyticsHelper.logParam("screen", "Location_Found")
+                                AnalyticsHelper.logActionEvent("screen", "Location_Found")
                             }
                         }
                     } else if (requestCode == 102) {
@@ -150,16 +150,16 @@ class SearchPlaceFragment : Fragment() {
         if (viewModel.nearbyPlaces.value == true) {
             val it = binding.adsView
             AdUtils.loadBanner(it, "navigationscr_searchscr_bottom")
-            AnalyticsHelper.logParam("screen", "Searchscr_View")
+            AnalyticsHelper.logActionEvent("screen", "Searchscr_View")
         } else {
             if (viewModel.routeSteps.value == true) {
-                AnalyticsHelper.logEvent("Live_Earth_Search_Screen")
+                AnalyticsHelper.logEvent2("Live_Earth_Search_Screen")
                 val it = binding.adsView
                 AdUtils.loadBanner(it, "livemapscr_searchscr_bottom")
             } else {
                 val it = binding.adsView
                 AdUtils.loadBanner(it, "searchscr_bottom")
-                AnalyticsHelper.logEvent("Route_Search_Screen")
+                AnalyticsHelper.logEvent2("Route_Search_Screen")
             }
         }
         binding.searchView.requestFocus()

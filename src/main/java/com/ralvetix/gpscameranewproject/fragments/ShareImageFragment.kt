@@ -48,11 +48,11 @@ class ShareImageFragment : Fragment() {
         isVideo = d_2.A0().a("IS_VID", false)
         val vm = viewModel
         if (isVideo) {
-            AnalyticsHelper.logEvent("Video_Share_Screen")
+            AnalyticsHelper.logEvent2("Video_Share_Screen")
             filePath = vm.fromPlace.value.toString()
 
         } else {
-            AnalyticsHelper.logEvent("Photo_Share_Screen")
+            AnalyticsHelper.logEvent2("Photo_Share_Screen")
             filePath = vm.toPlace.value.toString()
         }
 

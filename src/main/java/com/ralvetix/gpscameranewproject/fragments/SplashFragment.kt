@@ -18,7 +18,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.gpsmapcamera.phototimestamp.datestamper.gpscamera.photodatestamp.geotagapp.R
 import crash.CrashExceptionHandler
 import crash.CrashReporter
-import extensions.ScopeUtils
+import ui.SystemBarUtils as ScopeUtils
 import factory.LazyFactory
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

@@ -53,8 +53,8 @@ class GalleryImagesFragment : Fragment() {
         // Starts empty. All content later arrives through differ.submitList.
         adapter =
             LocalGalleryAdapter(requireActivity(), arrayListOf()) { item, isSelectable, position ->
-                AnalyticsHelper.logEvent("screen","photoselectscr_image_click")
-                AnalyticsHelper.logEvent("screen", "albumscr_opened")
+                AnalyticsHelper.logActionEvent("screen","photoselectscr_image_click")
+                AnalyticsHelper.logActionEvent("screen", "albumscr_opened")
                 navController?.navigate(R.id.cropFragment, Bundle().apply {
                     putString("cropFilePath", item)
                 })
@@ -84,12 +84,12 @@ class GalleryImagesFragment : Fragment() {
             viewModel.scanningProgress.collect { progress ->
                 if(progress==0)
                 {
-                    AnalyticsHelper.logEvent("screen","photoselectscr_none_view")
+                    AnalyticsHelper.logActionEvent("screen","photoselectscr_none_view")
                 }else  if(progress<100) {
-                    AnalyticsHelper.logEvent("screen", "photoselectscr_progressbar_show")
+                    AnalyticsHelper.logActionEvent("screen", "photoselectscr_progressbar_show")
                 } else
                 {
-                    AnalyticsHelper.logEvent("screen", "photoselectscr_progressbar_hid")
+                    AnalyticsHelper.logActionEvent("screen", "photoselectscr_progressbar_hid")
                 }
             }
         }

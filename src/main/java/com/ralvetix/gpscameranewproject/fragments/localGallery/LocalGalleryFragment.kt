@@ -50,8 +50,8 @@ class LocalGalleryFragment : Fragment() {
         binding.allPhotoLayout.setOnClickListener(
                 LocalGalleryClickListener(this, 2)
         )
-        AnalyticsHelper.logScreen("Libraryscr_View")
-        AnalyticsHelper.logEvent("screen","Libraryscr_View")
+        AnalyticsHelper.logScreenView("Libraryscr_View")
+        AnalyticsHelper.logActionEvent("screen","Libraryscr_View")
         // childFragmentManager makes the pages children of this fragment, so they go away with it.
         binding.fragmentContainer.adapter = TabPagerAdapter(childFragmentManager, 0)
         // Keeps two pages on each side alive, so switching tabs does not recreate them.

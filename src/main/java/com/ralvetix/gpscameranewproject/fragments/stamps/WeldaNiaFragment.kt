@@ -173,8 +173,8 @@ class WeldaNiaFragment : Fragment(), OnMapReadyCallback {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        AnalyticsHelper.logScreen("PhotoEditorscr_View")
-        AnalyticsHelper.logEvent("screen", "PhotoEditorscr_View")
+        AnalyticsHelper.logScreenView("PhotoEditorscr_View")
+        AnalyticsHelper.logActionEvent("screen", "PhotoEditorscr_View")
         // Without a "cropPath" argument no image is loaded into ivSelectedImage.
         cropPath = arguments?.getString("cropPath")
         binding.weldaNiaPager.adapter = TabPagerAdapter(childFragmentManager, 1)

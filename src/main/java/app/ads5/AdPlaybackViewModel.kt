@@ -2,7 +2,7 @@ package app.ads5
 
 import af.MediaPlayerCompat
 import android.os.Build
-import androidx.compose.runtime.ParcelableSnapshotMutableState
+import androidx.compose.runtime.MutableState
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.h0_2
 import com.moloco.sdk.internal.publisher.t_2
@@ -22,16 +22,16 @@ import ym.AnalyticsEventFactory
  * presenter, trackers and analytics; the lateinit fields must be set before any callback runs.
  */
 class AdPlaybackViewModel : ViewModel() {
-    val isLoading: ParcelableSnapshotMutableState<Boolean> = t_2.W0(false)
-    val isClosed: ParcelableSnapshotMutableState<Boolean> = t_2.W0(false)
-    val progress: ParcelableSnapshotMutableState<Float> = t_2.W0(0f)
-    val volume: ParcelableSnapshotMutableState<Float> = t_2.W0(1f)
-    val isMuted: ParcelableSnapshotMutableState<Boolean> = t_2.W0(false)
-    val isFullscreen: ParcelableSnapshotMutableState<Boolean> = t_2.W0(false)
-    val isSkipped: ParcelableSnapshotMutableState<Boolean> = t_2.W0(false)
+    val isLoading: MutableState<Boolean> = t_2.W0(false)
+    val isClosed: MutableState<Boolean> = t_2.W0(false)
+    val progress: MutableState<Float> = t_2.W0(0f)
+    val volume: MutableState<Float> = t_2.W0(1f)
+    val isMuted: MutableState<Boolean> = t_2.W0(false)
+    val isFullscreen: MutableState<Boolean> = t_2.W0(false)
+    val isSkipped: MutableState<Boolean> = t_2.W0(false)
     val eventFlow = h0_2<ShowError>()
-    val hasError: ParcelableSnapshotMutableState<Boolean> = t_2.W0(false)
-    val isRewardEnabled: ParcelableSnapshotMutableState<Boolean> = t_2.W0(false)
+    val hasError: MutableState<Boolean> = t_2.W0(false)
+    val isRewardEnabled: MutableState<Boolean> = t_2.W0(false)
 
     lateinit var communication: AdActivityCommunication
     lateinit var adId: String
@@ -54,8 +54,8 @@ class AdPlaybackViewModel : ViewModel() {
     val logger = Logger2(AdPlaybackViewModel::class, 5)
 
     lateinit var networkToken: NetworkToken
-    lateinit var _appInstallMeta: ParcelableSnapshotMutableState<AppInstallMeta>
-    val appInstallMeta: ParcelableSnapshotMutableState<AppInstallMeta>
+    lateinit var _appInstallMeta: MutableState<AppInstallMeta>
+    val appInstallMeta: MutableState<AppInstallMeta>
         get() = _appInstallMeta
 
     // region VideoPlayer callbacks

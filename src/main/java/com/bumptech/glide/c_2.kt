@@ -4,6 +4,7 @@ import android.app.Activity
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.OnBackPressedDispatcher
 import androidx.activity.addCallback
+import androidx.compose.ui.Modifier
 import androidx.lifecycle.LifecycleOwner
 
 /** App-wide flags and counters, and small static helpers. */
@@ -32,5 +33,9 @@ open class c_2 {
             owner: LifecycleOwner?,
             onBackPressed: (OnBackPressedCallback) -> Unit,
         ): OnBackPressedCallback = dispatcher.addCallback(owner) { onBackPressed(this) }
+
+        /** [modifier] made clickable with [onClick] (the static form of [com.bumptech.glide.i0]). */
+        @JvmStatic
+        fun i0(modifier: Modifier, onClick: (() -> Unit)?): Modifier = modifier.i0(onClick)
     }
 }

@@ -58,7 +58,7 @@ private fun AdImageSized(
     AsyncImage(
         model = imageUri,
         contentDescription = "ad icon",
-        contentScale = qn.c_2.w,
+        contentScale = androidx.compose.ui.layout.ContentScale.Crop,
         modifier = com.bumptech.glide.c_2.i0(modifier.clip(imageShape), onClick),
     )
 }

@@ -41,7 +41,7 @@ fun NativeCardTemplate(
             // These casts throw ClassCastException on a mismatched type; icon, title and cta are
             // required, while subtitle and rating may be null.
             val icon = data.d as NativeAdTemplate
-            AdImageSmall(uri = icon.uri, onClick = icon.onClick)
+            AdImageSmall(imageUri = icon.uri, onClick = icon.onClick)
             Column(
                 modifier = Modifier.padding(start = 8.dp)
             ) {

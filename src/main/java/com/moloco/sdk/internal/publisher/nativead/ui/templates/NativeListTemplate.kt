@@ -54,7 +54,7 @@ fun NativeListTemplate(
                 // A missing icon or title, or a wrong type, throws here instead of drawing a
                 // partial row.
                 val icon = data.d as NativeAdTemplate
-                AdImageSmall(uri = icon.uri, onClick = icon.onClick)
+                AdImageSmall(imageUri = icon.uri, onClick = icon.onClick)
                 Column {
                     val title = data.b as NativeAdAsset
                     AdTitle(text = title.text, onClick = title.onClick)

@@ -12,7 +12,7 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.core.content.res.ResourcesCompat
 import com.gpsmapcamera.phototimestamp.datestamper.gpscamera.photodatestamp.geotagapp.R
-import keyboard.KeyboardListener
+import pinview.PinViewListener as KeyboardListener
 import pinlock.PinKeyboardListener
 
 /**
@@ -86,7 +86,7 @@ class CustomKeyboard constructor(
                 // characters; otherwise nothing happens here.
                 val pinKeyboardListener = listener as PinKeyboardListener
                 val pinViewFragment = pinKeyboardListener.fragment
-                if (pinViewFragment.pinValue.length < 4) {
+                if (pinViewFragment.pinText.length < 4) {
                     Toast.makeText(pinViewFragment.requireContext(), "Pin should be at least 4 numbers", Toast.LENGTH_SHORT).show()
                 }
             }

@@ -16,9 +16,9 @@ import java.io.IOException
 
 class PatternViewFragment : Fragment() {
     lateinit var binding: FragmentPatternViewBinding
-    var counter = 0
-    var pinText = ""
-    lateinit var file: File
+    var attempts = 0
+    var pattern = ""
+    var configFile: File? = null
 
     /**
      * Writes message to config.txt in the first entry of UiState.pendingRequests. Nothing is

@@ -48,12 +48,12 @@ class PinViewFragment : Fragment() {
         val mListener = PinLockListener(this)
         binding.keyboard.setListener(mListener)
 
-        binding.showPassIcon.setOnClickListener(ClickListener(this))
+        binding.showPassIcon.setOnClickListener(ClickListener(this, 11))
 
         // Completion and each text change are reported through separate listeners, both bound to
         // this fragment.
         binding.otpView.setOtpCompletionListener(MapCameraIdleListener(this))
-        binding.otpView.addTextChangedListener(FieldTextWatcher(this))
+        binding.otpView.addTextChangedListener(FieldTextWatcher(this, 1))
 
         return binding.root
     }

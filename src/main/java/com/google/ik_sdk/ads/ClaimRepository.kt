@@ -52,3 +52,6 @@ internal class ClaimRepository(
         )
     }
 }
+
+/** The name the claim-rewards flow uses for this listener. */
+internal typealias TormeraRewardListener = ClaimRepository

@@ -1,0 +1,3 @@
+package com.google.ik_sdk.tracking
+
+typealias AdEventTracker = com.google.ik_sdk.listener.AdEventTracker

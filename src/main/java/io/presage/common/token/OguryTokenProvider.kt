@@ -187,7 +187,7 @@ object OguryTokenProvider {
                 null
             ).a().toString()
             // NO_WRAP keeps line breaks out of the token.
-            base64Token = Base64.encodeToString(serializedBody.toByteArray(Charsets.b), Base64.NO_WRAP)
+            base64Token = Base64.encodeToString(serializedBody.toByteArray(Charsets.UTF_8), Base64.NO_WRAP)
         }
         return base64Token
     }

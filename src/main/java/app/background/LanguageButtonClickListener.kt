@@ -9,7 +9,8 @@ import com.ralvetix.gpscameranewproject.activities.LanguageFragment
 import com.ralvetix.gpscameranewproject.activities.MainActivity
 import com.bumptech.glide.d_2
 import com.gpsmapcamera.phototimestamp.datestamper.gpscamera.photodatestamp.geotagapp.R
-import e6.r_2
+import androidx.navigation.NavController as r_2
+import androidx.navigation.fragment.findNavController
 
 class LanguageButtonClickListener(
     private val fragment: LanguageFragment,
@@ -38,23 +39,23 @@ class LanguageButtonClickListener(
                 // A missing key counts as first time, and a missing Walk_Through_Screen value
                 // counts as "on".
                 val isFirstTime = d_2.A0().a("is_first_time", true)
-                val xValue = fragment.secondaryBinding
+                val xValue = lazy { fragment.findNavController() }
 
                 // Order matters. The first-time walkthrough wins, then a completed walkthrough,
                 // then dashboardVersion "0" picks dashboardFragment. Any other version opens
                 // dashboardFragment2.
                 if (isFirstTime && d_2.A0().e("Walk_Through_Screen", "on") == "on") {
                     val navController = xValue.value as r_2
-                    navController.l(R.id.walkThroughFragment, null)
+                    navController.navigate(R.id.walkThroughFragment, null)
                 } else if (MainActivity.walkThroughCompleted) {
                     val navController = xValue.value as r_2
-                    navController.n()
+                    navController.navigateUp()
                 } else if (AppPaths.statsTracker.dashboardVersion == "0") {
                     val navController = xValue.value as r_2
-                    navController.l(R.id.dashboardFragment, null)
+                    navController.navigate(R.id.dashboardFragment, null)
                 } else {
                     val navController = xValue.value as r_2
-                    navController.l(R.id.dashboardFragment2, null)
+                    navController.navigate(R.id.dashboardFragment2, null)
                 }
             }
             else -> {

@@ -33,12 +33,12 @@ class VideoPreviewFragment : Fragment() {
         // The native layout depends on AppPaths.statsTracker.nativeAdStyle.
         val ads = AdUtils.getNativeLayout(AppPaths.statsTracker.nativeAdStyle)
 
-        val noradView = binding.adsView;
+        val noradView = binding.adView;
         noradView.p(lifecycle)
         // A shimmer layout is passed along with the ad layout.
         AdUtils.loadNativeAd(
             requireContext(),
-            binding.adsView,
+            binding.adView,
             ads,
             R.layout.shimmer_loading_native,
             ("savedscr_native_bottom")
@@ -92,7 +92,7 @@ class VideoPreviewFragment : Fragment() {
     override fun onResume() {
 
         super.onResume()
-        AdUtils.refreshAd(binding.adsView, null);
+        AdUtils.refreshAd(binding.adView, null);
 
 
     }

@@ -6,8 +6,8 @@ import com.dortalor.android.sdk.data.dto.sdk.IKSdkBillingErrorCode
 /** Routes purchase results back through the billing manager. */
 class BillingCallbackWrapper(
     val owner: BillingManager,
-    val callback: AppMetadata?
-) : AppMetadata {
+    val callback: BillingErrorCallback?
+) : BillingErrorCallback {
     /**
      * Both outcomes go through the owner, which gets the wrapped callback even when it is null.
      */
@@ -16,6 +16,6 @@ class BillingCallbackWrapper(
     }
 
     override fun onError(error: IKSdkBillingErrorCode) {
-        owner.notifyError(error, callback)
+        owner.notifyFailure(error, callback)
     }
 }

@@ -22,8 +22,8 @@ class BillingSetupListener(
      * Reconnects only when the service is not ready, avoiding a second connection attempt.
      */
     override fun onBillingServiceDisconnected() {
-        if (!billingService.isReady()) {
-            billingService.connect(callback)
+        if (!billingService.isBillingReady()) {
+            billingService.startConnection(callback)
         }
     }
 
@@ -40,7 +40,7 @@ class BillingSetupListener(
                 // Restore is launched only while isRestoreChecked is false, and the restore
                 // function sets it afterwards.
                 if (!billingService.isRestoreChecked) {
-                    CoroutineUtils.launchOnDispatcher(billingService.coroutineScope, Dispatchers.Default) {
+                    CoroutineUtils.launchOnDispatcher(billingService.scope, Dispatchers.Default) {
                         restorePurchasesSuspend(billingService)
                     }
                 }
@@ -58,17 +58,17 @@ class BillingSetupListener(
                 // then reconnecting stops.
                 if (retryCount.element < 5) {
                     retryCount.element++
-                    billingService.connect(callback)
+                    billingService.startConnection(callback)
                 }
 
                 // Every failure is reported and passed to onInitError, including failures that
                 // trigger a retry.
                 billingService.reportError(
-                    billingService.errorCodeOf(billingResult.responseCode),
+                    BillingManager.mapResponseCode(billingResult.responseCode),
                     Exception(billingResult.debugMessage)
                 )
 
-                callback?.onInitError(billingService.errorCodeOf(billingResult.responseCode))
+                callback?.onInitError(BillingManager.mapResponseCode(billingResult.responseCode))
             }
         }
     }

@@ -13,7 +13,7 @@ class FailPendingPurchaseCoroutine(
         // Any exception is swallowed. If onBillingFail throws, the entry is not removed, and a
         // missing listener leaves the map unchanged.
         runCatching {
-            owner.pendingListeners[productId]?.onBillingFail(
+            owner.pendingListeners[productId]?.onBillingError(
                 productId,
                 IKSdkBillingErrorCode.BILLING_ERROR_FAILED_TO_INITIALIZE_PURCHASE
             )

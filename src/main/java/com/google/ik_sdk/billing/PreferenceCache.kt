@@ -2,7 +2,7 @@ package com.google.ik_sdk.billing
 
 import android.content.Context
 import android.text.TextUtils
-import com.google.ik_sdk.ads4.launchJob
+import kotlinx.coroutines.launch
 import com.google.ik_sdk.io.KeyUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -44,7 +44,7 @@ class PreferenceCache(
     }
 
     fun launchLoad() {
-        scope.launchJob {
+        scope.launch {
             mutex.withLock {
                 lastValue = readValue()
                 if (TextUtils.isEmpty(lastValue)) {

@@ -2,7 +2,7 @@ package com.google.ik_sdk.billing
 
 import app.billing.BillingHelper
 import callbacks.BillingCallback2
-import com.google.ik_sdk.listeners.BillingListener
+import com.google.ik_sdk.listener.BillingListener
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBillingErrorCode
 
 /**

@@ -8,7 +8,7 @@ import com.android.billingclient.api.QueryProductDetailsParams
 import com.google.ik_sdk.ads4.CoroutineUtils
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBillingErrorCode
 import app.billing.BillingManager
-import com.google.ik_sdk.runtime.BillingListener
+import com.google.ik_sdk.listener.BillingListener
 import java.util.UUID
 
 class ProductDetailsFetcher(

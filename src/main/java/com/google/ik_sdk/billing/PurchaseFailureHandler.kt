@@ -12,10 +12,10 @@ class PurchaseFailureHandler(private val owner: BillingManager, private val prod
 
         try {
 
-            val currentGroup = owner.listeners[productId]
+            val currentGroup = owner.pendingListeners[productId]
             currentGroup?.onBillingError(productId, IKSdkBillingErrorCode.BILLING_ERROR_FAILED_TO_INITIALIZE_PURCHASE)
             // Removal makes sure the listener is told once.
-            owner.listeners.remove(productId)
+            owner.pendingListeners.remove(productId)
 
         } catch (e: Throwable) {
         }

@@ -3,7 +3,7 @@ package com.google.ik_sdk.billing
 import app.billing.BillingManager
 import com.android.billingclient.api.ConsumeParams
 import com.ralvetix.gpscameranewproject.GPSCamApplicationClass
-import com.google.ik_sdk.runtime.BillingListener
+import com.google.ik_sdk.listener.BillingListener
 import com.dortalor.android.sdk.billing.dto.PurchaseInfo
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBillingErrorCode
 import app.routing.CallbackRouter

@@ -1,7 +1,7 @@
 package com.google.ik_sdk.billing
 
 import app.billing.BillingManager
-import com.google.ik_sdk.listeners.BillingListener
+import com.google.ik_sdk.listener.BillingListener
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBillingErrorCode
 
 /**

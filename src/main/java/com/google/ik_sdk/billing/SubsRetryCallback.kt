@@ -18,10 +18,10 @@ class SubsRetryCallback(
      * null.
      */
     override fun onSuccess() {
-        billingService.handleQuerySuccess(callback)
+        billingService.notifySuccess(callback)
     }
 
     override fun onError(error: IKSdkBillingErrorCode) {
-        billingService.handleQueryError(error, callback)
+        billingService.notifyFailure(error, callback)
     }
 }

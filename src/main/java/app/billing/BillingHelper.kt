@@ -35,7 +35,7 @@ object BillingHelper {
     val scope = CoroutineScope(Dispatchers.Main + SupervisorJob())
 
     @JvmField
-    var listener: DialogShowListener? = null
+    var listener: BillingManager? = null
 
     @JvmField
     var ready: Boolean = false
@@ -53,7 +53,7 @@ object BillingHelper {
     fun reCheck() {
         postTask("reCheckIAP", StartRunLogMessage)
         try {
-            listener?.checkIap(IapCheckCallback(null, true))
+            listener?.restorePurchases(IapCheckCallback(null, true))
         } catch (ignore: Throwable) {
         }
     }

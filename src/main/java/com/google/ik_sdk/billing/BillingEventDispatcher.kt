@@ -1,7 +1,7 @@
 package com.google.ik_sdk.billing
 
 import app.billing.BillingHelper
-import com.google.ik_sdk.listeners.BillingEventListener
+import com.google.ik_sdk.listener.BillingStateListener
 import com.dortalor.android.sdk.billing.dto.PurchaseInfo
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBillingErrorCode
 import callbacks.Action
@@ -10,8 +10,8 @@ import callbacks.Action
  * Each event is wrapped in a task and handed to BillingHelper.launchOnMain instead of calling the
  * listener directly.
  */
-class BillingEventDispatcher(private val listener: Action?) : BillingEventListener{
-    override fun onPurchase(
+class BillingEventDispatcher(private val listener: Action?) : BillingStateListener{
+    override fun onPurchaseSuccess(
         productId: String,
         info: PurchaseInfo?
     ){
@@ -30,7 +30,7 @@ class BillingEventDispatcher(private val listener: Action?) : BillingEventListen
         BillingHelper.launchOnMain(ThrowingLambda(listener))
     }
 
-    override fun onError(
+    override fun onPurchaseError(
         error: IKSdkBillingErrorCode,
         throwable: Throwable?
     ) {

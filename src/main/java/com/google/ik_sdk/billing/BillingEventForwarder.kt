@@ -2,14 +2,14 @@ package com.google.ik_sdk.billing
 
 import app.billing.BillingHelper
 import callbacks.SubscriptionStateListener
-import com.google.ik_sdk.listener.BillingEventListener
+import com.google.ik_sdk.listener.BillingStateListener
 import com.dortalor.android.sdk.billing.dto.PurchaseInfo
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBillingErrorCode
 
 /** Forwards billing events to coroutines launched through [BillingHelper]. */
 class BillingEventForwarder(
     subscriptionStateListener: SubscriptionStateListener?
-) : BillingEventListener {
+) : BillingStateListener {
     var delegate: SubscriptionStateListener? = null
 
     override fun onPurchaseSuccess(productId: String, info: PurchaseInfo) {

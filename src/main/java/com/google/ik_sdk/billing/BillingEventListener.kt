@@ -12,7 +12,7 @@ import kotlinx.coroutines.Dispatchers
  * "initBilling".
  */
 class BillingEventListener : BillingStateListener {
-    override fun onBillingError(errorCode: IKSdkBillingErrorCode, cause: Throwable?) {
+    override fun onPurchaseError(errorCode: IKSdkBillingErrorCode, cause: Throwable?) {
         // The error is reported in a launched job; reCheck and the log below do not wait for it.
         CoroutineUtils.launchJob(
             BillingHelper.getScope(),
@@ -42,7 +42,7 @@ class BillingEventListener : BillingStateListener {
         BillingHelper.trackTask("initBilling", StringKey)
     }
 
-    override fun onProductPurchased(productId: String, info: PurchaseInfo?) {
+    override fun onPurchaseSuccess(productId: String, info: PurchaseInfo?) {
         BillingHelper.trackTask("initBilling", ProductPurchasedLog(productId))
         val scope = BillingHelper.getScope()
         // Tracking runs on IO alongside the observer job launched below; neither waits for the

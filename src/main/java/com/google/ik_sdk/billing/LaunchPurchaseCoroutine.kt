@@ -35,7 +35,7 @@ class LaunchPurchaseCoroutine(
                 owner.startConnection(null)
             }
             if (listener != null) {
-                listener.onBillingFail(productId, IKSdkBillingErrorCode.BILLING_PRODUCT_NOT_FOUND)
+                listener.onBillingError(productId, IKSdkBillingErrorCode.BILLING_PRODUCT_NOT_FOUND)
             }
             return false
         }

@@ -27,7 +27,7 @@ suspend fun launchSubsPurchaseSuspend(activity: Activity, productKey: String, ba
             if (!billingListener.isSubscriptionUpdateSupported) {
                 // A client that is not ready counts as unsupported, and the cached flag stays
                 // unchanged.
-                if (!billingListener.isReady()) {
+                if (!billingListener.isBillingReady()) {
                     isSubscriptionSupported = false
                 } else {
                     val productDetailsResponseCode: Int? =

@@ -28,9 +28,9 @@ class ProductDetailsFetcher(
     public suspend operator fun invoke(): Boolean {
         // When billing is not ready, a connection is started for later calls, but this call still
         // fails with BILLING_PRODUCT_NOT_FOUND. Empty ids fail the same way.
-        if (!owner.isReady() || TextUtils.isEmpty(productId) || TextUtils.isEmpty(productType)) {
-            if (!owner.isReady()) {
-                owner.connect(null)
+        if (!owner.isBillingReady() || TextUtils.isEmpty(productId) || TextUtils.isEmpty(productType)) {
+            if (!owner.isBillingReady()) {
+                owner.startConnection(null)
             }
             listener?.onBillingError(
                 productId,
@@ -42,7 +42,7 @@ class ProductDetailsFetcher(
             try {
                 // The listener is registered before querying so the failure path can find and
                 // remove it by productId.
-                listener?.let { owner.listeners[productId] = it }
+                listener?.let { owner.pendingListeners[productId] = it }
             } catch (_: Throwable) {
             }
             // Example: "inapp:coin" gets ":" plus a random UUID appended, while "subs:gold" stays
@@ -52,7 +52,7 @@ class ProductDetailsFetcher(
             if (productType != "subs") {
                 tag = tag + ":" + UUID.randomUUID().toString()
             }
-            owner.prepareBilling(tag)
+            owner.registerPurchaseKey(tag)
 
             val products = listOf(QueryProductDetailsParams.Product.newBuilder()
                 .setProductId(productId)
@@ -79,7 +79,7 @@ class ProductDetailsFetcher(
 
             return true
         } catch (it: Exception) {
-            owner.notifyError(IKSdkBillingErrorCode.BILLING_ERROR_OTHER_ERROR, it)
+            owner.reportError(IKSdkBillingErrorCode.BILLING_ERROR_OTHER_ERROR, it)
             return false
         }
 
@@ -114,7 +114,7 @@ class ProductDetailsFetcher(
                 )
             } else {
                 CoroutineUtils.launchJob(owner.scope, PurchaseFailureHandler(owner, productId))
-                owner.notifyError(IKSdkBillingErrorCode.BILLING_ERROR_FAILED_TO_INITIALIZE_PURCHASE, null)
+                owner.reportError(IKSdkBillingErrorCode.BILLING_ERROR_FAILED_TO_INITIALIZE_PURCHASE, null)
             }
         }
     }

@@ -58,7 +58,7 @@ class ProductIdLoader(
             // Keeps only ids already present in the subs cache; with no listener or cache, none
             // qualify.
             val availableSubIds = productIds.filter { productId ->
-                val cache = BillingHelper.getListener()?.getSubsCache()
+                val cache = BillingHelper.getListener()?.subsCache
                 if (cache != null) {
                     // A cache-clear job is launched for every id checked, and the containsKey read
                     // does not wait for it.
@@ -88,7 +88,7 @@ class ProductIdLoader(
             val productIds = ListUtils.distinctList(inAppIds)
             // Same rule as subscriptions, checked against the in-app cache.
             val availableInappIds = productIds.filter { productId ->
-                val cache = BillingHelper.getListener()?.getInAppCache()
+                val cache = BillingHelper.getListener()?.inAppCache
                 if (cache != null) {
                     CoroutineUtils.launchJob(cache.getScope(), CacheClearTask(cache))
                     cache.getData().containsKey(productId)

@@ -83,7 +83,7 @@ class PurchaseResponseHandler(
                         null
                     )
                     // Purchases are synced only after the restored value has been stored.
-                    manager.syncPurchases(null)
+                    manager.restorePurchases(null)
                 }
                 // Already-owned is still reported as an error, whether or not a stored value was
                 // found.

@@ -11,7 +11,7 @@ class PurchaseResultCallback(
     val productId: String,
     val purchaseInfo: PurchaseInfo,
     val listener: BillingListener?
-) : AppMetadata {
+) : BillingErrorCallback {
     override fun onSuccess() {
         // Notification order is event listener, direct listener, then pending listener. An
         // exception from the first two is not caught and stops the rest.
@@ -25,10 +25,10 @@ class PurchaseResultCallback(
 
     override fun onError(error: IKSdkBillingErrorCode) {
         owner.eventListener?.onPurchaseError(error, null)
-        listener?.onBillingFail(productId, error)
+        listener?.onBillingError(productId, error)
         // If the pending listener throws, its entry stays in pendingListeners.
         runCatching {
-            owner.pendingListeners[productId]?.onBillingFail(productId, error)
+            owner.pendingListeners[productId]?.onBillingError(productId, error)
             owner.pendingListeners.remove(productId)
         }
     }

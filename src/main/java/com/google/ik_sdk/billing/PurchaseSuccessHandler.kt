@@ -34,25 +34,25 @@ private suspend fun BillingManager.handlePurchaseSuccess(
     when {
         // No consume: notify the listeners directly.
         !shouldConsume -> {
-            eventListener?.onPurchaseInfo(productId, purchaseInfo)
+            eventListener?.onPurchaseSuccess(productId, purchaseInfo)
             callback?.onBillingSuccess(productId)
             // Exceptions from the registered callback or its removal never reach the caller;
             // removal runs only after the callback returns.
             runCatching { 
-                callbacks[productId]?.onBillingSuccess(productId)
-                callbacks.remove(productId)
+                pendingListeners[productId]?.onBillingSuccess(productId)
+                pendingListeners.remove(productId)
             }
         }
 
         // Consume the purchase.
         else -> {
             val result = PurchaseResultCallback(this, productId, purchaseInfo, callback)
-            if (!isReady) {
+            if (!isBillingReady()) {
                 notifyFailure(IKSdkBillingErrorCode.BILLING_SERVICE_UNAVAILABLE, result)
             }
 
             try {
-                val purchase = BillingManager.findPurchase(productId, purchases)
+                val purchase = BillingManager.findPurchaseInfo(productId, purchases)
                 // Consuming needs a non-empty purchase token; a missing purchase or token is
                 // reported as an invalid product.
                 if (purchase?.purchaseData?.purchaseToken.isNullOrEmpty().not()) {
@@ -77,7 +77,7 @@ private suspend fun BillingManager.handlePurchaseSuccess(
                 // Any exception while finding the purchase or starting the consume is logged and
                 // reported as a consume failure.
                 val errorCode = IKSdkBillingErrorCode.BILLING_ERROR_CONSUME_FAILED
-                logError(errorCode, e)
+                reportError(errorCode, e)
                 notifyFailure(errorCode, result)
             }
         }

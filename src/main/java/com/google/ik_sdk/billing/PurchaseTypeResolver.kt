@@ -2,7 +2,7 @@ package com.google.ik_sdk.billing
 
 import android.text.TextUtils
 import app.billing.BillingManager
-import com.google.ik_sdk.io.IoRunnerExt
+import com.google.ik_sdk.io.getStringFromSecondaryPref
 import com.google.ik_sdk.io.KeyUtils
 import org.json.JSONObject
 import text.StringUtils
@@ -13,7 +13,7 @@ class PurchaseTypeResolver(
     private val purchaseJson: JSONObject?
 ) {
     suspend fun resolve(): String {
-        val last = IoRunnerExt.ioWithTextResult(
+        val last = getStringFromSecondaryPref(
             KeyUtils.keyIdentityAlt(config.preferencesBaseKey + ".purchase.last.v2_6"), ""
         )
         // A stored last-purchase value containing "subs" (case-sensitive) wins over the JSON

@@ -19,10 +19,10 @@ class PurchaseVerificationTask(
         try {
             this.verify()
         } catch (e: Exception) {
-            manager.notifyError(IKSdkBillingErrorCode.BILLING_ERROR_OTHER_ERROR, e)
+            manager.reportError(IKSdkBillingErrorCode.BILLING_ERROR_OTHER_ERROR, e)
         }
 
-        this.manager.refreshPurchases(null)
+        this.manager.restorePurchases(null)
     }
 
     private suspend fun verify() {
@@ -48,7 +48,7 @@ class PurchaseVerificationTask(
         }
 
         if (!isValid) {
-            this@PurchaseVerificationTask.manager.notifyError(IKSdkBillingErrorCode.BILLING_ERROR_INVALID_SIGNATURE, null)
+            this@PurchaseVerificationTask.manager.reportError(IKSdkBillingErrorCode.BILLING_ERROR_INVALID_SIGNATURE, null)
             return
         }
 
@@ -57,9 +57,9 @@ class PurchaseVerificationTask(
             PurchaseTypeResolver(this@PurchaseVerificationTask.manager, jsonPurchaseData).run()
         }
         var cache : PreferenceCache = if (billType == "subs") {
-            this.manager.getSubsCache()
+            this.manager.subsCache
         } else {
-            this.manager.getInAppCache()
+            this.manager.inAppCache
         }
         // Reload the cache when its stored version no longer matches
         CoroutineUtils.launchJob(cache.scope) {

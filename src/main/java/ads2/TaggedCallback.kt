@@ -169,7 +169,7 @@ class TaggedCallback(
             listener.onSuccess(products)
         } else {
             // The error is reported before the listener is told.
-            manager.reportError(BillingManager.toErrorCode(responseCode), null)
+            manager.reportError(BillingManager.mapResponseCode(responseCode), null)
             // Locale.US keeps the digits ASCII whatever the device locale. For example, size 0 and
             // code 6 give "Failed to retrieve info for 0 products, 6".
             val message = String.format(

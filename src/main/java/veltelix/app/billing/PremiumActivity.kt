@@ -7,7 +7,7 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.h0_2
 import ci.BillingHandler
-import ci.BillingManager
+import app.billing.BillingManager
 import ci.PremiumLoadCoroutine
 import ci.PremiumPriceCoroutine
 import ci.PremiumSyncCoroutine

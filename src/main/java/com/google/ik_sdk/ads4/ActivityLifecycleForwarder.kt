@@ -84,7 +84,7 @@ internal class ActivityLifecycleForwarder(
                     BillingHelper.log("initBilling", startMessage)
                     // A connected listener, or an init already under way, is only logged. A new
                     // BillingManager is made only when neither holds.
-                    val connected = BillingHelper.listener?.isConnected()
+                    val connected = BillingHelper.listener?.isBillingReady()
                     if (connected == true) {
                         BillingHelper.log(
                             "initBilling", IsConnectedBreakLambda.instance
@@ -103,7 +103,7 @@ internal class ActivityLifecycleForwarder(
                             )
                             runCatching {
                                 BillingHelper.listener?.let { lm ->
-                                    if (!lm.isConnected()) {
+                                    if (!lm.isBillingReady()) {
                                         // ready is set before startConnection, so a later pass
                                         // sees the init as under way and does not open a second
                                         // connection.

@@ -73,7 +73,7 @@ object DialogUtils {
 
         // The callback also goes to the dismiss listener, so closing without the button still
         // reaches it.
-        binding.closeButton.setOnClickListener(DialogButtonClickListener(callback, dialog, 0))
+        binding.closeBtn.setOnClickListener(DialogButtonClickListener(callback, dialog, 0))
         dialog.setOnDismissListener(DialogDismissListener(callback, 0))
 
         // A transparent window lets the layout's own background shape show.
@@ -154,10 +154,10 @@ object DialogUtils {
         // Set before the dialog is shown, whichever button is later pressed.
         UiState.permissionGranted = true
 
-        binding.agreeButton.setOnClickListener(DialogChoiceClickListener(callback, dialog, 0))
+        binding.btnAgree.setOnClickListener(DialogChoiceClickListener(callback, dialog, 0))
         dialog.setOnDismissListener(DismissCallback(1))
         dialog.setOnShowListener(DialogShownListener(1))
-        binding.notNowButton.setOnClickListener(DialogChoiceClickListener(callback, dialog, 1))
+        binding.btnNotNow.setOnClickListener(DialogChoiceClickListener(callback, dialog, 1))
 
         // type is a string code. "1" is camera, "2" location and "3" storage. Any other value
         // keeps the layout's default text, and "3" leaves the icon unchanged.
@@ -166,31 +166,31 @@ object DialogUtils {
             "1" -> {
 
                 b_2.b(context).c(context)
-                    .f(R.drawable.ic_camera_perm).B(binding.icon)
+                    .f(R.drawable.ic_camera_perm).B(binding.img)
 
-                binding.titleText.setText(context.getText(R.string.camera))
-                binding.detailText.text =
+                binding.txtPermissionTitle.setText(context.getText(R.string.camera))
+                binding.txtPermissionDetail.text =
                     context.getText(R.string.camera_permission_detail)
             }
 
             "2" -> {
 
                 b_2.b(context).c(context)
-                    .f(2131231671).B(binding.icon)
+                    .f(2131231671).B(binding.img)
 
-                binding.titleText.text =
+                binding.txtPermissionTitle.text =
                     context.getText(R.string.location_permission)
 
-                binding.detailText.text =
+                binding.txtPermissionDetail.text =
                     context.getText(R.string.location_permission_detail)
             }
 
             "3" -> {
 
-                binding.titleText.text =
+                binding.txtPermissionTitle.text =
                     context.getText(R.string.storage_permission)
 
-                binding.detailText.setText(
+                binding.txtPermissionDetail.setText(
                     context.getText(R.string.storage_permission_detail)
                 )
             }
@@ -220,8 +220,8 @@ object DialogUtils {
         // camera button keeps its label when not granted.
         if (PermissionUtils.isCameraGranted(activity)) {
 
-            permissionDialogBinding.cameraSettingsButton.isEnabled = false
-            permissionDialogBinding.cameraSettingsButton
+            permissionDialogBinding.btnCameraSettings.isEnabled = false
+            permissionDialogBinding.btnCameraSettings
                 .setBackgroundTintList(
                     ContextCompat.getColorStateList(activity, R.color.btn_disabled_color)
                 )
@@ -229,22 +229,22 @@ object DialogUtils {
 
         if (PermissionUtils.isAudioGranted(activity)) {
 
-            permissionDialogBinding.audioSettingsButton.isEnabled = false
-            permissionDialogBinding.audioSettingsButton
+            permissionDialogBinding.btnAudioSettings.isEnabled = false
+            permissionDialogBinding.btnAudioSettings
                 .setBackgroundTintList(
                     ContextCompat.getColorStateList(activity, R.color.btn_disabled_color)
                 )
 
         } else {
 
-            permissionDialogBinding.audioSettingsButton
+            permissionDialogBinding.btnAudioSettings
                 .setText("Go to Settings")
         }
 
         if (PermissionUtils.isStorageGranted(activity)) {
 
-            permissionDialogBinding.storageSettingsButton.isEnabled = false
-            permissionDialogBinding.storageSettingsButton
+            permissionDialogBinding.btnStorageSettings.isEnabled = false
+            permissionDialogBinding.btnStorageSettings
                 .setBackgroundTintList(
                     ContextCompat.getColorStateList(activity, R.color.btn_disabled_color)
                 )
@@ -258,22 +258,22 @@ object DialogUtils {
                     .c("GALLERY_PERM_COUNTER", 1) >= 3
             ) {
 
-                permissionDialogBinding.storageSettingsButton
+                permissionDialogBinding.btnStorageSettings
                     .setText("Go to Settings")
             }
         }
 
-        permissionDialogBinding.cameraSettingsButton
+        permissionDialogBinding.btnCameraSettings
             .setOnClickListener(
                 PermissionRequestClickListener(activity, callback, 0)
             )
 
-        permissionDialogBinding.audioSettingsButton
+        permissionDialogBinding.btnAudioSettings
             .setOnClickListener(
                 PermissionRequestClickListener(activity, callback, 1)
             )
 
-        permissionDialogBinding.storageSettingsButton
+        permissionDialogBinding.btnStorageSettings
             .setOnClickListener(
                 PermissionRequestClickListener(activity, callback, 2)
             )

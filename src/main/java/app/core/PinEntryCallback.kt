@@ -10,7 +10,7 @@ class PinEntryCallback(
     override fun onPinEntered(input: String?) {
 
         // Both actions store the entered PIN
-        binding.keyboard.setEnterColor(true)
+        binding.mykeyboard.setEnterColor(true)
 
         // Throws if called with null; the PIN goes into shared state.
         AdLabelTrace.passwordEntered = input!!

@@ -15,13 +15,13 @@ class PinLengthWatcher(private val binding: PinviewDialogBinding, private val mo
             0 -> {
                 // A null p0 throws here because of the "!!".
                 if (p0?.length!! < 4) {
-                    binding.keyboard.setEnterColor(false)
+                    binding.mykeyboard.setEnterColor(false)
                 }
             }
             else ->
             {
                 if (p0?.length!! < 4) {
-                    binding.keyboard.setEnterColor(false)
+                    binding.mykeyboard.setEnterColor(false)
                 }
             }
         }

@@ -17,6 +17,6 @@ public abstract class UiState {
      * A weak reference does not keep the activity alive, so get() may return null.
      */
     public static WeakReference activityRef;
-    public static LayoutPermissionDialogBinding permissionDialogBinding;
-    public static final ArrayList pendingRequests = new ArrayList();
+    public static LayoutPermissionDialogBinding allPermBinding;
+    public static final ArrayList<java.io.File> pendingRequests = new ArrayList<>();
 }

@@ -75,11 +75,11 @@ class PatternLockListener(private val patternViewFragment: PatternViewFragment) 
 
                             if (it.parent.contains("Videos", false)) {
                                 val oldFile=File(
-                                    AppPaths.TempName,
+                                    AppPaths.tempName,
                                     it.name
                                 )
                                 patternViewFragment.configFile = File(
-                                    AppPaths.TempName,
+                                    AppPaths.tempName,
                                     "${LogFormatter.concat(".",it.name)}"
                                 )
                                 Log.i("FOLDER_RENAMED", "renameFolders:${patternViewFragment.configFile!!.path} ")

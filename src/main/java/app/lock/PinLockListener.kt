@@ -6,6 +6,7 @@ import com.ralvetix.gpscameranewproject.lock_screens.PinViewFragment
 import pinview.PinViewListener
 
 class PinLockListener(private val pinViewFragment: PinViewFragment) : PinViewListener {
+    val fragment: PinViewFragment get() = pinViewFragment
     override fun validatePin(context: Context) {
         if (pinViewFragment.pinText.length < 4) {
             Toast.makeText(

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
-import callbacks.SubscriptionListener
+import billing.SubscriptionListener
 import com.ralvetix.gpscameranewproject.databinding.ActivityLockSettingBinding
 import com.bumptech.glide.b_2
 import com.bumptech.glide.d_2

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import app.background.MinPriorityFilter
-import app.billing.SubscriptionListener
+import billing.SubscriptionListener
 import com.ralvetix.gpscameranewproject.databinding.ActivityPasswordBinding
 import com.ralvetix.gpscameranewproject.lock_screens.PinViewFragment
 import com.bumptech.glide.d_2

@@ -48,7 +48,7 @@ class PinViewFragment : Fragment() {
         val mListener = PinLockListener(this)
         binding.keyboard.setListener(mListener)
 
-        binding.showPassIcon.setOnClickListener(ClickListener(this, 11))
+        binding.showPass.setOnClickListener(ClickListener(this, 11))
 
         // Completion and each text change are reported through separate listeners, both bound to
         // this fragment.

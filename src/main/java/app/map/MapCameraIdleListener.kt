@@ -19,7 +19,6 @@ class MapCameraIdleListener(private val pinViewFragment: PinViewFragment) : PinE
         val pin = input ?: return
         val binding = pinViewFragment.binding
         pinViewFragment.pinText = pin
-        binding.keyboard.setEnterColor(true)
 
         if (pinViewFragment.counter == PinViewFragment.initialValue) {
             pinViewFragment.pText = pin
@@ -37,7 +36,6 @@ class MapCameraIdleListener(private val pinViewFragment: PinViewFragment) : PinE
             binding.confirmPinText.text = pinViewFragment.getString(R.string.incorrect_pin)
             Toast.makeText(pinViewFragment.requireContext(), "Pin did not match", Toast.LENGTH_SHORT).show()
         }
-        pinViewFragment.pinText = ""
         binding.otpView.setText("")
     }
 }

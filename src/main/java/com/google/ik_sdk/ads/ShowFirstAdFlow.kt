@@ -50,7 +50,7 @@ internal class ShowFirstAdFlow(
             return null
         }
         AdsController.awaitReady()
-        CoroutineUtils.launchIn(NativeConfigGate.scope, ResetFlagAfterDelay(null))
+        CoroutineUtils.launchIn(NativeConfigGate.scope) { ResetFlagAfterDelay().run() }
         NativeConfigGate.isSplashStarted = true
         AdsController.logInfo("showSplashScreenAd", ShowSplashLog)
         val failHandlerRef = Ref.ObjectRef<FirstAdFailHandler>()

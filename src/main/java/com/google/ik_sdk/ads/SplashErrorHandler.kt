@@ -9,12 +9,13 @@ import com.google.ik_sdk.cache.InterShowTracker
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import listener.AdsListener
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlin.jvm.internal.Ref
 
 // Xử lý khi show quảng cáo splash bị lỗi
 class SplashErrorHandler(
-    private val adConfig: AdsListener,
-    private val errorHolder: Ref.ObjectRef<Any?>,
+    private val adConfig: AdsListener?,
+    private val errorHolder: Ref.ObjectRef<Job?>,
     private val timeoutMillis: Long
 ) : (IKAdError) -> Unit {
 
@@ -34,12 +35,11 @@ class SplashErrorHandler(
             )
         )
         AdsController.instance.runTagged("showSplashScreenAd", FirstOpenShowFailLog(error))
-        RemoteConfigManager.enqueueRemoteTask("checkUpdateRemoteConfig",StartLogMessage3.instance)
+        RemoteConfigManager.enqueueRemoteTask("checkUpdateRemoteConfig",StartLogMessage3)
         CoroutineUtils.launchOnDispatcher(
             RemoteConfigManager.scope,
-            Dispatchers.Default,
-            CacheConfigRefreshJob(60000L, null)
-        )
+            Dispatchers.Default
+        ) { CacheConfigRefreshJob(60000L).run() }
         val record = InterShowTracker.shownInters
         // Swaps in a new empty list, so inter tracking starts from nothing after a failed splash.
         InterShowTracker.shownInters = ArrayList()

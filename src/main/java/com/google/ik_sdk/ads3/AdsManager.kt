@@ -1,6 +1,7 @@
 package com.google.ik_sdk.ads3
 
 import com.google.ik_sdk.ads4.AdLogger
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -13,6 +14,18 @@ import kotlinx.coroutines.delay
 open class AdsManager {
 
     val scope: CoroutineScope = CoroutineScope(Dispatchers.Main + SupervisorJob())
+    /** The scope the splash load and the ad loaders run in. */
+    val ads: CoroutineScope get() = scope
+    val coroutineScope: CoroutineScope get() = scope
+
+    /** Completed once the SDK's init ran ([initAds]); the splash countdown waits for it. */
+    val initDeferred: CompletableDeferred<Boolean> = CompletableDeferred()
+
+    /** Set by the remote "disable show" switch; the splash then ends at once with DISABLE_SHOW. */
+    @Volatile var disabled: Boolean = false
+
+    /** The first-ad (splash) config and load state. */
+    val firstAds: FirstAdConfigSource get() = FirstAdConfigSource.shared
 
     /** Times in ms: last interstitial shown, last ad dismissed, start of the current block. */
     @Volatile var lastInterShowTime: Long = 0L
@@ -33,7 +46,37 @@ open class AdsManager {
     /** Marks the ads part started; the loaders read the configs from then on. */
     open fun initAds() {
         isInitAds = true
+        initDeferred.complete(true)
     }
+
+    /** The first-ad config source once a first-ad config was stored; null before. */
+    fun getConfigRepository(): FirstAdConfigSource? = firstAds.takeIf { it.getFirstAdConfig() != null }
+    fun getAdConfigRepository(): FirstAdConfigSource? = getConfigRepository()
+
+    /**
+     * Loads the splash (first) ad from the stored first-ad config. Without a config, or when the
+     * config names no unit this build can load, the load ends as failed, which the splash countdown
+     * reads to finish early.
+     */
+    open suspend fun loadSplashScreenAdCore(callback: Any? = null) {
+        firstAds.markLoading()
+        val config = firstAds.getFirstAdConfig()
+        if (config == null) {
+            showLogD("loadSplashScreenAdCore") { "no first ad config" }
+            firstAds.markFailed()
+            return
+        }
+        // Ad units are loaded by the network adapters; none of them gives an ad here.
+        showLogD("loadSplashScreenAdCore") { "no adapter gave a first ad" }
+        firstAds.markFailed()
+    }
+
+    /** True when a first ad is ready; with [checkLoaded] only a completely loaded one counts. */
+    fun checkAvailableFirstAds(checkLoaded: Boolean = false): Boolean =
+        firstAds.readyAd != null || (!checkLoaded && firstAds.isLoading)
+
+    fun runTaggedOn(tag: String, message: () -> Any?) = showLogD(tag, message)
+    fun runTagged(tag: String, message: () -> Any?) = showLogD(tag, message)
 
     fun showLogD(tag: String, message: () -> Any?) = AdLogger.log("IKSdkController", { "$tag: ${message()}" })
 
@@ -42,6 +85,10 @@ open class AdsManager {
         poll(timeout, interval, block) ?: emptyList()
 
     companion object {
+        /** A configured time in ms, or [fallback] when none (0) was configured; never below [min]. */
+        fun resolveTime(value: Long, fallback: Long, min: Long): Long =
+            maxOf(min, if (value > 0L) value else fallback)
+
         fun logEvent(tag: String, message: () -> Any?) = AdLogger.log("IKSdkController", { "$tag: ${message()}" })
 
         /** Polls [block] like [getDataWithTimeoutList]; null on timeout. */

@@ -29,6 +29,19 @@ internal object CoroutineUtils {
     fun launch(scope: CoroutineScope, dispatcher: CoroutineDispatcher, block: suspend CoroutineScope.() -> Unit): Job =
         scope.launch(SupervisorJob() + dispatcher, block = block)
 
+    fun launchIn(scope: CoroutineScope, block: suspend CoroutineScope.() -> Unit): Job = launchJob(scope, block)
+
+    fun launchIn(scope: CoroutineScope, task: CoroutineTask): Job = launchJob(scope) { task.invoke(this) }
+
+    fun launchInContext(scope: CoroutineScope, dispatcher: CoroutineDispatcher, block: suspend CoroutineScope.() -> Unit): Job =
+        launch(scope, dispatcher, block)
+
+    fun launchInContext(scope: CoroutineScope, dispatcher: CoroutineDispatcher, task: CoroutineTask): Job =
+        launch(scope, dispatcher) { task.invoke(this) }
+
+    fun launchOnDispatcher(scope: CoroutineScope, dispatcher: CoroutineDispatcher, task: CoroutineTask) =
+        launchOnDispatcher(scope, dispatcher) { task.invoke(this) }
+
     fun launchOn(scope: CoroutineScope, dispatcher: CoroutineDispatcher, block: suspend CoroutineScope.() -> Unit): Job =
         launch(scope, dispatcher, block)
 

@@ -1,3 +1,4 @@
+// Held: needs ads2.AdsController in the build; move to src/main/java/com/google/ik_sdk/ads/ when it joins.
 package com.google.ik_sdk.ads
 
 import ads2.AdsController

@@ -2,11 +2,23 @@ package ads2
 
 import android.app.Activity
 import android.content.SharedPreferences
+import app.ads5.AdEventMeta
+import app.ads5.AdsConfig
+import app.ads5.AppGlobals
+import app.ads5.CallbackLambda
+import app.ads5.CoroutineErrorHandler
+import app.ads5.PrefsStore
+import app.ads5.RewardClaimError
+import app.ads5.StorageKey
+import app.ads5.TrackingCoroutine
+import app.ads5.UsageStat
+import app.animation.Hashing
 import com.google.ik_sdk.ads.ConnectFailMessage
 import com.google.ik_sdk.ads.ContextNullMessage
 import com.google.ik_sdk.ads.LoadSplashMessage
 import com.google.ik_sdk.ads.maxDelayCalculator
 import com.google.ik_sdk.ads.NoDataMessage
+import com.google.ik_sdk.ads.TormeraRewardListener
 import com.google.ik_sdk.ads.PrefixedLazyMessageCopy
 import com.google.ik_sdk.ads.ShowFirstAdFlow
 import com.google.ik_sdk.ads.SplashErrorHandler
@@ -24,6 +36,9 @@ import com.google.ik_sdk.io.IoRunner
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
 import com.dortalor.android.sdk.utils.IKUtils
+import core.ContextInfo
+import io.tormera.sdk.ClaimRewardError
+import io.tormera.sdk.TormeraRewards
 import java.lang.ref.WeakReference
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -33,6 +48,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import listener.AdsListener
+import storage.CacheStorage
 
 /**
  * Shared singleton; splash loading runs in its ads scope, and the other-ad check runs against it.
@@ -60,6 +76,89 @@ class AdsController : AdsManager() {
                 Dispatchers.Main,
                 SplashLoadCoroutine(context, null, ctxActivity, null)
             )
+        }
+
+        suspend fun showClaimConfirmAd(activity: Activity?) {
+
+            val callback: AdsListener? = null
+
+            runTagged("showClaimConfirmAd", StartLabel)
+
+            if (activity == null) {
+                runTagged("showClaimConfirmAd", ContextNullMessage)
+                return
+            }
+
+            // If no network OR already another ad is showing, fail early
+            if (!IKUtils.isConnectionAvailable()) {
+                runTagged("showClaimConfirmAd", ConnectFailMessage)
+                callback?.onAdsShowFail(IKAdError(0, "connect fail"))
+                return
+            }
+            if (instance.isAnOtherAdsShowing()) {
+                runTagged("showClaimConfirmAd", ConnectFailMessage)
+                callback?.onAdsShowFail(IKAdError(0, "connect fail"))
+                return
+            }
+
+            // Fetch the pending rewards
+            val rewards: TormeraRewards? = try {
+                AdsConfig.client?.fetchRewards()
+            } catch (e: Exception) {
+                null
+            }
+
+            // If nothing to claim, bail out
+            if (rewards?.getUnclaimed().isNullOrEmpty()) {
+                runTagged("showClaimConfirmAd", NoDataMessage)
+                callback?.onAdsShowFail(IKAdError(0, "No data"))
+                return
+            }
+
+            val listener = TormeraRewardListener(callback)
+
+            // Track "attempt" events
+            val context = activity.applicationContext
+            val reg = (ContextInfo.get(context) as AppGlobals).tracker()
+            val store = reg.storage as PrefsStore
+            // With nothing stored the count starts at 0, so the first attempt reports 1. A stored
+            // count of 4 is sent and saved as 5.
+            val usage = store.get(StorageKey.USAGE_STAT_STORAGE_KEY) as UsageStat? ?: UsageStat(0)
+            usage.count = usage.count + 1
+            val attemptCount = usage.count
+            val attemptMeta = AdEventMeta("cr_attempt", hashMapOf("count" to attemptCount.toString()))
+            CacheStorage.send(reg, attemptMeta, null, 2, 2)
+            // The incremented stat is saved only after the attempt event is sent.
+            CacheStorage.put(store.prefs as SharedPreferences, StorageKey.USAGE_STAT_STORAGE_KEY, usage)
+
+            // Synchronous exceptions reach onFailure through the catch below, and coroutine
+            // failures reach it through errorHandler.
+            val onFailure = CallbackLambda(1, reg, listener)
+            val errorHandler = CoroutineErrorHandler(CoroutineExceptionHandler.Key, onFailure, 0)
+            try {
+                if (AdsConfig.client == null) {
+                    listener.onRewardScreenFailed(ClaimRewardError(RewardClaimError.NOT_INITIALIZED))
+                } else when (Hashing.ordinal(AdsConfig.status)) {
+                    // the status is stored as an unboxed enum value
+                    0 -> {
+                        listener.onRewardScreenFailed(ClaimRewardError(RewardClaimError.NOT_INITIALIZED))
+                    }
+                    1 -> {
+                        listener.onRewardScreenFailed(ClaimRewardError(RewardClaimError.AD_SHOWING))
+                    }
+                    2 -> {
+                        listener.onRewardScreenShown()
+                    }
+                    3 -> {
+                        AdsConfig.status = 3
+                        CoroutineScope(Dispatchers.IO + errorHandler).launch(
+                            block = TrackingCoroutine(activity, listener, null, 4) as suspend CoroutineScope.() -> Unit
+                        )
+                    }
+                }
+            } catch (e: Exception) {
+                onFailure.invoke(e)
+            }
         }
     }
 
@@ -89,7 +188,7 @@ class AdsController : AdsManager() {
             "network_type" to networkType,
             "ad_status" to adStatus,
             "sub_ad_format" to subAdFormat,
-            "ad_format" to AdFormatMapper.formatOf(subAdFormat), // map sub -> main
+            "ad_format" to AdFormatMapper.toAdTypeName(subAdFormat), // map sub -> main
             "lt_remote" to lastTimeGetRemoteConfig,
             "first_ad_from_remote" to false.toString()
         )

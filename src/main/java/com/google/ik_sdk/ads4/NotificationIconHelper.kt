@@ -20,7 +20,7 @@ object NotificationIconHelper {
     /**
      * The handler may be null, in which case nothing is removed.
      */
-    private val handler: kotlin.Lazy<Handler?> = LazyUtils.createLazy(MainHandler)
+    private val handler: kotlin.Lazy<Handler?> = LazyUtils.createLazy(MainHandler.instance)
 
     // Kiểm tra icon thông báo push trước khi hiển thị
     @Suppress("DEPRECATION")

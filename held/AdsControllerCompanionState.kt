@@ -1,12 +1,14 @@
-package ads2
+// Held: needs ads2.AdsController in the build; move to src/main/java/com/google/ik_sdk/ads/ when it joins.
+package com.google.ik_sdk.ads
 
+import ads2.AdsController
 import com.google.ik_sdk.ads3.AdsManager
 import com.google.ik_sdk.ads3.FirstAdConfigSource
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 
 // The controller's splash state read through the class name (AdsController.x), as the splash
-// flow calls it; each one reads the shared instance.
+// flow in this package calls it; each one reads the shared instance.
 
 val AdsController.Companion.scope: CoroutineScope get() = instance.scope
 

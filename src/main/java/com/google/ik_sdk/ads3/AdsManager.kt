@@ -1,5 +1,6 @@
 package com.google.ik_sdk.ads3
 
+import android.content.Context
 import com.google.ik_sdk.ads4.AdLogger
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
@@ -47,6 +48,19 @@ open class AdsManager {
     open fun initAds() {
         isInitAds = true
         initDeferred.complete(true)
+    }
+
+    /** The application context, set by [initConfig]. */
+    @Volatile var appContext: Context? = null
+        private set
+
+    /**
+     * Called from the Application's onCreate: keeps the context and starts the ads part (the
+     * stored configs are read by the loaders from then on), which releases the splash wait.
+     */
+    open fun initConfig(context: Context) {
+        appContext = context.applicationContext ?: context
+        initAds()
     }
 
     /** The first-ad config source once a first-ad config was stored; null before. */

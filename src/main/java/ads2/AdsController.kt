@@ -16,7 +16,7 @@ import app.animation.Hashing
 import com.google.ik_sdk.ads.ConnectFailMessage
 import com.google.ik_sdk.ads.ContextNullMessage
 import com.google.ik_sdk.ads.LoadSplashMessage
-import com.google.ik_sdk.ads.MaxDelayCalculator
+import com.google.ik_sdk.ads.maxDelayCalculator
 import com.google.ik_sdk.ads.NoDataMessage
 import com.google.ik_sdk.ads.TormeraRewardListener
 import com.google.ik_sdk.ads.PrefixedLazyMessageCopy
@@ -44,6 +44,7 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import listener.AdsListener
@@ -163,9 +164,8 @@ class AdsController : AdsManager() {
 
     private suspend fun runInDefault(a: Long, b: Long, c: Long): Any? {
         return withContext(
-            Dispatchers.Default,
-            MaxDelayCalculator(a, b, c, null) as suspend CoroutineScope.() -> Any?
-        )
+            Dispatchers.Default
+        ) { maxDelayCalculator(a, b, c) }
     }
 
     private suspend fun trackAdEvent(
@@ -188,7 +188,7 @@ class AdsController : AdsManager() {
             "network_type" to networkType,
             "ad_status" to adStatus,
             "sub_ad_format" to subAdFormat,
-            "ad_format" to AdFormatMapper.formatOf(subAdFormat), // map sub -> main
+            "ad_format" to AdFormatMapper.toAdTypeName(subAdFormat), // map sub -> main
             "lt_remote" to lastTimeGetRemoteConfig,
             "first_ad_from_remote" to false.toString()
         )
@@ -231,7 +231,7 @@ class AdsController : AdsManager() {
 
         // Ref holders let the handler and ShowFirstAdFlow read and replace the same result and
         // error callback.
-        val showResult = Ref.ObjectRef<Any?>()
+        val showResult = Ref.ObjectRef<Job?>()
         val onError = Ref.ObjectRef<((IKAdError) -> Unit)?>()
         onError.element = SplashErrorHandler(callback, showResult, startedAt)
 
@@ -247,15 +247,13 @@ class AdsController : AdsManager() {
         }
 
         return withContext(
-            Dispatchers.Default,
-            ShowFirstAdFlow(onError, safeActivity, showResult, callback, startedAt, null) as suspend CoroutineScope.() -> Any?
-        )
+            Dispatchers.Default
+        ) { ShowFirstAdFlow(onError, safeActivity, showResult, callback, startedAt).run() }
     }
 
     override suspend fun isAnOtherAdsShowing(): Boolean {
         return withContext(
-            Dispatchers.Default,
-            AnotherAdShowingChecker(this, null) as suspend CoroutineScope.() -> Boolean
-        )
+            Dispatchers.Default
+        ) { AnotherAdShowingChecker(this@AdsController).isAnotherAdShowing() }
     }
 }

@@ -24,6 +24,17 @@ class LocationViewModel : ViewModel() {
     val fromPlace = MutableLiveData<String>()
     val toPlace = MutableLiveData<String>()
     val viaPlace = MutableLiveData<String>()
+    /** Last fix the dashboard's location callback wrote. */
+    var lat = 0.0
+    var lon = 0.0
+    /** Point the live-earth and route screens open on; null means the current location. */
+    val liveEarthLat = MutableLiveData<Double?>()
+    val liveEarthLon = MutableLiveData<Double?>()
+    val locationEnabled = MutableLiveData<Boolean>()
+
+    fun setLocationEnabled(isEnabled: Boolean) {
+        locationEnabled.value = isEnabled
+    }
 
 
 

@@ -144,7 +144,7 @@ class DashboardFragment : Fragment() {
         AdLayout.setupFragmentWindow(this)
 
         AnalyticsHelper.logScreenView("Main_Screen")
-        binding.menuButtonImage.setOnClickListener {
+        binding.menuBtnImg.setOnClickListener {
             it.rootView.findViewById<DrawerLayout>(R.id.drawerlayout).open()
 
         }
@@ -170,7 +170,7 @@ class DashboardFragment : Fragment() {
 
         interAd = InterstitialAdManager()
         interAd.observeLifecycle(lifecycle)
-        AdUtils.loadInterAd("mainscr_click_button", interAd, AdPreloadLogger.MAIN_SCREEN_LOG_2)
+        AdUtils.loadInterAd("mainscr_click_button", interAd, app.callbacks2.MAIN_SCREEN_LOG_2)
 
         AdLayout.setStatusBarForFragment(
             Color.parseColor("#FFFFFF"),
@@ -211,7 +211,7 @@ class DashboardFragment : Fragment() {
             binding.noPhotosLayout.visibility=View.GONE
             CoroutineScope(Dispatchers.IO).launch {
                 withContext(Dispatchers.Main) {
-                    binding.latestPhotoImage.setImageBitmap(photoBitmap)
+                    binding.imageThumb.setImageBitmap(photoBitmap)
                 }
             }
         }
@@ -226,7 +226,7 @@ class DashboardFragment : Fragment() {
             binding.noVideosLayout.visibility=View.GONE
             CoroutineScope(Dispatchers.IO).launch {
                 withContext(Dispatchers.Main) {
-                    binding.latestVideoImage.setImageBitmap(bitmap)
+                    binding.videoThumb.setImageBitmap(bitmap)
                 }
             }
         }
@@ -236,7 +236,7 @@ class DashboardFragment : Fragment() {
         }
 
         AdUtils.preloadAd(
-            "templatescr_templatetab_bottom", AdPreloadLogger.SLOT_7_SILENT)
+            "templatescr_templatetab_bottom", app.callbacks2.SLOT_7_SILENT)
         return binding.root
     }
 
@@ -295,7 +295,7 @@ class DashboardFragment : Fragment() {
 
         // Restores the ad view hidden during the notification permission request.
         binding.adsView.visibility = View.VISIBLE
-        AdUtils.attachAdListener(binding.adsView, AdPreloadLogger.MAIN_SCREEN_LOG_4)
+        AdUtils.attachAdListener(binding.adsView, app.callbacks2.MAIN_SCREEN_LOG_4)
         AdUtils.refreshAd(binding.adsView, null)
     }
 
@@ -353,7 +353,7 @@ class DashboardFragment : Fragment() {
             requireActivity().findViewById<BottomNavigationView>(R.id.bottom_nav_view).selectedItemId =
                 R.id.navigation_video
         }
-        binding.premiumIconLayout.setOnClickListener {
+        binding.premiumIcon.setOnClickListener {
             requireActivity().findViewById<BottomNavigationView>(R.id.bottom_nav_view).selectedItemId =
                 R.id.navigation_premium
         }

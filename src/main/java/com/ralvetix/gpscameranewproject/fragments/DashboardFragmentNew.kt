@@ -49,7 +49,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import mn.AdLayout
-import n9.NavHelper
+import navutil.NavHelper
 import app.gallery2.AppPaths
 import app.background.PermissionUtils
 import app.gallery3.VideoAdapter
@@ -344,7 +344,7 @@ class DashboardFragmentNew : Fragment() {
                                     // Ads are hidden before each system permission prompt raised
                                     // from this class.
                                     binding.adsView.visibility = View.GONE
-                                    binding.nativeBannerAd.visibility = View.GONE
+                                    binding.nativeBanner.visibility = View.GONE
                                     // With pendingAdAction set, this storage result is handled by
                                     // the camera-flow branch above.
                                     requestStoragePermissions {}
@@ -374,7 +374,7 @@ class DashboardFragmentNew : Fragment() {
                                     // Still can request normally
                                     pendingAdAction = true
                                     binding.adsView.visibility = View.GONE
-                                    binding.nativeBannerAd.visibility = View.GONE
+                                    binding.nativeBanner.visibility = View.GONE
                                     requestStoragePermissions {}
                                 }
                                 return@registerForActivityResult
@@ -534,15 +534,15 @@ class DashboardFragmentNew : Fragment() {
                 Log.d("Main_ui_tracking", "setDashboard:  \"0\" ->${AppPaths.statsTracker.dashboardMode}")
                 binding.incSquareDashboardHeader.visibility = View.VISIBLE
                 NavHelper.hide(binding.incSquareRectDashboardHeader)
-                binding.squareItemsInclude.photoButton.setBackgroundResource(R.drawable.photo_rect_with_white_stroke)
-                binding.squareItemsInclude.videoButton.setBackgroundResource(R.drawable.video_rect_white_withstroke)
-                binding.squareItemsInclude.galleryButton.setBackgroundResource(R.drawable.gallery_rect_white_with_stroke)
-                binding.squareItemsInclude.editPhotoButton.setBackgroundResource(R.drawable.edit_photo_rect_white_with_stroke)
-                binding.squareItemsInclude.liveEarthButton.setBackgroundResource(R.drawable.live_earth_rect_white_with_stroke)
-                binding.squareItemsInclude.locationButton.setBackgroundResource(R.drawable.location_rect_white_with_stroke)
-                binding.squareItemsInclude.templateButton.setBackgroundResource(R.drawable.template_rect_white_with_stroke)
-                binding.squareItemsInclude.compassButton.setBackgroundResource(R.drawable.compass_rect_white_stroke)
-                binding.squareItemsInclude.routeButton.setBackgroundResource(R.drawable.route_rect_white_stroke)
+                binding.incSquareDashboard.photoLayout.setBackgroundResource(R.drawable.photo_rect_with_white_stroke)
+                binding.incSquareDashboard.videoLayout.setBackgroundResource(R.drawable.video_rect_white_withstroke)
+                binding.incSquareDashboard.collectionLayout.setBackgroundResource(R.drawable.gallery_rect_white_with_stroke)
+                binding.incSquareDashboard.editPhotoLayout.setBackgroundResource(R.drawable.edit_photo_rect_white_with_stroke)
+                binding.incSquareDashboard.liveEarthMapLayout.setBackgroundResource(R.drawable.live_earth_rect_white_with_stroke)
+                binding.incSquareDashboard.locationLayout.setBackgroundResource(R.drawable.location_rect_white_with_stroke)
+                binding.incSquareDashboard.templateLayout.setBackgroundResource(R.drawable.template_rect_white_with_stroke)
+                binding.incSquareDashboard.compassLayout.setBackgroundResource(R.drawable.compass_rect_white_stroke)
+                binding.incSquareDashboard.routeFinderLayout.setBackgroundResource(R.drawable.route_rect_white_stroke)
             }
 
             "1" -> {
@@ -550,8 +550,8 @@ class DashboardFragmentNew : Fragment() {
 
                 NavHelper.hide(binding.incSquareDashboardHeader)
                 binding.incSquareRectDashboardHeader.visibility = View.VISIBLE
-                binding.squareRectItemsInclude.photoRect.setBackgroundResource(R.drawable.photo_rect_with_white_stroke)
-                binding.squareRectItemsInclude.editPhotoRect.setBackgroundResource(R.drawable.edit_photo_rect_white_with_stroke)
+                binding.incSquareRectDashboard.photoLayout.setBackgroundResource(R.drawable.photo_rect_with_white_stroke)
+                binding.incSquareRectDashboard.editPhotoLayout.setBackgroundResource(R.drawable.edit_photo_rect_white_with_stroke)
 
 
 
@@ -570,14 +570,14 @@ class DashboardFragmentNew : Fragment() {
                     }
 
                 latestPhoto?.let {
-                    binding.squareRectItemsInclude.photoPreview.visibility = View.VISIBLE
-                    binding.squareRectItemsInclude.photoPlaceholder.visibility = View.GONE
+                    binding.incSquareRectDashboard.imageFolderLayout.visibility = View.VISIBLE
+                    binding.incSquareRectDashboard.noPhotosLayout.visibility = View.GONE
                     // The decode above has already run on this thread; only setting the bitmap is
                     // posted to a later main-thread turn.
-                    CoroutineScope(Dispatchers.Main).launch { binding.squareRectItemsInclude.photoPreview.setImageBitmap(it) }
+                    CoroutineScope(Dispatchers.Main).launch { binding.incSquareRectDashboard.imageThumb.setImageBitmap(it) }
                 } ?: run {
-                    binding.squareRectItemsInclude.photoPreview.visibility = View.GONE
-                    binding.squareRectItemsInclude.photoPlaceholder.visibility = View.VISIBLE
+                    binding.incSquareRectDashboard.imageFolderLayout.visibility = View.GONE
+                    binding.incSquareRectDashboard.noPhotosLayout.visibility = View.VISIBLE
                 }
 
 
@@ -594,16 +594,16 @@ class DashboardFragmentNew : Fragment() {
                     }
 
                 videoThumb?.let {
-                    binding.squareRectItemsInclude.videoPreview.visibility = View.VISIBLE
-                    binding.squareRectItemsInclude.videoPlaceholder.visibility = View.GONE
-                    CoroutineScope(Dispatchers.Main).launch { binding.squareRectItemsInclude.videoPreview.setImageBitmap(it) }
+                    binding.incSquareRectDashboard.videoFolderLayout.visibility = View.VISIBLE
+                    binding.incSquareRectDashboard.noVideosLayout.visibility = View.GONE
+                    CoroutineScope(Dispatchers.Main).launch { binding.incSquareRectDashboard.videoThumb.setImageBitmap(it) }
                 } ?: run {
-                    binding.squareRectItemsInclude.videoPreview.visibility = View.GONE
-                    binding.squareRectItemsInclude.videoPlaceholder.visibility = View.VISIBLE
+                    binding.incSquareRectDashboard.videoFolderLayout.visibility = View.GONE
+                    binding.incSquareRectDashboard.noVideosLayout.visibility = View.VISIBLE
                 }
 
 
-                binding.squareRectItemsInclude.photoPlaceholder.setOnClickListener {
+                binding.incSquareRectDashboard.noPhotosLayout.setOnClickListener {
                     saveUriToPathMap(
                         requireContext(),
                         MediaType.IMAGE,
@@ -624,7 +624,7 @@ class DashboardFragmentNew : Fragment() {
                     )
                 }
 
-                binding.squareRectItemsInclude.videoPlaceholder.setOnClickListener {
+                binding.incSquareRectDashboard.noVideosLayout.setOnClickListener {
 
                     val latestVideo =
                         videoDir.listFiles()?.firstOrNull { it.extension.equals("mp4", ignoreCase = true) }
@@ -648,7 +648,7 @@ class DashboardFragmentNew : Fragment() {
                     VideoFragment.controlsLayout!!.visibility = View.GONE
                 }
 
-                binding.squareRectItemsInclude.videoPreview.setOnClickListener {
+                binding.incSquareRectDashboard.videoFolderLayout.setOnClickListener {
 
                     navigateTo(
                         NewFlowConstants.MAIN_ACTIVITY,
@@ -660,7 +660,7 @@ class DashboardFragmentNew : Fragment() {
                     )
                 }
 
-                binding.squareRectItemsInclude.photoPreview.setOnClickListener {
+                binding.incSquareRectDashboard.imageFolderLayout.setOnClickListener {
                     navigateTo(
                         NewFlowConstants.MAIN_ACTIVITY,
                         NewFlowConstants.DASHBOARD_FRAGMENT,
@@ -678,24 +678,24 @@ class DashboardFragmentNew : Fragment() {
                 Log.d("Main_ui_tracking", "setDashboard:  \"3\" ->${AppPaths.statsTracker.dashboardMode}")
                 binding.incSquareDashboardHeader.visibility = View.VISIBLE
                 NavHelper.hide(binding.incSquareRectDashboardHeader)
-                binding.squareItemsInclude.photoButton.setBackgroundResource(R.drawable.dashboard_rect_white_with_stroke)
-                binding.squareItemsInclude.videoButton.setBackgroundResource(R.drawable.dashboard_rect_white_with_stroke)
-                binding.squareItemsInclude.galleryButton.setBackgroundResource(R.drawable.dashboard_rect_white_with_stroke)
-                binding.squareItemsInclude.locationButton.setBackgroundResource(R.drawable.dashboard_rect_white_with_stroke)
-                binding.squareItemsInclude.templateButton.setBackgroundResource(R.drawable.dashboard_rect_white_with_stroke)
-                binding.squareItemsInclude.compassButton.setBackgroundResource(R.drawable.dashboard_rect_white_with_stroke)
-                binding.squareItemsInclude.routeButton.setBackgroundResource(R.drawable.dashboard_rect_white_with_stroke)
+                binding.incSquareDashboard.photoLayout.setBackgroundResource(R.drawable.dashboard_rect_white_with_stroke)
+                binding.incSquareDashboard.videoLayout.setBackgroundResource(R.drawable.dashboard_rect_white_with_stroke)
+                binding.incSquareDashboard.collectionLayout.setBackgroundResource(R.drawable.dashboard_rect_white_with_stroke)
+                binding.incSquareDashboard.locationLayout.setBackgroundResource(R.drawable.dashboard_rect_white_with_stroke)
+                binding.incSquareDashboard.templateLayout.setBackgroundResource(R.drawable.dashboard_rect_white_with_stroke)
+                binding.incSquareDashboard.compassLayout.setBackgroundResource(R.drawable.dashboard_rect_white_with_stroke)
+                binding.incSquareDashboard.routeFinderLayout.setBackgroundResource(R.drawable.dashboard_rect_white_with_stroke)
             }
 
         }
 
         AdLayout.setupScreen(this)
-        binding.menuButtonImage.setOnClickListener {
+        binding.menuBtnImg.setOnClickListener {
 
             (it.context as? MainActivity)?.triggerMenuButtonClick()
         }
         AnalyticsHelper.logActionEvent("screen", "MainScr_View")
-        bannerAdView = binding.nativeBannerAd
+        bannerAdView = binding.nativeBanner
         adsView = binding.adsView
 
         // A new manager is created on each onCreateView and bound to the fragment lifecycle.
@@ -718,7 +718,7 @@ class DashboardFragmentNew : Fragment() {
             ) {
                 IKUtils.closeOldCollapse()
 
-                binding.nativeBannerAd.visibility = View.GONE
+                binding.nativeBanner.visibility = View.GONE
                 binding.adsView.visibility = View.GONE
                 requestPermissions(
                     arrayOf(Manifest.permission.POST_NOTIFICATIONS), permissionRequestCode
@@ -731,7 +731,7 @@ class DashboardFragmentNew : Fragment() {
 
         // These buttons only request storage. pendingAdAction routes the result to the camera
         // flow, which opens CameraActivity once camera, audio and storage are all held.
-        binding.squareItemsInclude.photoButton.setOnClickListener {
+        binding.incSquareDashboard.photoLayout.setOnClickListener {
 
             requestStoragePermissions {
 
@@ -739,17 +739,17 @@ class DashboardFragmentNew : Fragment() {
         }
 
 
-        binding.squareItemsInclude.videoButton.setOnClickListener {
+        binding.incSquareDashboard.videoLayout.setOnClickListener {
 
             requestStoragePermissions {
 
             }
         }
 
-        binding.squareItemsInclude.locationButton.setOnClickListener {
+        binding.incSquareDashboard.locationLayout.setOnClickListener {
             onLocationClick()
         }
-        binding.squareItemsInclude.compassButton.setOnClickListener {
+        binding.incSquareDashboard.compassLayout.setOnClickListener {
 
 
             requestStoragePermissions {
@@ -759,78 +759,78 @@ class DashboardFragmentNew : Fragment() {
 
         }
 
-        binding.squareItemsInclude.routeButton.setOnClickListener {
+        binding.incSquareDashboard.routeFinderLayout.setOnClickListener {
 
             onRouteFinderClick()
 
         }
 
-        binding.squareItemsInclude.galleryButton.setOnClickListener {
+        binding.incSquareDashboard.collectionLayout.setOnClickListener {
             requestStoragePermissions {
             }
 
 
         }
 
-        binding.squareItemsInclude.liveEarthButton.setOnClickListener {
+        binding.incSquareDashboard.liveEarthMapLayout.setOnClickListener {
 
             onLiveEarthClick()
 
 
         }
 
-        binding.squareItemsInclude.editPhotoButton.setOnClickListener {
+        binding.incSquareDashboard.editPhotoLayout.setOnClickListener {
             requestStoragePermissions {
 
             }
         }
-        binding.squareRectItemsInclude.editPhotoRect.setOnClickListener {
+        binding.incSquareRectDashboard.editPhotoLayout.setOnClickListener {
             requestStoragePermissions {
 
             }
         }
 
-        binding.squareItemsInclude.templateButton.setOnClickListener {
+        binding.incSquareDashboard.templateLayout.setOnClickListener {
 
 
-            requestStoragePermissions {
-
-            }
-
-        }
-
-        binding.squareRectItemsInclude.photoRect.setOnClickListener {
             requestStoragePermissions {
 
             }
 
         }
 
+        binding.incSquareRectDashboard.photoLayout.setOnClickListener {
+            requestStoragePermissions {
 
-        binding.squareRectItemsInclude.videoRect.setOnClickListener {
+            }
+
+        }
+
+
+        binding.incSquareRectDashboard.qiblaCompassLayout.setOnClickListener {
 
             requestStoragePermissions {
 
             }
         }
 
-        binding.squareRectItemsInclude.liveEarthRect.setOnClickListener {
+        binding.incSquareRectDashboard.liveEarthMapLayout.setOnClickListener {
             onLiveEarthClick()
 
         }
 
-        binding.squareRectItemsInclude.locationRect.setOnClickListener {
+        binding.incSquareRectDashboard.finderLocationLayout.setOnClickListener {
             onLocationClick()
 
         }
 
-        binding.squareRectItemsInclude.routeRect.setOnClickListener {
+        binding.incSquareRectDashboard.routeFinderLayout.setOnClickListener {
             onRouteFinderClick()
 
         }
 
 
-        binding.premiumIconLayout.setOnClickListener {
+        binding.premiumIcon.setOnClickListener {
 
             Log.i("premiumIconLayout", "onCreateView: ")
 
@@ -841,7 +841,7 @@ class DashboardFragmentNew : Fragment() {
                     requireContext(), Manifest.permission.POST_NOTIFICATIONS
                 ) == PackageManager.PERMISSION_GRANTED
             ) {
-                binding.nativeBannerAd.visibility = View.VISIBLE
+                binding.nativeBanner.visibility = View.VISIBLE
                 binding.adsView.visibility = View.VISIBLE
 
             }
@@ -923,13 +923,13 @@ class DashboardFragmentNew : Fragment() {
         // show the ads hidden before the prompt.
         if (requestCode == permissionRequestCode) {
             if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                binding.nativeBannerAd.visibility = View.VISIBLE
+                binding.nativeBanner.visibility = View.VISIBLE
                 binding.adsView.visibility = View.VISIBLE
                 AdUtils.attachAds(binding.adsView) {
                 }
 
             } else {
-                binding.nativeBannerAd.visibility = View.VISIBLE
+                binding.nativeBanner.visibility = View.VISIBLE
                 binding.adsView.visibility = View.VISIBLE
                 AdUtils.attachAds(binding.adsView) {
                 }
@@ -952,7 +952,7 @@ class DashboardFragmentNew : Fragment() {
         }
 
         Log.e("OnRsume", "onResume: ")
-        AdUtils.bindAds(binding.adsView, binding.nativeBannerAd)
+        AdUtils.bindAds(binding.adsView, binding.nativeBanner)
         Log.d("shouldShowDialog", "onResume: ${SplashActivity.shouldShowDialog}")
         // The rate-us dialog needs session_count above 1 and SplashActivity.shouldShowDialog.
         if (d_2.A0().c("session_count", 0) > 1 && SplashActivity.shouldShowDialog) {
@@ -1133,7 +1133,7 @@ class DashboardFragmentNew : Fragment() {
             // hidden until they are shown again.
             pendingAdAction = true
             binding.adsView.visibility = View.GONE
-            binding.nativeBannerAd.visibility = View.GONE
+            binding.nativeBanner.visibility = View.GONE
             permissionLauncher.launch(cameraPermissions)
         }
     }

@@ -48,7 +48,7 @@ class SwitchClickListener(
 
     private fun onClickCloseMenu() {
         AnalyticsHelper.logEvent2("CloseMenu_Clicked")
-        AdUtils.requireMainBinding().drawerLayout.c(false)
+        AdUtils.requireMainBinding().drawerLayout.closeDrawers()
     }
 
     private fun onClickShowGeoTagAds() {

@@ -3,6 +3,7 @@ package ads.interstitial
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle as r_2
 import androidx.lifecycle.LifecycleCoroutineScope as t_2
+import androidx.lifecycle.coroutineScope
 import app.ads4.AdCallbackListener
 import ads2.AdsController
 import com.google.ik_sdk.ads4.h_2
@@ -22,9 +23,9 @@ class InterstitialAdManager {
     val loadedAds = mutableMapOf<String, Any>()
 
     fun observeLifecycle(owner: r_2) {
-        job = CacheStorage.lifecycleScope(owner)
+        job = owner.coroutineScope
         // The job comes from the owner's lifecycle scope.
-        h_2.a(CacheStorage.lifecycleScope(owner), Dispatchers.Main, t1_2(owner, this@InterstitialAdManager, null))
+        h_2.a(owner.coroutineScope, Dispatchers.Main, t1_2(owner, this@InterstitialAdManager, null))
     }
 
     fun clear() {

@@ -64,7 +64,7 @@ class ActionRunnable(
                 // requireActivity throws IllegalStateException if the fragment is detached by the
                 // time this runs.
                 val activity = fragment.requireActivity() as MainActivity
-                activity.applyLanguage(index)
+                activity.changeLanguage(index)
             }
 
             1 -> {

@@ -65,7 +65,7 @@ class ClickActionListener(private val kind: Int, private val first: Any, private
                 if (viewHolder.getAdapterPosition() == -1 || viewHolder.getAdapterPosition() > adapter.items.size) {
                     return
                 }
-                val listener = adapter.listener as BannerLoadJob
+                val listener = adapter.listener as listeners.LanguageSelectListener
                 val languageName = (adapter.items.get(viewHolder.getPosition()) as LanguageItem).name
                 val el = viewHolder.getAdapterPosition()
                 val fragment = listener.languageFragment

@@ -27,9 +27,12 @@ enum class MediaType { IMAGE, VIDEO }
 /** Files the dashboard handed on, by their uri, with their kind. */
 val uriToPathMap = mutableMapOf<Uri, Pair<MediaType, String>>()
 
-/** Remembers the file under its uri so the screen opened next can find its path (no file: nothing). */
-fun saveUriToPathMap(context: Context, type: MediaType, file: File?) {
-    if (file == null) return
+/**
+ * Remembers a file under its uri so the screen opened next can find its path. Callers also pass
+ * a decoded Bitmap or null: those carry no path, so nothing is kept.
+ */
+fun saveUriToPathMap(context: Context, type: MediaType, item: Any?) {
+    val file = item as? File ?: return
     uriToPathMap[Uri.fromFile(file)] = type to file.absolutePath
     Log.d("saveUriToPathMap", "${context.packageName}: $type ${file.absolutePath}")
 }

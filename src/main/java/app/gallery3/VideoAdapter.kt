@@ -65,7 +65,7 @@ class VideoAdapter(
             val fileModel = holder.adapter.items[position] as FileModel
             // The thumbnail loads on a background dispatcher, so binding does not wait for it.
             CoroutineScope(Dispatchers.Default).launch {
-                LoadImageSuspendLambda(holder.adapter, position, holder, fileModel)
+                holder.adapter.loadImage(position, holder, fileModel)
             }
             // The duration is read during bind and falls back to 0, which shows as 00:00.
             val duration = getFileDuration(context, resObj.file)

@@ -35,7 +35,7 @@ class BackupAdConfigLoader(
                 val override = AdapterCache.getBackupAdConfig() ?: dto
 
                 // SAFE GET repository instance
-                val repo = AdConfigRepository.getINSTANCE()
+                val repo = AdConfigRepository.getInstance()
 
                 if (repo != null) {
                     withContext(Dispatchers.IO, SaveBackupAdJob(repo, override))

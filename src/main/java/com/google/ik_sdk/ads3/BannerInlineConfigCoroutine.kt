@@ -22,7 +22,7 @@ class BannerInlineConfigCoroutine(private val json: JSONObject?) {
         RemoteConfigManager.showLog("getDefaultXml", BannerInlineConfigLog(bannerInlineConfig))
 
         if (bannerInlineConfig != null) {
-            val repo = AdConfigRepository.get() ?: return@runCatching
+            val repo = AdConfigRepository.getInstance() ?: return@runCatching
 
             withContext(Dispatchers.IO) { BannerInlineSaver(bannerInlineConfig, repo)() }
         }

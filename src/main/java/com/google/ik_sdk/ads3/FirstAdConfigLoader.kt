@@ -25,7 +25,7 @@ class FirstAdConfigLoader(
 
             if (dto != null) {
                 // SAFE GET repository instance
-                val repo = AdConfigRepository.getINSTANCE()
+                val repo = AdConfigRepository.getInstance()
 
                 if (repo != null) {
 

@@ -19,7 +19,7 @@ internal class LoadBannerInlineAction {
             .getObjectSdk(raw, IKSdkBannerInlineDto::class.java)
             ?: return@runCatching Unit
 
-        AdConfigRepository.get()?.let { repo ->
+        AdConfigRepository.getInstance()?.let { repo ->
             withContext(Dispatchers.IO) { BannerInlineSaver(data, repo).save() }
         }
         Unit

@@ -17,7 +17,7 @@ internal class LoadRewardAction(private val configJson: JSONObject?) {
         // Logged before the null check, so missing data is logged too.
         RemoteConfigManager.enqueueRemoteTask("getDefaultXml", SdkRewardLogLambda(data))
         if (data != null) {
-            AdConfigRepository.get()?.let { repo ->
+            AdConfigRepository.getInstance()?.let { repo ->
                 withContext(Dispatchers.IO) { SaveRewardCoroutine(data, repo).save() }
             }
         }

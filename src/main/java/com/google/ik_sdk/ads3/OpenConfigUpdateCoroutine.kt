@@ -21,7 +21,7 @@ class OpenConfigUpdateCoroutine(private val update: ConfigUpdate) {
 
             if (ikSdkOpenDto != null) {
                 // Without a repository the update is dropped and still reported as success.
-                val repo = AdConfigRepository.get() ?: return@runCatching
+                val repo = AdConfigRepository.getInstance() ?: return@runCatching
 
                 withContext(Dispatchers.IO) { SaveOpenCoroutine(ikSdkOpenDto, repo)() }
             }

@@ -23,7 +23,7 @@ class SyncCustomNclCoroutine {
         val data = customConfig?.data
         // Nothing is replaced when the remote value is absent, unparseable or has empty data.
         if (!data.isNullOrEmpty() && customConfig != null) {
-            val repo = AdConfigRepository.get() ?: return@runCatching
+            val repo = AdConfigRepository.getInstance() ?: return@runCatching
 
             withContext(Dispatchers.IO) {
                 ReplaceNclConfigTask(customConfig, repo)()

@@ -25,7 +25,7 @@ import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkRewardDto
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-internal open class AdRepository(
+open class AdRepository(
     private val commonFileDao: IKSdkDbDAO
 ) {
     internal val dao: IKSdkDbDAO get() = commonFileDao
@@ -59,8 +59,8 @@ internal open class AdRepository(
      * The cached list is replaced only when fetchIfExpired gives a pair whose list is non-null and
      * non-empty, so an empty or missing result keeps the last good list.
      */
-    internal suspend fun getCachedList(): List<IKSdkCacheDto> {
-        CacheHolder.fetchIfExpired(CacheHolder.defaultCache, AllOpenDefaultGetter(commonFileDao))
+    internal suspend fun getCachedList(): List<Any>? {
+        CacheHolder.fetchIfExpired(CacheHolder.defaultCache, { AllOpenDefaultGetter(this@AdRepository).get() })
             ?.let { pair ->
                 with(pair.second) {
                     // return@let leaves only the let block, not the function, so the previously
@@ -78,11 +78,11 @@ internal open class AdRepository(
     // The cached pair is only replaced when the fetch returns a value; otherwise the cached value is used
     internal suspend fun getProdOpen(): IKSdkProdOpenDto? =
         CacheHolder.fetchIfExpired(
-            inputTime = CacheHolder.prodOpenCache,
-            ConfigOpenLoader(commonFileDao)
+            CacheHolder.splashCache,
+            { ConfigOpenLoader(this)() }
         )?.let { pair ->
-            pair.second?.also { CacheHolder.prodOpenCache = pair }
-        } ?: CacheHolder.prodOpenCache.second
+            pair.second?.also { CacheHolder.splashCache = pair }
+        } as? IKSdkProdOpenDto ?: CacheHolder.splashCache.second as? IKSdkProdOpenDto
 
     internal suspend fun findProdOpenDetail(locationName: String): IKSdkProdOpenDetailDto? =
         try {
@@ -95,64 +95,64 @@ internal open class AdRepository(
 
     internal suspend fun readNative(): IKSdkNativeDto? =
         CacheHolder.fetchIfExpired(
-            inputTime = CacheHolder.nativeCache,
-            SdkNativeLoader(commonFileDao)
+            CacheHolder.nativeCache,
+            { GetNativeCoroutine(this)() }
         )?.let { pair ->
             pair.second?.also { CacheHolder.nativeCache = pair }
         } ?: CacheHolder.nativeCache.second
 
     internal suspend fun readInlineCollapseBanner(): IKSdkBannerCollapseDto? =
         CacheHolder.fetchIfExpired(
-            inputTime = CacheHolder.adCache,
-            LoadBannerCollapseAction(commonFileDao)
+            CacheHolder.bannerCache,
+            { LoadBannerCollapseAction(this)() }
         )?.let { pair ->
-            pair.second?.also { CacheHolder.adCache = pair }
-        } ?: CacheHolder.adCache.second
+            pair.second?.also { CacheHolder.bannerCache = pair }
+        } as? IKSdkBannerCollapseDto ?: CacheHolder.bannerCache.second as? IKSdkBannerCollapseDto
 
     internal suspend fun getInlineBanner(): IKSdkBannerInlineDto? =
         CacheHolder.fetchIfExpired(
-            inputTime = CacheHolder.inlineBannerCache,
-            LoadBannerInlineAction(commonFileDao)
+            CacheHolder.configNclCache,
+            { LoadBannerInlineAction(this)() }
         )?.let { pair ->
-            pair.second?.also { CacheHolder.inlineBannerCache = pair }
-        } ?: CacheHolder.inlineBannerCache.second
+            pair.second?.also { CacheHolder.configNclCache = pair }
+        } as? IKSdkBannerInlineDto ?: CacheHolder.configNclCache.second as? IKSdkBannerInlineDto
 
     internal suspend fun getBanner(): IKSdkBannerDto? =
         CacheHolder.fetchIfExpired(
-            inputTime = CacheHolder.rewardedInterstitialCache,
-            ReadSdkBannerJob(commonFileDao)
+            CacheHolder.rewardedInterstitialCache,
+            { ReadSdkBannerJob(this).execute() }
         )?.let { pair ->
             pair.second?.also { CacheHolder.rewardedInterstitialCache = pair }
-        } ?: CacheHolder.rewardedInterstitialCache.second
+        } as? IKSdkBannerDto ?: CacheHolder.rewardedInterstitialCache.second as? IKSdkBannerDto
 
     internal suspend fun getProdInter(): IKSdkProdInterDto? =
         CacheHolder.fetchIfExpired(
-            inputTime = CacheHolder.appOpenCache,
-            GetConfigInterCoroutine(commonFileDao)
+            CacheHolder.appOpenCache,
+            { GetConfigInterCoroutine(this)() }
         )?.let { pair ->
             pair.second?.also { CacheHolder.appOpenCache = pair }
-        } ?: CacheHolder.appOpenCache.second
+        } as? IKSdkProdInterDto ?: CacheHolder.appOpenCache.second as? IKSdkProdInterDto
 
     internal suspend fun getProdReward(): IKSdkProdRewardDto? =
         CacheHolder.fetchIfExpired(
-            inputTime = CacheHolder.prodRewardCache,
-            ConfigRewardLoader(commonFileDao)
+            CacheHolder.extraCache,
+            { ConfigRewardLoader(this)() }
         )?.let { pair ->
-            pair.second?.also { CacheHolder.prodRewardCache = pair }
-        } ?: CacheHolder.prodRewardCache.second
+            pair.second?.also { CacheHolder.extraCache = pair }
+        } as? IKSdkProdRewardDto ?: CacheHolder.extraCache.second as? IKSdkProdRewardDto
 
     internal suspend fun getReward(): IKSdkRewardDto? =
         CacheHolder.fetchIfExpired(
-            inputTime = CacheHolder.rewardCache,
-            SdkRewardLoader(commonFileDao)
+            CacheHolder.rewardCache,
+            { SdkRewardLoader(this)() }
         )?.let { pair ->
             pair.second?.also { CacheHolder.rewardCache = pair }
         } ?: CacheHolder.rewardCache.second
 
     internal suspend fun getNativeFullScreen(): IKSdkNativeFullScreenDto? =
         CacheHolder.fetchIfExpired(
-            inputTime = CacheHolder.nativeFullScreenCache,
-            GetNativeFullScreenCoroutine(commonFileDao)
+            CacheHolder.nativeFullScreenCache,
+            { GetNativeFullScreenCoroutine(this)() }
         )?.let { pair ->
             pair.second?.also { CacheHolder.nativeFullScreenCache = pair }
         } ?: CacheHolder.nativeFullScreenCache.second
@@ -177,27 +177,27 @@ internal open class AdRepository(
 
     internal suspend fun getFirstAd(): IKSdkFirstAdDto? =
         CacheHolder.fetchIfExpired(
-            inputTime = CacheHolder.firstAdCache,
-            SdkFirstAdGetter(commonFileDao)
+            CacheHolder.nativeBannerCache,
+            { SdkFirstAdGetter(this).get() }
         )?.let { pair ->
-            pair.second?.also { CacheHolder.firstAdCache = pair }
-        } ?: CacheHolder.firstAdCache.second
+            pair.second?.also { CacheHolder.nativeBannerCache = pair }
+        } as? IKSdkFirstAdDto ?: CacheHolder.nativeBannerCache.second as? IKSdkFirstAdDto
 
     internal suspend fun getOpen(): IKSdkOpenDto? =
         CacheHolder.fetchIfExpired(
-            inputTime = CacheHolder.openCache,
-            SdkOpenLoader(commonFileDao)
+            CacheHolder.openCache,
+            { SdkOpenLoader(this)() }
         )?.let { pair ->
             pair.second?.also { CacheHolder.openCache = pair }
         } ?: CacheHolder.openCache.second
 
     internal suspend fun getProdWidget(): IKSdkProdWidgetDto? =
         CacheHolder.fetchIfExpired(
-            inputTime = CacheHolder.prodWidgetCache,
-            ReadConfigWidgetJob(commonFileDao)
+            CacheHolder.interstitialCache,
+            { ReadConfigWidgetJob(this).execute() }
         )?.let { pair ->
-            pair.second?.also { CacheHolder.prodWidgetCache = pair }
-        } ?: CacheHolder.prodWidgetCache.second
+            pair.second?.also { CacheHolder.interstitialCache = pair }
+        } as? IKSdkProdWidgetDto ?: CacheHolder.interstitialCache.second as? IKSdkProdWidgetDto
 
     internal suspend fun findCustomNclDetail(locationName: String): IKSdkCustomNCLDetailDto? =
         try {
@@ -237,26 +237,26 @@ internal open class AdRepository(
 
     internal suspend fun getCustomNcl(): IKSdkCustomNCLDto? =
         CacheHolder.fetchIfExpired(
-            inputTime = CacheHolder.configInterCache,
-            GetConfigNclCoroutine(commonFileDao)
+            CacheHolder.configInterCache,
+            { GetConfigNclCoroutine(this)() }
         )?.let { pair ->
             pair.second?.also { CacheHolder.configInterCache = pair }
-        } ?: CacheHolder.configInterCache.second
+        } as? IKSdkCustomNCLDto ?: CacheHolder.configInterCache.second as? IKSdkCustomNCLDto
 
     internal suspend fun getInter(): IKSdkInterDto? =
         CacheHolder.fetchIfExpired(
-            inputTime = CacheHolder.interCache,
-            SdkInterGetter(commonFileDao)
+            CacheHolder.inlineBannerCache,
+            { SdkInterGetter(this).get() }
         )?.let { pair ->
-            pair.second?.also { CacheHolder.interCache = pair }
-        } ?: CacheHolder.interCache.second
+            pair.second?.also { CacheHolder.inlineBannerCache = pair }
+        } as? IKSdkInterDto ?: CacheHolder.inlineBannerCache.second as? IKSdkInterDto
 
     /**
      * The block runs on Dispatchers.IO, and the call suspends until it returns, so the caller's
      * thread is not blocked. A null interstitialData is passed on as it is.
      */
     internal suspend fun saveProdInter(interstitialData: IKSdkProdInterDto?) {
-        withContext(Dispatchers.IO) { ReplaceInterConfigTask(interstitialData, this@AdRepository) }
+        withContext(Dispatchers.IO) { interstitialData?.let { ReplaceInterConfigTask(it, this@AdRepository)() } }
     }
 
 }

@@ -9,7 +9,7 @@ class SaveBannerAction(
     /**
      * The cache write, delete and insert each run even if an earlier step failed.
      */
-    suspend operator fun invoke() = runCatching { CacheHolder.rewardCache = System.currentTimeMillis() to banner }
+    suspend operator fun invoke() = runCatching { CacheHolder.rewardedInterstitialCache = System.currentTimeMillis() to banner }
         .runCatching { repository.dao.deleteAllSDKBanner() }
         .runCatching { repository.dao.insertSDKBanner(banner) }
 }

@@ -10,7 +10,7 @@ class SaveBannerCollapseAction(
      * The in-memory pair is set before the database write and remains set even if delete or insert
      * fails.
      */
-    suspend operator fun invoke() = runCatching { CacheHolder.adCache = System.currentTimeMillis() to bannerCollapse }
+    suspend operator fun invoke() = runCatching { CacheHolder.bannerCache = System.currentTimeMillis() to bannerCollapse }
         .runCatching { repository.dao.deleteAllSDKBannerCollapse() }
         .runCatching { repository.dao.insertSDKBannerCollapse(bannerCollapse) }
 }

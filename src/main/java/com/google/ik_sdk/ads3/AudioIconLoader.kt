@@ -16,7 +16,7 @@ internal object AudioIconLoader {
         if (audio != null) {
             val repository = AdConfigRepository.instance
             if (repository != null) {
-                withContext(Dispatchers.IO, SaveAudioIconAction(audio, repository, null))
+                withContext(Dispatchers.IO) { SaveAudioIconAction(audio, repository)() }
             }
         }
     }

@@ -23,7 +23,7 @@ class AudioIconLoader2(private val adiJson: JSONObject?) {
             if (dto != null) {
                 val repo: AdConfigRepository? = AdConfigRepository.getInstance()
                 if (repo != null) {
-                    withContext(Dispatchers.IO, SaveAudioIconAction(dto, repo))
+                    withContext(Dispatchers.IO) { SaveAudioIconAction(dto, repo)() }
                 }
             }
         } catch (e: Throwable) { }

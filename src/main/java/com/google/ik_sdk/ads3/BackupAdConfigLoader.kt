@@ -38,7 +38,7 @@ class BackupAdConfigLoader(
                 val repo = AdConfigRepository.getInstance()
 
                 if (repo != null) {
-                    withContext(Dispatchers.IO, SaveBackupAdJob(repo, override))
+                    withContext(Dispatchers.IO) { SaveBackupAdJob(repo, override).execute(this) }
                 }
             }
 

@@ -18,7 +18,7 @@ internal suspend fun bannerCollapseConfigUpdate(configUpdate: ConfigUpdate): Res
             // A null dto or missing repository ends quietly. Other errors become a failed Result.
             if (dto != null) {
                 AdRepository.getInstance()?.let { repository ->
-                    withContext(Dispatchers.IO, SaveBannerCollapseAction(dto, repository))
+                    withContext(Dispatchers.IO) { SaveBannerCollapseAction(dto, repository)() }
                 }
             }
         }

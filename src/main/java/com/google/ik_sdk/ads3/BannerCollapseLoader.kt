@@ -27,7 +27,7 @@ internal class BannerCollapseLoader(private val json: JSONObject?) {
             RemoteConfigManager.enqueueRemoteTask("getDefaultXml", BannerCollapseMessage(dto))
             dto?.let {
                 AdConfigRepository.getInstance()?.let { repo ->
-                    withContext(Dispatchers.IO, SaveBannerCollapseAction(it, repo))
+                    withContext(Dispatchers.IO) { SaveBannerCollapseAction(it, repo)() }
                 }
             }
         }

@@ -31,7 +31,7 @@ class BannerConfigLoader2(private val config: JSONObject?) {
         // Cache banner DTO if available
         bannerDto?.let { dto ->
             AdConfigRepository.getInstance()?.let { repo ->
-                withContext(Dispatchers.IO, SaveBannerAction(dto, repo))
+                withContext(Dispatchers.IO) { SaveBannerAction(dto, repo)() }
             }
         }
     }

@@ -26,7 +26,7 @@ class BannerInlineUpdater(private val configUpdate: ConfigUpdate) {
                 if (dto != null) {
                     val repository: AdConfigRepository? = AdConfigRepository.getInstance()
                     repository?.let {
-                        withContext(Dispatchers.IO, BannerInlineSaver(dto, it))
+                        withContext(Dispatchers.IO) { BannerInlineSaver(dto, it)() }
                     }
                 }
             }

@@ -16,7 +16,7 @@ internal suspend fun fetchNativeFullScreenConfig(): Result<Unit> {
         // A null dto or missing repository skips saving and still succeeds.
         if (dto != null) {
             AdRepository.getInstance()?.let { repository ->
-                withContext(Dispatchers.IO, SaveNativeFullScreenCoroutine(dto, repository))
+                withContext(Dispatchers.IO) { SaveNativeFullScreenCoroutine(dto, repository)() }
             }
         }
     }

@@ -30,7 +30,7 @@ class FirstAdConfigLoader(
                 if (repo != null) {
 
                     // The save runs on the IO dispatcher, and load suspends until it finishes.
-                    withContext(Dispatchers.IO, FirstAdSaver(dto, repo))
+                    withContext(Dispatchers.IO) { FirstAdSaver(dto, repo)() }
                 }
             }
 

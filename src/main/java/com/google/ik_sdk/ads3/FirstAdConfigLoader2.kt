@@ -20,7 +20,7 @@ class FirstAdConfigLoader2(private val update: ConfigUpdate) {
             // Parsed with getObject, not the getObjectSdk used by the other loaders.
             SDKDataHolder.getObject(firstAd, IKSdkFirstAdDto::class.java)?.let { firstDto ->
                 AdConfigRepository.getInstance()?.let { repo ->
-                    withContext(Dispatchers.IO, FirstAdSaver(firstDto, repo))
+                    withContext(Dispatchers.IO) { FirstAdSaver(firstDto, repo)() }
                 }
             }
         }

@@ -20,7 +20,7 @@ class InterConfigLoader(private val update: ConfigUpdate) {
             // Nothing is saved when the value, parsed DTO or repository is null.
             SDKDataHolder.getObjectSdk(interData, IKSdkInterDto::class.java)?.let { interDto ->
                 AdConfigRepository.getInstance()?.let { repo ->
-                    withContext(Dispatchers.IO, SdkInterSaver(interDto, repo))
+                    withContext(Dispatchers.IO) { SdkInterSaver(interDto, repo)() }
                 }
             }
         }

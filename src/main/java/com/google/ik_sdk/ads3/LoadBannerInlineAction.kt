@@ -20,7 +20,7 @@ internal class LoadBannerInlineAction {
             ?: return@runCatching Unit
 
         AdConfigRepository.getInstance()?.let { repo ->
-            withContext(Dispatchers.IO) { BannerInlineSaver(data, repo).save() }
+            withContext(Dispatchers.IO) { BannerInlineSaver(data, repo)() }
         }
         Unit
     }

@@ -28,7 +28,7 @@ internal suspend fun loadPurchaseIgnoreList(purchaseJson: JSONObject?): Result<U
         
         if (ignoreList.isNotEmpty()) {
             AdRepository.getInstance()?.let { repository ->
-                withContext(Dispatchers.IO, InsertUserBillingTask(repository, ignoreList))
+                withContext(Dispatchers.IO) { InsertUserBillingTask(repository, ignoreList)() }
             }
         }
     }

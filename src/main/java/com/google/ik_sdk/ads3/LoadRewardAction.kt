@@ -18,7 +18,7 @@ internal class LoadRewardAction(private val configJson: JSONObject?) {
         RemoteConfigManager.enqueueRemoteTask("getDefaultXml", SdkRewardLogLambda(data))
         if (data != null) {
             AdConfigRepository.getInstance()?.let { repo ->
-                withContext(Dispatchers.IO) { SaveRewardCoroutine(data, repo).save() }
+                withContext(Dispatchers.IO) { SaveRewardCoroutine(data, repo)() }
             }
         }
     }

@@ -27,7 +27,7 @@ internal object LoadXmlCacheAction {
         // Caching needs both a non-empty list and an existing repository; the write runs on IO and
         // suspends until it finishes.
         if (localPackages.isNotEmpty() && AdConfigRepository.getInstance() != null) {
-            withContext(Dispatchers.IO, CacheOpenItems(localPackages))
+            withContext(Dispatchers.IO) { CacheOpenItems(localPackages)() }
         }
     }
 }

@@ -40,7 +40,7 @@ internal class MrecConfigLoader2(
                 // and the repository exist.
                 if (repo != null) {
                     withContext(Dispatchers.IO) {
-                        MrecSaver(mrecDto, repo).run()
+                        MrecSaver(mrecDto, repo)()
                     }
                 }
             }

@@ -27,7 +27,7 @@ internal class MrecConfigUpdateAction(
             if (mrecDto != null) {
                 val repository = AdConfigRepository.getInstance()
                 if (repository != null) {
-                    withContext(Dispatchers.IO, MrecSaver(mrecDto, repository))
+                    withContext(Dispatchers.IO) { MrecSaver(mrecDto, repository)() }
                 }
             }
         }

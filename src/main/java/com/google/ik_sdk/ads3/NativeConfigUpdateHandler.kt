@@ -26,7 +26,7 @@ internal class NativeConfigUpdateHandler(private val update: ConfigUpdate) {
                 // Nothing is saved if parsing yields null or no repository instance exists.
                 dto?.let {
                     AdConfigRepository.getInstance()?.let { repo ->
-                        withContext(Dispatchers.IO, SaveNativeCoroutine(it, repo))
+                        withContext(Dispatchers.IO) { SaveNativeCoroutine(it, repo)() }
                     }
                 }
             }

@@ -22,7 +22,7 @@ class NativeDataLoadJob(private val nativeJson: JSONObject?) {
         if (nativeDto != null) {
             val registry = AdConfigRepository.getInstance()
             if (registry != null) {
-                withContext(Dispatchers.IO, SaveNativeCoroutine(nativeDto, registry))
+                withContext(Dispatchers.IO) { SaveNativeCoroutine(nativeDto, registry)() }
             }
         }
     }

@@ -25,7 +25,7 @@ internal class NativeFullScreenConfigHandler(private val update: ConfigUpdate) {
                 // Nothing is saved if parsing yields null or no repository instance exists.
                 dto?.let {
                     AdConfigRepository.getInstance()?.let { repo ->
-                        withContext(Dispatchers.IO, SaveNativeFullScreenCoroutine(it, repo))
+                        withContext(Dispatchers.IO) { SaveNativeFullScreenCoroutine(it, repo)() }
                     }
                 }
             }

@@ -21,7 +21,7 @@ internal class NativeFullScreenLoader(
         if (nativeFsDto != null) {
             val repository = AdConfigRepository.instance
             if (repository != null) {
-                withContext(Dispatchers.IO, SaveNativeFullScreenCoroutine(nativeFsDto, repository, null))
+                withContext(Dispatchers.IO) { SaveNativeFullScreenCoroutine(nativeFsDto, repository)() }
             }
         }
     }

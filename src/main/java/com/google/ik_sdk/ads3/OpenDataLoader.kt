@@ -24,7 +24,7 @@ class OpenDataLoader {
             if (dto != null) {
                 val repo: AdConfigRepository? = AdConfigRepository.getInstance()
                 if (repo != null) {
-                    withContext(Dispatchers.IO, SaveOpenCoroutine(dto, repo))
+                    withContext(Dispatchers.IO) { SaveOpenCoroutine(dto, repo)() }
                 }
             }
         } catch (e: Throwable) { }

@@ -20,7 +20,7 @@ class RewardConfigUpdateJob(private val update: ConfigUpdate) {
             if (!rewardDto?.data.isNullOrEmpty() && rewardDto != null) {
                 val repo = AdConfigRepository.getInstance()
                 if (repo != null) {
-                    withContext(Dispatchers.IO, SaveRewardConfigJob(rewardDto, repo))
+                    withContext(Dispatchers.IO) { SaveRewardConfigJob(rewardDto, repo).execute(this) }
                 }
             }
         }

@@ -22,7 +22,7 @@ internal class RewardDataLoader {
         // A null config, DTO or repository saves nothing and still succeeds.
         SDKDataHolder.getObjectSdk(rewardData, IKSdkRewardDto::class.java)?.let { rewardDto ->
             AdConfigRepository.getInstance()?.let { repo ->
-                withContext(Dispatchers.IO, SaveRewardCoroutine(rewardDto, repo))
+                withContext(Dispatchers.IO) { SaveRewardCoroutine(rewardDto, repo)() }
             }
         }
     }

@@ -30,7 +30,7 @@ internal class SdkInterLoadJob(
         // dispatcher.
         dto?.let {
             AdConfigRepository.getInstance()?.let { repo ->
-                withContext(Dispatchers.IO, SdkInterSaver(it, repo))
+                withContext(Dispatchers.IO) { SdkInterSaver(it, repo)() }
             }
         }
     }

@@ -5,7 +5,6 @@ import kotlinx.coroutines.CoroutineScope
 
 /** Lưu banner inline: ghi vào bộ nhớ tạm kèm thời điểm lưu, rồi thay dữ liệu trong dao. */
 class BannerInlineSaver(
-    private val scope: CoroutineScope,
     private val dto: IKSdkBannerInlineDto,
     private val repository: AdRepository
 ) {
@@ -14,7 +13,7 @@ class BannerInlineSaver(
      * Only the insert result is returned. A failed cache write or delete is ignored, and the
      * insert still runs.
      */
-    suspend fun save() : Result<Unit> {
+    suspend operator fun invoke() : Result<Unit> {
         runCatching { CacheHolder.configNclCache = Pair(System.currentTimeMillis(), dto) }
         runCatching { repository.dao.deleteAllSDKBannerInline() }
         return runCatching { repository.dao.insertSDKBannerInline(dto) }

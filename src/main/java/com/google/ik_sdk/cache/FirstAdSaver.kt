@@ -4,7 +4,6 @@ import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkFirstAdDto
 import kotlinx.coroutines.CoroutineScope
 
 class FirstAdSaver(
-    private val scope: CoroutineScope,
     private val dto: IKSdkFirstAdDto,
     private val repository: AdRepository
 ) {
@@ -12,7 +11,7 @@ class FirstAdSaver(
      * Stores dto with its save time in CacheHolder, then replaces the first-ad rows. Only an
      * insert failure is reported.
      */
-    suspend fun save(): Result<Unit> {
+    suspend operator fun invoke(): Result<Unit> {
         runCatching { CacheHolder.nativeBannerCache = Pair(System.currentTimeMillis(), dto) }
         runCatching { repository.dao.deleteAllSDKFirstAd() }
         return runCatching { repository.dao.insertSDKFirstAd(dto) }

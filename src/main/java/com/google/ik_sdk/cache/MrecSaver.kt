@@ -5,12 +5,11 @@ import kotlinx.coroutines.CoroutineScope
 
 /** Lưu cấu hình MREC: thay dữ liệu trong dao. */
 class MrecSaver(
-    private val scope: CoroutineScope,
     private val dto: IKSdkMRECDto,
     private val repository: AdRepository
 ) {
 
-    suspend fun save(): Result<Unit> {
+    suspend operator fun invoke(): Result<Unit> {
         try {
             // Thời điểm lưu được lấy nhưng không ghi vào bộ nhớ tạm
             System.currentTimeMillis()

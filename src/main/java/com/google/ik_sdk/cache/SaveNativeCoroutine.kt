@@ -9,7 +9,6 @@ import kotlinx.coroutines.CoroutineScope
  * the result of the insert is returned.
  */
 internal class SaveNativeCoroutine(
-    private val scope: CoroutineScope,
     private val dto: IKSdkNativeDto,
     private val repository: AdRepository
 ) {

@@ -9,7 +9,6 @@ import kotlinx.coroutines.CoroutineScope
  * the result of the insert is returned.
  */
 internal class SaveNativeFullScreenCoroutine(
-    private val scope: CoroutineScope,
     private val dto: IKSdkNativeFullScreenDto,
     private val repository: AdRepository
 ) {

@@ -9,7 +9,6 @@ import kotlinx.coroutines.CoroutineScope
  * the result of the insert is returned.
  */
 internal class SaveOpenCoroutine(
-    private val scope: CoroutineScope,
     private val dto: IKSdkOpenDto,
     private val repository: AdRepository
 ) {

@@ -9,7 +9,6 @@ import kotlinx.coroutines.CoroutineScope
  * the result of the insert is returned.
  */
 internal class SaveRewardCoroutine(
-    private val scope: CoroutineScope,
     private val dto: IKSdkRewardDto,
     private val repository: AdRepository
 ) {

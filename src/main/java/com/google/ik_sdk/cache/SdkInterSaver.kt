@@ -5,7 +5,6 @@ import kotlinx.coroutines.CoroutineScope
 
 /** Lưu cấu hình inter: ghi vào bộ nhớ tạm kèm thời điểm lưu, rồi thay dữ liệu trong dao. */
 class SdkInterSaver(
-    private val scope: CoroutineScope,
     private val dto: IKSdkInterDto,
     private val repository: AdRepository
 ) {
@@ -13,7 +12,7 @@ class SdkInterSaver(
     /**
      * Cache write and delete errors are swallowed. A failed delete still leads to an insert.
      */
-    suspend fun save() : Result<Unit> {
+    suspend operator fun invoke() : Result<Unit> {
         runCatching { CacheHolder.inlineBannerCache = Pair(System.currentTimeMillis(), dto) }
         runCatching { repository.dao.deleteAllSDKInter() }
         return runCatching { repository.dao.insertSDKInter(dto) }

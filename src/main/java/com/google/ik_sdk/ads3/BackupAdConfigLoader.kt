@@ -35,10 +35,10 @@ class BackupAdConfigLoader(
                 val override = AdapterCache.getBackupAdConfig() ?: dto
 
                 // SAFE GET repository instance
-                val repo = AdConfigRepository.getINSTANCE()
+                val repo = AdConfigRepository.getInstance()
 
                 if (repo != null) {
-                    withContext(Dispatchers.IO, SaveBackupAdJob(repo, override))
+                    withContext(Dispatchers.IO) { SaveBackupAdJob(repo, override).execute(this) }
                 }
             }
 

@@ -25,12 +25,12 @@ class FirstAdConfigLoader(
 
             if (dto != null) {
                 // SAFE GET repository instance
-                val repo = AdConfigRepository.getINSTANCE()
+                val repo = AdConfigRepository.getInstance()
 
                 if (repo != null) {
 
                     // The save runs on the IO dispatcher, and load suspends until it finishes.
-                    withContext(Dispatchers.IO, FirstAdSaver(dto, repo))
+                    withContext(Dispatchers.IO) { FirstAdSaver(dto, repo)() }
                 }
             }
 

@@ -19,8 +19,8 @@ internal class LoadBannerInlineAction {
             .getObjectSdk(raw, IKSdkBannerInlineDto::class.java)
             ?: return@runCatching Unit
 
-        AdConfigRepository.get()?.let { repo ->
-            withContext(Dispatchers.IO) { BannerInlineSaver(data, repo).save() }
+        AdConfigRepository.getInstance()?.let { repo ->
+            withContext(Dispatchers.IO) { BannerInlineSaver(data, repo)() }
         }
         Unit
     }

@@ -1,6 +1,6 @@
 package app.remoteconfig
 
-import com.applovin.impl.qw
+import app.remoteconfig.ConfigTaskListener as qw
 
 class ActivateConfigCoroutine {
     suspend fun run() {

@@ -1,11 +1,11 @@
 package app.remoteconfig
 
-import app.compose.ClickSession
+import datastore.RemoteDataStore
 
 class PrefsPutCoroutine(private val key: String, private val value: String) {
     suspend fun run() {
         // Does nothing when preferences are null; apply writes asynchronously and reports no
         // errors.
-        ClickSession.preferences?.edit()?.putString(key, value)?.apply()
+        RemoteDataStore.sharedPreferences?.edit()?.putString(key, value)?.apply()
     }
 }

@@ -8,7 +8,7 @@ import lanvinia.SynchronizedLazy
 import lanvinia.LazyUtils
 
 object RemoteConfigManager {
-    val remoteConfigLazy: SynchronizedLazy<FirebaseRemoteConfig> = LazyUtils.createLazy(FactoryLambda.remoteConfigSupplier)
+    val remoteConfigLazy: SynchronizedLazy<FirebaseRemoteConfig> = LazyUtils.createLazy { FactoryLambda.REMOTE_CONFIG() as FirebaseRemoteConfig }
 
     val callbacks = arrayListOf<app.remoteconfig.OnCompleteListener2>()
 
@@ -39,6 +39,6 @@ object RemoteConfigManager {
     val defaults = hashMapOf<Any, Any>()
 
     fun getRemoteConfig(): com.google.firebase.remoteconfig.FirebaseRemoteConfig? {
-        return remoteConfigLazy.getValue()
+        return remoteConfigLazy.value
     }
 }

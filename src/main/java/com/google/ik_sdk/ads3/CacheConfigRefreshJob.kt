@@ -6,7 +6,7 @@ import com.google.ik_sdk.io.IoRunner
 import com.dortalor.android.sdk.data.dto.sdk.data.CacheConfigDto
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import remote.ConfigFetcher
+import app.remoteconfig.RemoteConfigManager as ConfigFetcher
 
 class CacheConfigRefreshJob(private val minIntervalMs: Long) {
     suspend fun run() {

@@ -4,14 +4,14 @@ import com.google.android.gms.tasks.Task
 import com.google.ik_sdk.ads4.CoroutineUtils
 import kotlinx.coroutines.Dispatchers
 import app.remoteconfig.OnCompleteListener2
-import remoteconfig.RemoteConfigListeners
+import app.remoteconfig.RemoteConfigManager as RemoteConfigListeners
 
 internal class CacheRefreshCallback() :
     OnCompleteListener2 {
     /**
      * An unregister failure is swallowed so the log and refresh steps below still run.
      */
-    override fun onComplete(task: Task<Void>) {
+    override fun onComplete(task: Task<*>) {
         try {
             RemoteConfigListeners.unregisterCallback(this)
         } catch (th: Throwable) {

@@ -12,7 +12,7 @@ internal class FirebaseConfigListener : OnCompleteListener2 {
                 RemoteConfigManager.enqueueRemoteTask("FirebaseRemoteCallback", OnCompleteLog)
                 // Values are read only after a successful fetch, with RemoteConfigFetcher running
                 // on the manager's scope.
-                CoroutineUtils.launchJob(RemoteConfigManager.scope, RemoteConfigFetcher(null))
+                CoroutineUtils.launchJob(RemoteConfigManager.scope) { RemoteConfigFetcher().fetch() }
             }
             else -> {
                 RemoteConfigManager.enqueueRemoteTask("FirebaseRemoteCallback", OnFailLog)

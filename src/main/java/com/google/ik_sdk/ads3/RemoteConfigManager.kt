@@ -1,18 +1,18 @@
 package com.google.ik_sdk.ads3
 
 import android.content.Context
-import com.ralvetix.gpscameranewproject.GPSCamApplicationClass
+import com.google.ik_sdk.ads4.ActivityMapLoader
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.ik_sdk.ads4.AdLogger
 import com.google.ik_sdk.ads4.PremiumChecker
 import com.google.ik_sdk.prefs.DataStorePrefs
 import com.dortalor.android.sdk.data.dto.pub.IKError
-import fetcher.RemoteFetcher
+import app.remoteconfig.RemoteConfigManager as RemoteFetcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.withContext
-import listener.RemoteFailListener
+import com.google.ik_sdk.listener.RemoteFailListener
 
 /**
  * Process-wide holder for remote config state; the fields are plain vars written by whichever
@@ -26,11 +26,11 @@ internal object RemoteConfigManager {
      * RemoteConfigProvider builds the config on first access and may yield null, so every use goes
      * through the nullable getter.
      */
-    private val remoteConfigLazy: Lazy<FirebaseRemoteConfig?> = lazy(RemoteConfigProvider)
+    private val remoteConfigLazy: Lazy<FirebaseRemoteConfig?> = lazy { RemoteConfigProvider() as? FirebaseRemoteConfig }
 
     internal val remoteConfig: FirebaseRemoteConfig? get() = remoteConfigLazy.value
-    private var isDataCached = false
-    internal var isAdsEnabled = false
+    internal var dataCached = false
+    internal var adsEnabled = false
     /**
      * SupervisorJob keeps one failed child from cancelling its siblings.
      */
@@ -44,9 +44,9 @@ internal object RemoteConfigManager {
     fun getConfig(): FirebaseRemoteConfig? = remoteConfig
     fun getRemoteConfig(): FirebaseRemoteConfig? = remoteConfig
 
-    fun isDataCached(): Boolean = isDataCached
+    fun isDataCached(): Boolean = dataCached
 
-    fun isAdsEnabled(): Boolean = isAdsEnabled
+    fun isAdsEnabled(): Boolean = adsEnabled
 
     fun getLastFetchTime(): Long = lastFetchTime
 
@@ -67,11 +67,11 @@ internal object RemoteConfigManager {
      * DefaultConfigLoader reads on IO.
      */
     suspend fun initDefaults(context: Context) {
-        enqueueRemoteTask("getDefaultXml", StartRunLog.instance)
-        enqueueRemoteTask("getDefaultXmlCustom", StartLog.instance)
+        enqueueRemoteTask("getDefaultXml", StartRunLog)
+        enqueueRemoteTask("getDefaultXmlCustom", StartLog)
         withContext(Dispatchers.Default) { DefaultXmlLoader().load() }
         val defaultConfig = withContext(Dispatchers.IO) { DefaultConfigLoader(context).load() }
-        withContext(Dispatchers.Default) { MaxConfigLoader(defaultConfig).load() }
+        withContext(Dispatchers.Default) { MaxConfigLoader(defaultConfig).load(this) }
     }
 
     /**
@@ -79,7 +79,7 @@ internal object RemoteConfigManager {
      * true, and a run with nothing stored also counts as changed.
      */
     suspend fun isVersionChanged(): Boolean {
-        val app = GPSCamApplicationClass.instance
+        val app = ActivityMapLoader.appContext
         val current = PremiumChecker.versionCode(app?.applicationContext).toString()
         val old = DataStorePrefs.getString("key_current_version_code")
         return if (old != current) {
@@ -94,7 +94,7 @@ internal object RemoteConfigManager {
      * Failures in registering or fetching go to failListener and are not thrown.
      */
     suspend fun fetchRemoteData() {
-        enqueueRemoteTask("getRemoteData", StartMessage.START)
+        enqueueRemoteTask("getRemoteData", StartLog)
         runCatching {
             // Set before the fetch, so this is the time of the last attempt, not of the last
             // success.
@@ -102,7 +102,7 @@ internal object RemoteConfigManager {
             RemoteFetcher.registerCallback(configListener)
             RemoteFetcher.fetchAndActivate()
         }.onFailure { e ->
-            enqueueRemoteTask("getRemoteData", OnFailureLog.instance)
+            enqueueRemoteTask("getRemoteData", OnFailureLog)
             failListener?.onFail(IKError(e))
         }
         // Attached whether or not the fetch failed.

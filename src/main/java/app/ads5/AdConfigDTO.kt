@@ -1,6 +1,6 @@
 package app.ads5
 
-import ke.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 internal class AdConfigDTO(
     @c_2("config") internal val config: ConfigDTO?,

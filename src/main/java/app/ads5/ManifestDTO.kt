@@ -1,6 +1,6 @@
 package app.ads5
 
-import app.json.JsonName
+import json.JsonName
 
 /**
  * Only ads and config.tracker may be absent; meta and config are required.

@@ -1,6 +1,6 @@
 package app.ads5
 
-import app.json.JsonName
+import json.JsonName
 import java.util.ArrayList
 
 /**

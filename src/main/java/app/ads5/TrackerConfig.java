@@ -1,13 +1,13 @@
 package app.ads5;
 
 import logging.LogFormatter;
-import ke.c_2;
+import com.google.gson.annotations.SerializedName;
 import r4.CacheStorage;
 
 public final class TrackerConfig {
-    @c_2("limit")
+    @SerializedName("limit")
     private final int limit;
-    @c_2("timeout")
+    @SerializedName("timeout")
     private final long timeout;
 
     /**

@@ -1,7 +1,7 @@
 package app.ads5;
 
 import logging.LogFormatter;
-import ke.c_2;
+import com.google.gson.annotations.SerializedName;
 import r4.CacheStorage;
 
 /**
@@ -9,18 +9,18 @@ import r4.CacheStorage;
  * including loadAttempt and showRewardedAttempt, which have no getters or setters here.
  */
 public final class UsageStat {
-    @c_2(alternate = "a", value = "initialize_attempt")
+    @SerializedName(alternate = "a", value = "initialize_attempt")
     private int initializeAttempt = 0;
-    @c_2(alternate = "b", value = "load_attempt")
+    @SerializedName(alternate = "b", value = "load_attempt")
     private int loadAttempt = 0;
-    @c_2(alternate = {"c", "show_attempt"}, value = "show_attempt_rewarded")
+    @SerializedName(alternate = {"c", "show_attempt"}, value = "show_attempt_rewarded")
     private int showRewardedAttempt = 0;
     /**
      * This is the only field whose annotation lists no alternate name.
      */
-    @c_2("show_attempt_interstitial")
+    @SerializedName("show_attempt_interstitial")
     private int showInterstitialAttempt = 0;
-    @c_2(alternate = "d", value = "claim_reward_attempt")
+    @SerializedName(alternate = "d", value = "claim_reward_attempt")
     private int claimRewardAttempt = 0;
 
     public UsageStat() {

@@ -6,5 +6,5 @@ import com.google.ik_sdk.io.IoRunner
  * Uses the same key as thresholdTracking, with a value of zero.
  */
 suspend fun thresholdRevAdFetch() {
-    IoRunner<Unit>("threshold_rev_ad", 0L)
+    IoRunner.ioWithLong("threshold_rev_ad", 0L)
 }

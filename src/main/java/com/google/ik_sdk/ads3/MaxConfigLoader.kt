@@ -11,28 +11,28 @@ class MaxConfigLoader(private val config: JSONObject?) {
 
 
     suspend fun load(scope: CoroutineScope) {
-        val loadJob1 = scope.async { LoadOpenDataCoroutine(config) }
-        val loadJob2 = scope.async { SdkInterLoadJob(config) }
-        val loadJob3 = scope.async { LoadRewardAction(config) }
-        val loadJob4 = scope.async { NativeDataLoadJob(config) }
-        val loadJob5 = scope.async { BannerConfigLoader2(config) }
-        val loadJob6 = scope.async { BackupAdConfigLoader(config) }
+        val loadJob1 = scope.async { LoadOpenDataCoroutine(config)() }
+        val loadJob2 = scope.async { SdkInterLoadJob(config).run() }
+        val loadJob3 = scope.async { LoadRewardAction(config).load() }
+        val loadJob4 = scope.async { NativeDataLoadJob(config).run() }
+        val loadJob5 = scope.async { BannerConfigLoader2(config).load() }
+        val loadJob6 = scope.async { BackupAdConfigLoader(config).load() }
         val loadJob7 = scope.async { FirstAdConfigLoader3(config) }
-        val loadJob8 = scope.async { ProdInterCacheJob(config) }
-        val loadJob9  = scope.async { ProdRewardSyncLambda(config) }
-        val loadJob10 = scope.async { ProdOpenDataLoader(config) }
-        val loadJob11 = scope.async { ProdWidgetLoader(config) }
+        val loadJob8 = scope.async { ProdInterCacheJob(config).run() }
+        val loadJob9  = scope.async { ProdRewardSyncLambda(config)() }
+        val loadJob10 = scope.async { ProdOpenDataLoader(config).load() }
+        val loadJob11 = scope.async { ProdWidgetLoader(config).load() }
         // Runs on Dispatchers.Default whatever dispatcher the scope uses.
-        val loadJob12 = scope.async(Dispatchers.Default) { LoadPurchaseIgnoreList(config) }
-        val loadJob13 = scope.async { NclDataLoader(config) }
+        val loadJob12 = scope.async(Dispatchers.Default) { loadPurchaseIgnoreList(config) }
+        val loadJob13 = scope.async { NclDataLoader(config).run() }
         // a missing key or a failing save is ignored
         runCatching {
             // A null config writes false, but a present config lacking the key throws inside
             // runCatching, so no flag is written at all.
             IoRunner.ioWithFlag("enable_loadingNCL", config?.getBoolean("enable_loadingNCL") ?: false)
         }
-        val loadJob14 = scope.async(Dispatchers.Default) { OtherConfigSaver(config) }
-        val loadJob15 = scope.async(Dispatchers.Default) { CacheConfigCoroutine(config) }
+        val loadJob14 = scope.async(Dispatchers.Default) { OtherConfigSaver(config).save() }
+        val loadJob15 = scope.async(Dispatchers.Default) { CacheConfigCoroutine(config)() }
         runCatching {
             // A missing key throws here and skips both the enqueue and the save; a null config
             // enqueues an empty value but saves nothing.
@@ -41,11 +41,11 @@ class MaxConfigLoader(private val config: JSONObject?) {
             if(!StringUtils.isBlank(value)) IoRunner.ioWithText("aws_mediation_config",value)
         }
 
-        val loadJob16 = scope.async { BannerInlineConfigCoroutine(config) }
-        val loadJob17 = scope.async { MrecConfigLoader2(config) }
-        val loadJob18 = scope.async { BannerCollapseLoader(config) }
-        val loadJob19 = scope.async { NativeFullScreenLoader(config) }
-        val loadJob20 = scope.async { AudioIconLoader2(config) }
+        val loadJob16 = scope.async { BannerInlineConfigCoroutine(config)() }
+        val loadJob17 = scope.async { MrecConfigLoader2(config).run() }
+        val loadJob18 = scope.async { BannerCollapseLoader(config).load() }
+        val loadJob19 = scope.async { NativeFullScreenLoader(config).load() }
+        val loadJob20 = scope.async { AudioIconLoader2(config).load() }
         // All jobs already run concurrently; this order only sets which failure surfaces first.
         loadJob6.await()   // backupAdConfig
         loadJob12.await()  // purchaseIgnore

@@ -3,7 +3,7 @@ package com.google.ik_sdk.ads3
 import com.google.firebase.remoteconfig.ConfigUpdate
 import com.dortalor.android.sdk.core.SDKDataHolder
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkBannerCollapseDto
-import com.google.ik_sdk.cache.AdRepository
+import com.google.ik_sdk.cache.AdConfigRepository
 import com.google.ik_sdk.cache.SaveBannerCollapseAction
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -17,7 +17,7 @@ internal suspend fun bannerCollapseConfigUpdate(configUpdate: ConfigUpdate): Res
             
             // A null dto or missing repository ends quietly. Other errors become a failed Result.
             if (dto != null) {
-                AdRepository.getInstance()?.let { repository ->
+                AdConfigRepository.getInstance()?.let { repository ->
                     withContext(Dispatchers.IO) { SaveBannerCollapseAction(dto, repository)() }
                 }
             }

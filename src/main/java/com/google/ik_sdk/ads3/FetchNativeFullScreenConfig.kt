@@ -2,7 +2,7 @@ package com.google.ik_sdk.ads3
 
 import com.dortalor.android.sdk.core.SDKDataHolder
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkNativeFullScreenDto
-import com.google.ik_sdk.cache.AdRepository
+import com.google.ik_sdk.cache.AdConfigRepository
 import com.google.ik_sdk.cache.SaveNativeFullScreenCoroutine
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -15,7 +15,7 @@ internal suspend fun fetchNativeFullScreenConfig(): Result<Unit> {
         
         // A null dto or missing repository skips saving and still succeeds.
         if (dto != null) {
-            AdRepository.getInstance()?.let { repository ->
+            AdConfigRepository.getInstance()?.let { repository ->
                 withContext(Dispatchers.IO) { SaveNativeFullScreenCoroutine(dto, repository)() }
             }
         }

@@ -20,7 +20,7 @@ internal class InterDataLoadTask {
         val adRepository = AdConfigRepository.getInstance() ?: return@runCatching
         // The save runs on the IO dispatcher.
         withContext(Dispatchers.IO) {
-            return@withContext SdkInterSaver(interDto, adRepository)()
+            return@withContext SdkInterSaver(interDto, adRepository)().getOrThrow()
         }
     }
 }

@@ -2,7 +2,7 @@ package com.google.ik_sdk.ads3
 
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import com.google.ik_sdk.cache.AdRepository
+import com.google.ik_sdk.cache.AdConfigRepository
 import com.google.ik_sdk.cache.InsertUserBillingTask
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -27,7 +27,7 @@ internal suspend fun loadPurchaseIgnoreList(purchaseJson: JSONObject?): Result<U
         RemoteConfigManager.enqueueRemoteTask("getDefaultXml", UserBillingMessage(ignoreList))
         
         if (ignoreList.isNotEmpty()) {
-            AdRepository.getInstance()?.let { repository ->
+            AdConfigRepository.getInstance()?.let { repository ->
                 withContext(Dispatchers.IO) { InsertUserBillingTask(repository, ignoreList)() }
             }
         }

@@ -20,7 +20,7 @@ internal class ProdWidgetLoader(private val json: JSONObject?) {
         if (dto?.data?.isNotEmpty() == true && dto != null) {
             val repository = AdConfigRepository.instance
             if (repository != null) {
-                withContext(Dispatchers.IO) { SaveWidgetConfigJob(dto, repository, null).execute(this) }
+                withContext(Dispatchers.IO) { SaveWidgetConfigJob(dto, repository).execute(this) }
             }
         }
     }

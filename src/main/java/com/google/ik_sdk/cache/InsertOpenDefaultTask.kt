@@ -1,5 +1,6 @@
 package com.google.ik_sdk.cache
 
+import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkDataOpLocalDto as IKSdkOpenProdDetailDto
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

@@ -1,5 +1,6 @@
 package com.google.ik_sdk.cache
 
+import com.dortalor.android.sdk.data.dto.sdk.data.UserBillingDetail as IKSdkUserBillingDto
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -11,7 +12,7 @@ internal class InsertUserBillingTask(
      * Clear and insert share one runCatching, so a failed clear skips the insert.
      */
     suspend operator fun invoke(): Result<Unit> = runCatching {
-        withContext(Dispatchers.IO) { UserBillingClearer(repository)() }
+        withContext(Dispatchers.IO) { UserBillingClearer(repository).clear() }
         repository.dao.insertAllUserBilling(items)
     }
 }

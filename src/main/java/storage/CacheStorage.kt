@@ -4,6 +4,8 @@ import android.database.Cursor
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.lifecycle.lifecycleScope
+import android.util.Log
+import app.ads5.AnalyticEventMeta
 
 /** Helpers of the SDK's database and screens: column lookup, log tags, lifecycle scope. */
 object CacheStorage {
@@ -29,4 +31,15 @@ object CacheStorage {
 
     @JvmStatic
     fun lifecycleScope(owner: LifecycleOwner): LifecycleCoroutineScope = owner.lifecycleScope
+
+    /**
+     * Records an SDK analytics event of [tracker] in the log at [priority] (android.util.Log
+     * levels), with its parameters, the ad type if any and [flags]; nothing leaves the device.
+     */
+    @JvmStatic
+    fun send(tracker: Any?, meta: AnalyticEventMeta, adType: Any?, flags: Int, priority: Int) {
+        val tag = if (tracker == null) "CacheStorage" else tagFor(tracker.javaClass)
+        val type = if (adType == null) "" else " ad_type=$adType"
+        Log.println(priority.coerceIn(Log.VERBOSE, Log.ASSERT), tag, "${meta.name} ${meta.payload}$type flags=$flags")
+    }
 }

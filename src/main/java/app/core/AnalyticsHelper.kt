@@ -2,8 +2,7 @@ package app.core
 
 import android.os.Bundle
 import android.util.Log
-import com.google.firebase.analytics.ktx.analytics
-import com.google.firebase.ktx.Firebase
+import app.compose.FactoryLambda
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.analytics.ParametersBuilder
 import kotlinx.coroutines.CoroutineScope
@@ -16,7 +15,7 @@ object AnalyticsHelper {
     /**
      * Built on first use under synchronization, so concurrent callers share one instance.
      */
-    private val firebaseAnalytics = LazyUtils.synchronizedLazy { Firebase.analytics }
+    private val firebaseAnalytics = LazyUtils.synchronizedLazy { FactoryLambda.ANALYTICS() as FirebaseAnalytics }
 
     fun logEvent2(eventName: String) {
         Log.d("eventKey", eventName)

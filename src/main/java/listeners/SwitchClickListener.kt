@@ -60,7 +60,7 @@ class SwitchClickListener(
     }
 
     private fun onClickDialogExitOldCollapse() {
-        AdUtils.requireMainBinding().drawerLayout.n()
+        AdUtils.requireMainBinding().drawerLayout.closeDrawers()
     }
 
     /**
@@ -69,6 +69,6 @@ class SwitchClickListener(
     private fun onClickDialogExitNewCollapse() {
         c_2.h_3++
         IKUtils.closeOldCollapse()
-        AdUtils.requireMainBinding().drawerLayout.n()
+        AdUtils.requireMainBinding().drawerLayout.closeDrawers()
     }
 }

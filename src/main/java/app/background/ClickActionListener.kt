@@ -31,8 +31,8 @@ import app.gallery3.LanguageViewHolder
 import app.gallery3.StampViewHolder
 import app.gallery3.PickerAdapter
 import app.callbacks2.FragmentListener
-import selection.ItemSelectionHandler
-import vm.FileShareHelper
+import app.callbacks.StampCallback
+import app.gallery2.FileShareHelper
 
 /**
  * One listener class serves many views. kind picks the branch, and first and second must be the
@@ -95,7 +95,7 @@ class ClickActionListener(private val kind: Int, private val first: Any, private
                 }
                 val listener = adapter.listener as FragmentListener
                 val el = viewHolder.getAdapterPosition()
-                (listener as ItemSelectionHandler).onItemSelected(el)
+                (listener as StampCallback).onStampSelected(el)
                 adapter.selectedPosition = viewHolder.getAdapterPosition()
                 if (adapter.anchorPosition == -1) {
                     adapter.setAnchorPosition(adapter.getSelectedPosition())
@@ -117,7 +117,7 @@ class ClickActionListener(private val kind: Int, private val first: Any, private
                     if (versionButton == clickedView) {
                         versionButton.setBackgroundResource(R.drawable.native_capsule_btn)
                         versionButton.setTextColor(-1)
-                        fragment.binding.feedbackText.setText(versionButton.getText())
+                        fragment.binding.etFeedback.setText(versionButton.getText())
                     } else {
                         versionButton.setBackgroundResource(R.drawable.unsellected_bg)
                         versionButton.setTextColor(Color.parseColor("#555555"))
@@ -168,7 +168,7 @@ class ClickActionListener(private val kind: Int, private val first: Any, private
             9 -> {
                 // Kind 9, kind 11 and the else branch pass the pair plus the clicked view to a
                 // static helper. Only kind 9 returns early.
-                Snackbar.a(first as Snackbar, second as View.OnClickListener, view)
+                (second as View.OnClickListener).onClick(view).also { (first as Snackbar).dismiss() }
                 return
             }
             10 -> {

@@ -120,11 +120,11 @@ class DialogButtonListener(
     override fun onItemLongClick(file: File) {
         when (mode) {
             0 -> {
-                activity.binding.selectionLayout.setVisibility(View.VISIBLE)
+                activity.binding.deleteIcon.setVisibility(View.VISIBLE)
             }
             else -> {
                 Log.e("LONG_PRESS", "onItemLongCliciked: ")
-                activity.binding.selectionLayout.setVisibility(View.VISIBLE)
+                activity.binding.deleteIcon.setVisibility(View.VISIBLE)
                 activity.unusedList.add(activity.folderPath)
                 // get(size - 1) throws IndexOutOfBoundsException when selectedVideos is empty.
                 val legacyCompat2 = VideoFragment.selectedVideos

@@ -22,7 +22,7 @@ class FolderDetailsClickListener(
             else -> {
                 AnalyticsHelper.logEvent2("Delete_Clicked")
                 VideoAdapter.selectionMode = false
-                activity.binding.selectionLayout.setVisibility(View.GONE)
+                activity.binding.deleteIcon.setVisibility(View.GONE)
             }
         }
     }

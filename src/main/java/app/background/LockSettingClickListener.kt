@@ -47,10 +47,10 @@ class LockSettingClickListener(
                     // The on-screen keyboard in the dialog types into otpView through the input
                     // connection that otpView itself creates.
                     val connection = pinDialog.otpView.onCreateInputConnection(EditorInfo())
-                    pinDialog.keyboard.setInputConnection(connection)
+                    pinDialog.mykeyboard.setInputConnection(connection)
                     pinDialog.otpView.setRawInputType(128)
                     AnalyticsHelper.logEvent2("pinViewDialog_shown")
-                    pinDialog.keyboard.setListener(PinEntryHandler(dialog, pinDialog))
+                    pinDialog.mykeyboard.setListener(PinEntryHandler(dialog, pinDialog))
                     pinDialog.showPass.setOnClickListener(
                         PasswordVisibilityToggle(pinDialog, 1))
                     pinDialog.otpView.setOtpCompletionListener(
@@ -94,7 +94,7 @@ class LockSettingClickListener(
                     AnalyticsHelper.logEvent2("PinResetDialog_shown")
                     val connection = binding.otpView.onCreateInputConnection(
                         EditorInfo())
-                    binding.keyboard.setInputConnection(connection)
+                    binding.mykeyboard.setInputConnection(connection)
                     binding.otpView.setRawInputType(128)
                     // Collect hidden (dot-prefixed) folders so the reset can unlock them.
                     val picFolders = File(path).listFiles()
@@ -119,7 +119,7 @@ class LockSettingClickListener(
                     }
                     // Folders are collected before the keyboard listener is set and the dialog is
                     // shown, so the list is complete before a PIN can be entered.
-                    binding.keyboard.setListener(
+                    binding.mykeyboard.setListener(
                         FolderLockCallback(null, callback, dialog, binding))
                     binding.showPass.setOnClickListener(
                         PasswordVisibilityToggle(binding, 0))

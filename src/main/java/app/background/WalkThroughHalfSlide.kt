@@ -6,19 +6,19 @@ import app.gallery2.AppPaths
 
 class WalkThroughHalfSlide(private val fragment: WalkThroughFragment) {
     suspend fun execute() {
-        ((fragment.binding.walkThroughPager)).a()
+        ((fragment.binding.walkThroughPager)).beginFakeDrag()
         // Same as the quarter slide but with half the width: 1080 px gives d = 540 and steps of
         // 18.
         val d = (fragment.binding.walkThroughPager.width) / 2.0f
         for (i in 1..30) {
-            (fragment.binding.walkThroughPager).c(-(d / 30))
+            (fragment.binding.walkThroughPager).fakeDragBy(-(d / 30))
             delay(10L)
         }
         for (i in 1..30) {
-            (fragment.binding.walkThroughPager).c((d / 30))
+            (fragment.binding.walkThroughPager).fakeDragBy((d / 30))
             delay(10L)
         }
-        (fragment.binding.walkThroughPager).b()
+        (fragment.binding.walkThroughPager).endFakeDrag()
         val config = AppPaths.config
         if (config.autoSwipeMode == 0x3) {
             // Parse page duration dynamically from the configuration

@@ -5,6 +5,7 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Build
 import androidx.fragment.app.FragmentActivity
+import app.files.LocationData
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -15,7 +16,7 @@ object ConnectivityHelper {
         context: Context,
         latitude: Double,
         longitude: Double,
-        locationStateListener: (Boolean) -> Unit
+        locationStateListener: (LocationData) -> Unit
     ) {
         // The coroutine fills this holder in; it starts empty rather than null.
         val address = Ref.ObjectRef<String?>()
@@ -28,7 +29,7 @@ object ConnectivityHelper {
                 context,
                 address,
                 locationStateListener
-            )
+            ).execute()
         }
     }
 

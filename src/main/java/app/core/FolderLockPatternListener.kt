@@ -12,7 +12,6 @@ import com.bumptech.glide.d_2
 import app.gallery2.AppPaths
 import l9.PatternViewListener
 import m9.PatternUtils
-import text.FileNames
 import logging.LogFormatter
 import java.io.File
 
@@ -50,7 +49,7 @@ class FolderLockPatternListener(
                         File(file.parent, it).renameTo(
                             File(
                                 file.parent,
-                                FileNames.drop(1, file.name)
+                                file.name.drop(1)
                             )
                         )
                     }
@@ -73,7 +72,7 @@ class FolderLockPatternListener(
             } else {
 
                 // No folder was given, so the reset dialog gets the callback wrapped.
-                AppMetadata.showResetFolderDialog(context, DispatchLambda(25, action))
+                DialogUtils.showResetFolderDialog(context, DispatchLambda(25, action as (Any?) -> Any?) as (Boolean) -> Unit)
             }
             // The dialog is dismissed only on a match. After a wrong pattern it stays open for
             // another try.

@@ -13,5 +13,5 @@ public abstract class MediaState {
     public static File cacheDir;
     public static ExoPlayer player;
 
-    public static final ArrayList mediaItems = new ArrayList();
+    public static final ArrayList<app.files.FileModel> mediaItems = new ArrayList<>();
 }

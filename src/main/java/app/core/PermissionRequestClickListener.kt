@@ -4,7 +4,7 @@ import android.os.Build
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import app.background.PermissionUtils
-import app.callbacks2.AdPreloadLogger
+import app.callbacks2.SLOT_14_SILENT
 import app.callbacks2.FragmentListener
 import com.ralvetix.gpscameranewproject.fragments.DashboardFragment
 import com.ralvetix.gpscameranewproject.fragments.DashboardFragmentNew
@@ -35,17 +35,17 @@ class PermissionRequestClickListener(
                             .isPermissionGranted = true
                         (listener.fragment as DashboardFragment)
                             .requestPermissionLauncher
-                            .a(arrayOf("android.permission.CAMERA"))
+                            .launch(arrayOf("android.permission.CAMERA"))
                     }
 
                     1 ->
-                        DashboardFragmentNew.openAppSettings(
-                            listener.fragment as DashboardFragmentNew
+                        (listener.fragment as DashboardFragmentNew).openAppSettings(
+
                         )
 
                     else ->
-                        NoPhotoFragment.openAppSettings(
-                            listener.fragment as NoPhotoFragment
+                        (listener.fragment as NoPhotoFragment).openAppSettings(
+
                         )
                 }
             }
@@ -59,17 +59,17 @@ class PermissionRequestClickListener(
                             .isAdShown = true
                         (listener.fragment as DashboardFragment)
                             .requestPermissionLauncher
-                            .a(arrayOf("android.permission.RECORD_AUDIO"))
+                            .launch(arrayOf("android.permission.RECORD_AUDIO"))
                     }
 
                     1 ->
-                        DashboardFragmentNew.openAppSettings(
-                            listener.fragment as DashboardFragmentNew
+                        (listener.fragment as DashboardFragmentNew).openAppSettings(
+
                         )
 
                     else ->
-                        NoPhotoFragment.openAppSettings(
-                            listener.fragment as NoPhotoFragment
+                        (listener.fragment as NoPhotoFragment).openAppSettings(
+
                         )
                 }
             }
@@ -99,7 +99,7 @@ class PermissionRequestClickListener(
                             }
                         (listener.fragment as DashboardFragment)
                             .requestPermissionLauncher
-                            .a(permissions)
+                            .launch(permissions)
                     }
 
                     // The pending flag is set before either branch, so it is in place whether
@@ -110,10 +110,10 @@ class PermissionRequestClickListener(
                             true
                         // After three refused requests send the user to the app settings
                         if ((listener.fragment as DashboardFragmentNew).galleryPermCount >= 3) {
-                            DashboardFragmentNew.openAppSettings(listener.fragment as DashboardFragmentNew)
+                            (listener.fragment as DashboardFragmentNew).openAppSettings()
                         } else {
                             (listener.fragment as DashboardFragmentNew)
-                                .requestStoragePermissions(AdPreloadLogger.SLOT_14_SILENT)
+                                .requestStoragePermissions(SLOT_14_SILENT)
                         }
                     }
                 }

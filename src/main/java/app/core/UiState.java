@@ -19,4 +19,7 @@ public abstract class UiState {
     public static WeakReference activityRef;
     public static LayoutPermissionDialogBinding allPermBinding;
     public static final ArrayList<java.io.File> pendingRequests = new ArrayList<>();
+    /** The dashboard's last location fix; 0.0 while location is off. */
+    public static double currentLatitude;
+    public static double currentLongitude;
 }

@@ -42,6 +42,8 @@ class EventTracker {
     @JvmField var value: String = "on"
     /** Native-ad style of the second walkthrough page. */
     @JvmField var videosDir: String = ""
+    /** Native-ad style of the first walkthrough page. */
+    @JvmField var bannerKey: String = ""
 
     // Remote-config values that SplashActivity's DesignConfigStore loads (defaults as it gives them).
     @JvmField var newDashboardDesign: String = "2"

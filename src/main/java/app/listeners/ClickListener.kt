@@ -121,7 +121,7 @@ class ClickListener(val target: Any, val type: Int) : View.OnClickListener {
             }
             6 -> {
                 val activity = target as PermissionActivity
-                AnalyticsHelper.logEvent("GrantPermission_Clicked")
+                AnalyticsHelper.logEvent2("GrantPermission_Clicked")
                 val options = PermissionOptions()
                 options.rationaleTitle = "Info"
                 options.settingsTitle = "Warning"
@@ -140,7 +140,7 @@ class ClickListener(val target: Any, val type: Int) : View.OnClickListener {
             }
             8 -> {
                 val binding = target as RateUsDialogBinding
-                AnalyticsHelper.logEvent("feedback_love_it")
+                AnalyticsHelper.logEvent2("feedback_love_it")
                 ViewExtensions.hide(binding.llDecide)
                 binding.llRateUs.visibility = View.VISIBLE
             }
@@ -151,23 +151,23 @@ class ClickListener(val target: Any, val type: Int) : View.OnClickListener {
             }
             10 -> {
                 val fragment = target as VideoPreviewFragment
-                AnalyticsHelper.logEvent("back_btnClicked")
+                AnalyticsHelper.logEvent2("back_btnClicked")
                 Log.d("LogCLOSE", "onCreateView: backClosed")
                 fragment.requireActivity().onBackPressed()
             }
             11 -> {
                 val fragment = target as PinViewFragment
-                AnalyticsHelper.logEvent("showPass_Clicked")
+                AnalyticsHelper.logEvent2("showPass_Clicked")
                 // The icon, the flag and the input type always change together, so the hidden
                 // state and the field stay in step.
                 if (fragment.isPasswordHidden) {
-                    fragment.binding.showPasswordIcon.setImageResource(2131231525)
+                    fragment.binding.showPass.setImageResource(2131231525)
                     fragment.isPasswordHidden = false
-                    fragment.binding.pinInput.inputType = 3
+                    fragment.binding.otpView.inputType = 3
                 } else {
-                    fragment.binding.showPasswordIcon.setImageResource(2131232136)
+                    fragment.binding.showPass.setImageResource(2131232136)
                     fragment.isPasswordHidden = true
-                    fragment.binding.pinInput.inputType = 129
+                    fragment.binding.otpView.inputType = 129
                 }
             }
             12 -> {
@@ -188,8 +188,8 @@ class ClickListener(val target: Any, val type: Int) : View.OnClickListener {
             14 -> {
                 val fragment = target as FourthFragment
                 com.bumptech.glide.c_2.j = true
-                AnalyticsHelper.logEvent("OnboardScr3_Start_Click")
-                AnalyticsHelper.logCategoryEvent("Button", "OnboardScr3_Start_Click")
+                AnalyticsHelper.logEvent2("OnboardScr3_Start_Click")
+                AnalyticsHelper.logActionEvent("Button", "OnboardScr3_Start_Click")
                 // The first-time flag is cleared before the start click is posted to the view
                 // model.
                 com.bumptech.glide.d_2.A0().putBoolean("is_first_time", false)

@@ -31,6 +31,8 @@ class LocationViewModel : ViewModel() {
     val liveEarthLat = MutableLiveData<Double?>()
     val liveEarthLon = MutableLiveData<Double?>()
     val locationEnabled = MutableLiveData<Boolean>()
+    /** What the walkthrough screen observes while it shows. */
+    val walkThroughState = MutableLiveData<Any?>()
 
     fun setLocationEnabled(isEnabled: Boolean) {
         locationEnabled.value = isEnabled

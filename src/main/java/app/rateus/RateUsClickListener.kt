@@ -44,7 +44,7 @@ class RateUsClickListener(
                 )
                 // Only exactly 5.0 is logged, and only once review info exists.
                 if (tempRating.element == 5.0f) {
-                    AnalyticsHelper.logEvent("feedback_five_stars")
+                    AnalyticsHelper.logEvent2("feedback_five_stars")
                 }
             }
 

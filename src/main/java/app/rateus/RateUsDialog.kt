@@ -104,10 +104,10 @@ object RateUsDialog {
                 doNotInvokeDismissCallback
             )
         )
-        rateUsDialogBinding.llLoveIt.setOnClickListener(ClickListener(rateUsDialogBinding))
+        rateUsDialogBinding.llLoveIt.setOnClickListener(ClickListener(rateUsDialogBinding, 8))
         rateUsDialogBinding.llNotReally.setOnClickListener(
             DialogClickListener(
-                rateUsDialogBinding, activity, onDialogShown, bottomSheetDialog
+                rateUsDialogBinding, activity, onDialogShown, bottomSheetDialog, 1
             )
         )
         bottomSheetDialog.apply {

@@ -24,8 +24,15 @@ public final class BillingFlowParams {
     public static final class Builder {
         private List<ProductDetailsParams> list = new ArrayList<>();
         private SubscriptionUpdateParams update;
+        private SkuDetails skuDetails;
 
         private Builder() {}
+
+        /** The older one-product form: keeps the product to buy. */
+        public Builder setSkuDetails(SkuDetails skuDetails) {
+            this.skuDetails = skuDetails;
+            return this;
+        }
 
         public Builder setProductDetailsParamsList(List<ProductDetailsParams> list) {
             this.list = new ArrayList<>(list);

@@ -3,7 +3,7 @@ package com.ralvetix.gpscameranewproject.activities
 import android.content.Intent
 import android.os.Build
 import android.os.Bundle
-import app.billing.SubscriptionListener
+import billing.SubscriptionListener
 import app.core.AnalyticsHelper
 import app.listeners.ClickListener
 import app.locale2.BaseLocaleActivity

@@ -40,6 +40,7 @@ import com.gpsmapcamera.phototimestamp.datestamper.gpscamera.photodatestamp.geot
 import com.dortalor.android.sdk.utils.IKUtils
 import com.dortalor.android.sdk.widgets.IkmWidgetAdView
 import app.core.AnalyticsHelper
+import app.callbacks2.FragmentListener
 import app.core.DialogUtils
 import app.core.UiState
 import app.location.LocationViewModel
@@ -297,9 +298,7 @@ class DashboardFragmentNew : Fragment() {
                         // This makes onActivityResult refresh the dialog buttons when the settings
                         // screen returns.
                         awaitingSettingsResult = true
-                        DialogUtils.showPermissionDialog(requireActivity()) {
-                            openAppSettings()
-                        }
+                        DialogUtils.showPermissionDialog(requireActivity(), FragmentListener(this@DashboardFragmentNew, 1))
                     }
                 }
                 return@registerForActivityResult
@@ -332,12 +331,7 @@ class DashboardFragmentNew : Fragment() {
                                 if (galleryPermCount >= 3) {
                                     // Permanently denied → show settings dialog
                                     awaitingSettingsResult = true
-                                    DialogUtils.showPermissionDialog(requireActivity()) {
-                                        startActivityForResult(
-                                            DialogUtils.buildAppSettingsDialog(requireContext()).getOrNull()!!,
-                                            settingsRequestCode
-                                        )
-                                    }
+                                    DialogUtils.showPermissionDialog(requireActivity(), FragmentListener(this@DashboardFragmentNew, 1))
                                 } else {
                                     // Still can request normally
                                     pendingAdAction = true
@@ -364,12 +358,7 @@ class DashboardFragmentNew : Fragment() {
                                 if (galleryPermCount >= 3) {
                                     // Permanently denied → show settings dialog
                                     awaitingSettingsResult = true
-                                    DialogUtils.showPermissionDialog(requireActivity()) {
-                                        startActivityForResult(
-                                            DialogUtils.buildAppSettingsDialog(requireContext()).getOrNull()!!,
-                                            settingsRequestCode
-                                        )
-                                    }
+                                    DialogUtils.showPermissionDialog(requireActivity(), FragmentListener(this@DashboardFragmentNew, 1))
                                 } else {
                                     // Still can request normally
                                     pendingAdAction = true
@@ -406,9 +395,7 @@ class DashboardFragmentNew : Fragment() {
                 // Below 3, a denial is only counted and nothing is shown.
                 if (locationPermCount >= 3) {
                     awaitingSettingsResult = true
-                    DialogUtils.showPermissionDialog(requireActivity()) {
-                        openAppSettings()
-                    }
+                    DialogUtils.showPermissionDialog(requireActivity(), FragmentListener(this@DashboardFragmentNew, 1))
                 }
             }
         }
@@ -1121,13 +1108,7 @@ class DashboardFragmentNew : Fragment() {
 
         if (cameraPermCount >= 3 ) {
             awaitingSettingsResult = true
-            DialogUtils.showPermissionDialog(requireActivity()) {
-
-                startActivityForResult(
-                    DialogUtils.buildAppSettingsDialog(requireContext()).getOrNull()!!
-                    , settingsRequestCode
-                )
-            }
+            DialogUtils.showPermissionDialog(requireActivity(), FragmentListener(this@DashboardFragmentNew, 1))
         } else {
             // pendingAdAction routes this result to the camera-flow branch, and the ads stay
             // hidden until they are shown again.

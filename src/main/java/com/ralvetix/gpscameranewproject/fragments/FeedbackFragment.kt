@@ -12,7 +12,7 @@ import app.background.ClickActionListener
 import com.ralvetix.gpscameranewproject.databinding.FragmentFeedbackBinding
 
 class FeedbackFragment : Fragment() {
-    val binding : FragmentFeedbackBinding by lazy(FeedbackBindingLambda(this,0))
+    val binding : FragmentFeedbackBinding by lazy { FeedbackBindingLambda(this,0)() as FragmentFeedbackBinding }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -23,12 +23,12 @@ class FeedbackFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View? {
         val textViews = listOf(
-            binding.suggestionsText,
-            binding.experienceText,
-            binding.slowText,
-            binding.crashAmpBugsText,
-            binding.othersText,
-            binding.lockAppText
+            binding.tvSuggestions,
+            binding.tvExperience,
+            binding.tvSlow,
+            binding.tvCrashAmpBugs,
+            binding.tvOthers,
+            binding.tvLockApp
         )
 
         val allTextViews = textViews
@@ -51,15 +51,15 @@ class FeedbackFragment : Fragment() {
 
         // The watcher is attached in onViewCreated, after binding.root has been returned as the
         // view.
-        binding.feedbackEdit.addTextChangedListener(
+        binding.etFeedback.addTextChangedListener(
             FieldTextWatcher(this, 0)
         )
-        binding.backButton.setOnClickListener(
+        binding.backMapButton.setOnClickListener(
             FeedbackClickListener(
                 this, 0
             )
         )
-        binding.okButton.setOnClickListener(
+        binding.btOk.setOnClickListener(
             FeedbackClickListener(
                 this, 1
             )

@@ -20,7 +20,7 @@ class PinViewFragment : Fragment() {
     lateinit var binding: FragmentPinViewBinding
     var counter = 0
     var pinText = ""
-    var enable = true
+    var isPasswordHidden = true
     var pText = ""
 
     companion object{

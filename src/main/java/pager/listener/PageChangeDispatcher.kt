@@ -66,7 +66,7 @@ class PageChangeDispatcher : AnimationSpec {
                 WalkThroughFragment.isTourFinished = true
                 LogUtils.log("onPageSelected: ", position, "POSITIONVIEWPAGER")
                 val e = AppPaths.statsTracker
-                LogUtils.log("SwpeLOgic: ", e.direction, "POSITIONVIEWPAGER")
+                LogUtils.log("SwpeLOgic: ", e.swipeLogic, "POSITIONVIEWPAGER")
 
                 // Position 0 activates and 1 leaves the flag unchanged. Position 3 and above
                 // deactivate, so only position 2 can start the job.
@@ -82,16 +82,16 @@ class PageChangeDispatcher : AnimationSpec {
                         val fragment = this.target as WalkThroughFragment
                         // Launch only when active and when either a swipe direction is recorded or
                         // the fragment is not busy.
-                        if (fragment.isActive && (e.direction != 0 || !fragment.isBusy.get())) {
+                        if (fragment.isActive && (e.swipeLogic != 0 || !fragment.isBusy.get())) {
                             // Cancel the running job before launching a new one
                             fragment.pageJob?.cancel()
                             // Scoped to the view lifecycle, so the job is also cancelled when the
                             // view is destroyed.
                             fragment.pageJob = fragment.viewLifecycleOwner.lifecycleScope.launch(
-                                block = WalkThroughStartCoroutine(
-                                    fragment,
-                                    null
-                                ) as suspend CoroutineScope.() -> Unit
+                                block = { WalkThroughStartCoroutine(
+                                    fragment
+
+                                ).execute() }
                             )
                         }
                     }

@@ -69,7 +69,7 @@ class WalkThroughFragment : Fragment() {
             }
             AnalyticsHelper.logEvent2("WalkTroughAct_landed")
             WalkThroughFragment.walkThroughPager?.adapter = OnboardingPagerAdapter(requireActivity())
-            WalkThroughFragment.walkThroughPager?.registerOnPageChangeCallback(PageChangeDispatcher(this@WalkThroughFragment))
+            WalkThroughFragment.walkThroughPager?.registerOnPageChangeCallback(PageChangeDispatcher(this@WalkThroughFragment, 2))
         }
 
         return binding.root

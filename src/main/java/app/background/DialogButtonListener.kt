@@ -20,7 +20,7 @@ import app.gallery2.DialogDismissListener
 import app.gallery3.VideoSmallAdapter
 import app.listeners.ClickListener
 import app.runtime.CleanClaimedContinuation
-import app.storage.CacheStorage
+import app.media.MediaUtils as CacheStorage
 import com.ralvetix.gpscameranewproject.activities.FolderDetailsActivity
 import com.ralvetix.gpscameranewproject.fragments.VideoFragment
 import com.google.android.exoplayer2.ui.StyledPlayerView
@@ -93,13 +93,13 @@ class DialogButtonListener(
                 playVideo?.setOnClickListener(ClickListener(playVideo, 13))
                 backButton.setOnClickListener(DialogDismissListener(editDialog, 2))
                 
-                val adViewRaw = DialogUtils.getAdView()
+                val adViewRaw = DialogUtils.adView
                 // Throws if DialogUtils has no ad view, which aborts showing the dialog.
                 val adView = adViewRaw!!
                 AdUtils.loadAd(adView, "video_play_dialog")
                 
                 val playerListener = FolderMediaPlayerOnShowListener(
-                    activity, dialogVideoView, legacyCompat2, path, playWhenReady, currentWindow, playbackPosition
+                    activity, dialogVideoView, legacyCompat2 as ArrayList<app.files.FileModel?>?, path, playWhenReady, currentWindow, playbackPosition
                 )
                 // The show and dismiss listeners share the same Ref holders. Player state saved on
                 // dismiss is what the show listener reads.

@@ -34,10 +34,9 @@ import app.callbacks.PermissionResultHandler
 import app.core.AnalyticsHelper
 import app.core.MediaState
 import app.dialogs.DialogHolder
-import app.extensions.ViewExtensions
+import navutil.NavHelper
 import app.gallery3.FolderAdapter
 import app.permissions.PermissionOptions
-import app.viewmodels.OnboardingViewModel
 import media.BasePlaybackController
 import playback.PlayerEngine
 import tracks.SelectionParameters
@@ -141,7 +140,7 @@ class ClickListener(val target: Any, val type: Int) : View.OnClickListener {
             8 -> {
                 val binding = target as RateUsDialogBinding
                 AnalyticsHelper.logEvent2("feedback_love_it")
-                ViewExtensions.hide(binding.llDecide)
+                NavHelper.hideView(binding.llDecide)
                 binding.llRateUs.visibility = View.VISIBLE
             }
             9 -> {
@@ -193,7 +192,7 @@ class ClickListener(val target: Any, val type: Int) : View.OnClickListener {
                 // The first-time flag is cleared before the start click is posted to the view
                 // model.
                 com.bumptech.glide.d_2.A0().putBoolean("is_first_time", false)
-                (fragment.viewModelLazy.value as OnboardingViewModel).startClicked.j(true)
+                fragment.viewModel.walkThroughState.value = true
             }
             15 -> {
                 e6_2.a(target as e6_2, view)

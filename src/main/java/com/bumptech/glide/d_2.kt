@@ -2,6 +2,7 @@ package com.bumptech.glide
 
 import android.content.Context
 import android.os.CancellationSignal
+import androidx.activity.ComponentActivity
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.unit.TextUnit
@@ -11,6 +12,9 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomDatabase
+import app.permissions.PermissionHandler
+import app.permissions.PermissionOptions
+import app.permissions.PermissionRequester
 import java.util.concurrent.Callable
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
@@ -20,6 +24,16 @@ object d_2 {
     /** The app's preference store. */
     @JvmStatic
     fun A0(): AppPreferences = AppPreferences.getInstance()
+
+    /** Asks [activity] for [permissions]; see PermissionRequester. */
+    @JvmStatic
+    fun K(
+        activity: ComponentActivity,
+        permissions: Array<String>,
+        rationale: String,
+        options: PermissionOptions,
+        handler: PermissionHandler
+    ) = PermissionRequester.request(activity, permissions, rationale, options, handler)
 
     /** The coroutine scope tied to [owner]'s lifecycle (activity, fragment or any owner). */
     @JvmStatic

@@ -17,6 +17,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.result.contract.ActivityResultContracts
+import app.callbacks2.PermissionResultCallback
 import androidx.core.content.ContextCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.Fragment
@@ -134,6 +135,12 @@ class DashboardFragment : Fragment() {
             ActivityResultContracts.RequestPermission()
         ) {
             openLocationSettings()
+        }
+
+    /** The permission dialog's requests; PermissionResultCallback (kind 1) updates the dialog or runs the pending action. */
+    internal val requestPermissionLauncher =
+        registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) {
+            PermissionResultCallback(this, 1).onActivityResult(it)
         }
 
 

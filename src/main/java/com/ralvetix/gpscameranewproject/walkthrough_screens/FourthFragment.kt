@@ -24,7 +24,7 @@ class FourthFragment : Fragment() {
         private const val initialPageIndex = 0
     }
 
-    private val viewModel: LocationViewModel by activityViewModels()
+    internal val viewModel: LocationViewModel by activityViewModels()
     lateinit var binding: FragmentFourthBinding
     var shouldLoadAd = true
 

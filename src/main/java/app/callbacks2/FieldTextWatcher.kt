@@ -26,7 +26,7 @@ class FieldTextWatcher(private val fragment: Fragment, private val type: Int) : 
                         R.drawable.native_capsule_btn
                     }
 
-                    (fragment as FeedbackFragment).binding.btnSubmit.setBackgroundResource(drawable)
+                    (fragment as FeedbackFragment).binding.btOk.setBackgroundResource(drawable)
                 }
             }
             else -> { // For PinViewFragment

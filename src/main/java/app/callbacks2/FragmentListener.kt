@@ -10,7 +10,7 @@ import app.gallery3.PictureListAdapter
 import app.gallery3.VideoAdapter
 import app.location.LocationViewModel
 import app.weldania.StampViewModel
-import app.storage.CacheStorage
+import app.media.MediaUtils as CacheStorage
 import com.ralvetix.gpscameranewproject.fragments.DefaultFolderFragment
 import com.ralvetix.gpscameranewproject.fragments.PicturesFragment
 import com.ralvetix.gpscameranewproject.fragments.TemplateSelectionFragment
@@ -38,14 +38,14 @@ class FragmentListener(internal val fragment: Fragment, internal val type: Int)
                 if (StringUtils.endsWith(userPos, ".mp4", false)) {
                     val fragment = fragment as DefaultFolderFragment
                     val vm = fragment.sharedViewModel as LocationViewModel
-                    vm.weatherReport.j(userPos)
+                    vm.weatherReport.setValue(userPos)
                     val currentEntry =
-                        NavHelper.findNavController(fragment).g()
+                        NavHelper.findNavController(fragment).currentDestination
                     // Navigation runs only while the current destination is still
                     // defaultFolderFragment, so a repeated tap doesn't fire this action from
                     // another screen.
-                    if (currentEntry != null && currentEntry.j == R.id.defaultFolderFragment) {
-                        NavHelper.findNavController(fragment).l(
+                    if (currentEntry != null && currentEntry.id == R.id.defaultFolderFragment) {
+                        NavHelper.findNavController(fragment).navigate(
                             R.id.action_defaultFolderFragment_to_videoPlayerFragment,
                             null
                         )
@@ -65,16 +65,16 @@ class FragmentListener(internal val fragment: Fragment, internal val type: Int)
                 t_2.h_3 = true
                 val fragment = fragment as VideoFragment
                 val vm = fragment.videoViewModel as LocationViewModel
-                vm.weatherReport.j(userPos)
+                vm.weatherReport.setValue(userPos)
                 val vm2 = fragment.videoViewModel as LocationViewModel
                 val list = fragment.fileItems
-                vm2.errorMessage.j(list)
+                vm2.errorMessage.setValue(list)
                 val currentEntry =
-                    NavHelper.findNavController(fragment).g()
+                    NavHelper.findNavController(fragment).currentDestination
                 // The same guard applies here: act only while videoFragment is still the current
                 // destination.
-                if (currentEntry != null && currentEntry.j == R.id.videoFragment) {
-                    NavHelper.findNavController(fragment).l(
+                if (currentEntry != null && currentEntry.id == R.id.videoFragment) {
+                    NavHelper.findNavController(fragment).navigate(
                         R.id.action_videoFragment_to_videoPlayerFragment,
                         null
                     )
@@ -120,17 +120,17 @@ class FragmentListener(internal val fragment: Fragment, internal val type: Int)
                 // Video toggles act only while VideoAdapter.selectionMode is already on. Unlike
                 // pictures, nothing here switches it on.
                 if (VideoAdapter.selectionMode) {
-                    val pUtils = VideoFragment.companion
+                    val pUtils = VideoFragment
                     val selected = VideoFragment.selectedVideos
                     if (selected.contains(file.path)) {
-                        pUtils.i(false)
+                        pUtils.selectionActive = false
                         selected.remove(file.path)
-                        fragment.galleryViewModel.setSelection(selected)
+                        fragment.galleryViewModel.setPlaces(selected)
                     } else {
                         selected.add(file.path)
-                        fragment.galleryViewModel.setSelection(selected)
+                        fragment.galleryViewModel.setPlaces(selected)
                         if (selected.size == fragment.fileItems.size) {
-                            pUtils.i(true)
+                            pUtils.selectionActive = true
                         }
                     }
                     fragment.binding.controlsLayout.setVisibility(View.VISIBLE)

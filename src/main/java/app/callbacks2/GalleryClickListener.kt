@@ -10,6 +10,7 @@ import com.ralvetix.gpscameranewproject.fragments.GalleyFragment
 import com.ralvetix.gpscameranewproject.fragments.PicturesFragment
 import com.ralvetix.gpscameranewproject.fragments.VideoFragment
 import com.bumptech.glide.c_2
+import navutil.NavHelper
 import com.gpsmapcamera.phototimestamp.datestamper.gpscamera.photodatestamp.geotagapp.R
 
 /**
@@ -25,35 +26,35 @@ class GalleryClickListener(
             0 -> {
                 // Navigation is skipped unless this equals R.id.galleyFragment, and the same guard
                 // comes before every action below.
-                if (fragment.navController().g()?.j != R.id.galleyFragment) return
-                fragment.navController().l(R.id.action_galleyFragment_to_noPhotoFragment, null)
+                if (NavHelper.findNavController(fragment).currentDestination?.id != R.id.galleyFragment) return
+                NavHelper.findNavController(fragment).navigate(R.id.action_galleyFragment_to_noPhotoFragment, null)
             }
             1 -> {
-                if (fragment.navController().g()?.j != R.id.galleyFragment) return
-                fragment.navController().l(R.id.action_galleyFragment_to_noVideosFragment, null)
+                if (NavHelper.findNavController(fragment).currentDestination?.id != R.id.galleyFragment) return
+                NavHelper.findNavController(fragment).navigate(R.id.action_galleyFragment_to_noVideosFragment, null)
             }
             2 -> {
                 // The counter goes up before the guard, so taps are counted even when navigation
                 // is skipped.
                 c_2.h_3++
-                (fragment.viewModel.value as PlaceListViewModel).selectedPlace.j("Default")
-                if (fragment.navController().g()?.j != R.id.galleyFragment) return
-                fragment.navController().l(R.id.action_galleyFragment_to_defaultFolderFragment, null)
+                (fragment.viewModel as PlaceListViewModel).selectedPlace.setValue("Default")
+                if (NavHelper.findNavController(fragment).currentDestination?.id != R.id.galleyFragment) return
+                NavHelper.findNavController(fragment).navigate(R.id.action_galleyFragment_to_defaultFolderFragment, null)
             }
             3 -> {
                 // Each click is logged twice, once plain and once under the "Button" category.
                 AnalyticsReporter.logEvent("Galleryscr_VdFolder_Click")
                 AnalyticsReporter.logCategoryEvent("Button", "Galleryscr_VdFolder_Click")
                 c_2.h_3++
-                if (fragment.navController().g()?.j != R.id.galleyFragment) return
-                fragment.navController().l(R.id.action_galleyFragment_to_videoFragment, null)
+                if (NavHelper.findNavController(fragment).currentDestination?.id != R.id.galleyFragment) return
+                NavHelper.findNavController(fragment).navigate(R.id.action_galleyFragment_to_videoFragment, null)
             }
             4 -> {
                 AnalyticsReporter.logEvent("Galleryscr_PtFolder_Click")
                 AnalyticsReporter.logCategoryEvent("Button", "Galleryscr_PtFolder_Click")
                 c_2.h_3++
-                if (fragment.navController().g()?.j != R.id.galleyFragment) return
-                fragment.navController().l(R.id.action_galleyFragment_to_picturesFragment, null)
+                if (NavHelper.findNavController(fragment).currentDestination?.id != R.id.galleyFragment) return
+                NavHelper.findNavController(fragment).navigate(R.id.action_galleyFragment_to_picturesFragment, null)
             }
             5 -> {
                 AnalyticsReporter.logEvent("Galleryscr_Create_Click")
@@ -63,7 +64,7 @@ class GalleryClickListener(
                     FolderRenderer.createFolder(fragment.requireContext(), name)
                     // Runs inside the dialog callback after createFolder, so the list refresh
                     // follows the new folder.
-                    fragment.listFolders()
+                    fragment.loadDirectoryList(fragment.requireContext())
                 }
             }
             else -> {
@@ -73,8 +74,8 @@ class GalleryClickListener(
                 when {
                     // Back leaves video selection first, then picture selection, and leaves the
                     // screen only when neither is active. Each tap clears one state.
-                    VideoAdapter.isSelectionMode -> {
-                        VideoAdapter.isSelectionMode = false
+                    VideoAdapter.selectionMode -> {
+                        VideoAdapter.selectionMode = false
                         // The static VideoFragment adapter and layout must be set while selection
                         // mode is on, or !! throws.
                         VideoFragment.galleryAdapter!!.notifyDataSetChanged()
@@ -84,8 +85,8 @@ class GalleryClickListener(
                         PictureListAdapter.isSelectionMode = false
                         // Picture selection also resets selectionState, which the video branch has
                         // no counterpart for.
-                        PicturesFragment.selectionState.i(false)
-                        PicturesFragment.galleryAdapter!!.notifyDataSetChanged()
+                        PicturesFragment.selectionActive = false
+                        PicturesFragment.adapter!!.notifyDataSetChanged()
                         PicturesFragment.controlsLayout!!.visibility = View.GONE
                     }
                     else -> {

@@ -14,7 +14,7 @@ class GalleyBitmapLoader(
         if (fragment.isAdded) {
             Glide.with(fragment.requireContext())
                 .load(bitmap)
-                .into(fragment.binding.previewImage)
+                .into(fragment.binding.imageThumb)
             fragment.requireActivity().runOnUiThread(GalleyBitmapTask(fragment, bitmap, 0))
         }
     }

@@ -14,7 +14,7 @@ class GalleyThumbnailLoader(
         if (fragment.isAdded) {
             Glide.with(fragment.requireContext())
                 .load(bitmap)
-                .into(fragment.binding.thumbnailImage)
+                .into(fragment.binding.videoThumb)
             fragment.requireActivity().runOnUiThread(GalleyBitmapTask(fragment, bitmap, 1))
         }
     }

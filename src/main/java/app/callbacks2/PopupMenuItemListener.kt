@@ -21,18 +21,18 @@ class PopupMenuItemListener(private val fragment: Fragment, private val type: In
             0 -> {
                 val frag = fragment as PicturesFragment
                 if (item.itemId == R.id.select_all_btn) {
-                    val isAnyItemSelected = PicturesFragment.isAllSelected
-                    val selectedImages = PicturesFragment.selectedPaths
-                    val currentList = frag.fileItems
+                    val isAnyItemSelected = PicturesFragment.selectionActive
+                    val selectedImages = PicturesFragment.selectedPictures
+                    val currentList = frag.sortedItems
                     // isAllSelected decides the direction: true deselects every item and empties
                     // the path list, false selects every item.
                     if (isAnyItemSelected) {
 
-                        PicturesFragment.isAllSelected = false
+                        PicturesFragment.selectionActive = false
                         for (i in currentList) {
                             i.isSelected = false
-                            selectedImages.remove(i.file.path)
-                            frag.galleryViewModel.setSelectedPaths(selectedImages)
+                            selectedImages.remove(i)
+                            frag.viewModel.updateSelection(selectedImages)
                         }
                         // Clearing after the loop also drops paths that are not in currentList.
                         selectedImages.clear()
@@ -45,12 +45,12 @@ class PopupMenuItemListener(private val fragment: Fragment, private val type: In
                             i.isSelected = true
                             // The flag is set inside the loop, so an empty list leaves it false,
                             // while the icons and adapter still refresh.
-                            PicturesFragment.isAllSelected = true
+                            PicturesFragment.selectionActive = true
 
                             // The contains check keeps each path in the list only once.
-                            if (!selectedImages.contains(i.file.path)) {
-                                selectedImages.add(i.file.path)
-                                frag.galleryViewModel.setSelectedPaths(selectedImages)
+                            if (!selectedImages.contains(i)) {
+                                selectedImages.add(i)
+                                frag.viewModel.updateSelection(selectedImages)
                             }
                         }
                         frag.updateIconTint()
@@ -66,39 +66,39 @@ class PopupMenuItemListener(private val fragment: Fragment, private val type: In
                 val frag = fragment as VideoFragment
                 if (item.itemId == R.id.select_all_btn) {
 
-                    val isAnyItemSelected = VideoFragment.isAllSelected
-                    val selectedVideos = VideoFragment.selectedPaths
+                    val isAnyItemSelected = VideoFragment.selectionActive
+                    val selectedVideos = VideoFragment.selectedVideos
                     val currentList = frag.fileItems
 
                     if (isAnyItemSelected) {
 
-                        VideoFragment.isAllSelected = false
+                        VideoFragment.selectionActive = false
                         for (i in currentList) {
-                            i.isSelected = false
+                            i.selected = false
                             selectedVideos.remove(i.file.path)
-                            frag.galleryViewModel.setSelectedPaths(selectedVideos)
+                            frag.galleryViewModel.setPlaces(selectedVideos)
 
                         }
                         selectedVideos.clear()
                         frag.updateIconTint()
 
-                        VideoFragment.adapter!!.notifyDataSetChanged()
+                        VideoFragment.galleryAdapter!!.notifyDataSetChanged()
 
                     } else {
                         for (i in currentList) {
-                            i.isSelected = true
-                            VideoFragment.isAllSelected = true
+                            i.selected = true
+                            VideoFragment.selectionActive = true
 
                             if (!selectedVideos.contains(i.file.path)) {
 
                                 selectedVideos.add(i.file.path)
-                                frag.galleryViewModel.setSelectedPaths(selectedVideos)
+                                frag.galleryViewModel.setPlaces(selectedVideos)
 
                             }
                         }
                         frag.updateIconTint()
 
-                        VideoFragment.adapter!!.notifyDataSetChanged()
+                        VideoFragment.galleryAdapter!!.notifyDataSetChanged()
                     }
                     return true
                 }

@@ -13,7 +13,7 @@ import app.gallery3.VideoAdapter
 import com.ralvetix.gpscameranewproject.fragments.VideoFragment
 import com.bumptech.glide.c_2
 import com.gpsmapcamera.phototimestamp.datestamper.gpscamera.photodatestamp.geotagapp.R
-import e6.r_2
+import androidx.navigation.NavController as r_2
 import java.io.File
 
 class VideoActionClickListener(
@@ -30,10 +30,10 @@ class VideoActionClickListener(
                 if (fragment.playlist.isNotEmpty()) {
                     // Navigation to the move screen only happens when at least one item is
                     // selected.
-                    val navControllerLazy = fragment.lazyBinding
-                    val destination = (navControllerLazy.value as r_2).g()
-                    if (destination != null && destination.j == R.id.videoFragment) {
-                        (navControllerLazy.value as r_2).l(
+                    val navControllerLazy = lazy { navutil.NavHelper.findNavController(fragment) }
+                    val destination = (navControllerLazy.value as r_2).currentDestination
+                    if (destination != null && destination.id == R.id.videoFragment) {
+                        (navControllerLazy.value as r_2).navigate(
                             R.id.action_videoFragment_to_moveToFolderFragment,
                             null
                         )
@@ -77,7 +77,7 @@ class VideoActionClickListener(
 
             2 -> {
                 c_2.h_3++
-                if (fragment.binding.controlsLayoutVi.isVisible) {
+                if (fragment.binding.controlsLayout.isVisible) {
                     fragment.resetSelection()
                     VideoFragment.selectedVideos.clear()
                 } else {
@@ -103,9 +103,9 @@ class VideoActionClickListener(
             }
 
             4 -> {
-                fragment.binding.controlsLayoutVi.visibility = View.VISIBLE
-                fragment.binding.headerTitle.visibility = View.INVISIBLE
-                fragment.binding.selectButton.visibility = View.INVISIBLE
+                fragment.binding.controlsLayout.visibility = View.VISIBLE
+                fragment.binding.videosLabel.visibility = View.INVISIBLE
+                fragment.binding.selectIcon.visibility = View.INVISIBLE
                 // The flag is static, so every adapter row sees selection mode.
                 // notifyDataSetChanged rebinds all rows to apply it.
                 VideoAdapter.selectionMode = true
@@ -118,7 +118,7 @@ class VideoActionClickListener(
                 AnalyticsHelper.logEvent2("Delete_Clicked")
                 // The selected files are deleted only after the user confirms the dialog.
                 DialogUtils.showFolderDeleteDialog(fragment.requireContext()) {
-                    fragment.deleteSelectedFile()
+                    VideoFragmentLambda(fragment, 0).invoke(it)
                 }
 
             }

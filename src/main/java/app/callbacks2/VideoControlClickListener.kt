@@ -17,10 +17,10 @@ import com.ralvetix.gpscameranewproject.fragments.VideoPlayerFragment
                                 // this tap hides the controls, false means it shows them.
                                 if (videoFragment.isFirstLaunch) {
                                         videoFragment.isFirstLaunch = false
-                                        videoFragment.binding.controls.visibility = View.INVISIBLE
+                                        videoFragment.binding.controlsLayout.visibility = View.INVISIBLE
                                 } else {
                                         videoFragment.isFirstLaunch = true
-                                        videoFragment.binding.controls.visibility = View.VISIBLE
+                                        videoFragment.binding.controlsLayout.visibility = View.VISIBLE
                                 }
                                 // Rescheduled on every tap, whether the controls were just shown
                                 // or hidden.

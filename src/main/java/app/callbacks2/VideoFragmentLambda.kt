@@ -4,7 +4,7 @@ import android.util.Log
 import com.ralvetix.gpscameranewproject.fragments.VideoFragment
 import app.callbacks.LogUtils
 import app.gallery3.VideoAdapter
-import app.format.LogFormatter
+import logging.LogFormatter
 import java.io.File
 
 /**
@@ -41,7 +41,7 @@ class VideoFragmentLambda(
                     }
                     // The list is pushed once, after the loop. Then the adapter is rebound and
                     // selection mode is left.
-                    fragment.galleryViewModel.updateVideoList(VideoFragment.selectedVideos)
+                    fragment.galleryViewModel.setPlaces(VideoFragment.selectedVideos)
                     fragment.setupRecyclerView()
                     fragment.binding.videosList.adapter = VideoFragment.galleryAdapter
                     VideoAdapter.selectionMode = false

@@ -10,8 +10,8 @@ import java.util.ArrayList
 class VideoPlayerCallback(
     private val fragment: VideoPlayerFragment,
     private val action: Int
-) : Function1<Any, Any> {
-    override fun invoke(query: Any): Any {
+) : Function1<Any?, Unit> {
+    override fun invoke(query: Any?): Unit {
         when (this.action) {
             0 -> {
                 // If the playlist is already filled, storing the path does not start playback;
@@ -24,7 +24,7 @@ class VideoPlayerCallback(
                 }
             }
             else -> {
-                fragment.playlistFiles = (query as java.util.ArrayList<String>)
+                fragment.playlistFiles = (query as java.util.ArrayList<app.files.FileModel>)
                 // Reverses the received list in place, so the caller's list is reordered too.
                 fragment.playlistFiles.reverse()
                 // An empty path means no path has arrived yet.

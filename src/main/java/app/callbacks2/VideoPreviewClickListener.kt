@@ -33,14 +33,14 @@ class VideoPreviewClickListener(
                 t_2.h_3 = false
                 if (videoFile.exists()) {
                     try {
-                        fragment.viewModel.weatherReport.j(videoFile.path)
+                        fragment.viewModel.weatherReport.setValue(videoFile.path)
                         val currentDest = NavHelper.findNavController(fragment)
-                            .g()
+                            .currentDestination
                         // Navigation happens only while the controller still reports
                         // videoPreviewFragment, so a repeated tap after leaving does not navigate
                         // again.
-                        if (currentDest != null && currentDest.j == R.id.videoPreviewFragment) {
-                            NavHelper.findNavController(fragment).l(
+                        if (currentDest != null && currentDest.id == R.id.videoPreviewFragment) {
+                            NavHelper.findNavController(fragment).navigate(
                                 R.id.action_videoPreviewFragment_to_videoPlayerFragment,
                                 null
                             )
@@ -64,7 +64,7 @@ class VideoPreviewClickListener(
                         "File Deleted",
                         Toast.LENGTH_SHORT
                     ).show()
-                    NavHelper.findNavController(fragment).n()
+                    NavHelper.findNavController(fragment).popBackStack()
                 }
             }
 

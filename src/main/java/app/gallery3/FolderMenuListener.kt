@@ -34,7 +34,7 @@ class FolderMenuListener(
                 val renameCallback = FolderRenameCallback(adapter, position)
                 val binding = FolderRenameDialogBinding.inflate(LayoutInflater.from(context))
                 val dialog = MaterialAlertDialogBuilder(context).create()
-                dialog.d(binding.root)
+                dialog.setView(binding.root)
                 // Mode 3 is the rename action on the OK button. renameCallback carries the adapter
                 // and position of the row.
                 val okClickListener = DialogClickListener(binding, file,renameCallback,dialog,
@@ -57,7 +57,7 @@ class FolderMenuListener(
                 val deleteCallback = LoadAdWithIdContinuation(adapter, file,position)
                 val binding = FolderDeleteDialogBinding.inflate(LayoutInflater.from(context))
                 val dialog = MaterialAlertDialogBuilder(context).create()
-                dialog.d(binding.root)
+                dialog.setView(binding.root)
                 // Mode 4 is the delete action. deleteCallback receives the adapter, file and
                 // position.
                 val deleteClickListener = DialogClickListener(      file, deleteCallback, context,dialog,

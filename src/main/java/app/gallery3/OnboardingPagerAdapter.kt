@@ -7,7 +7,7 @@ import com.ralvetix.gpscameranewproject.walkthrough_screens.FirstFragment
 import com.ralvetix.gpscameranewproject.walkthrough_screens.FourthFragment
 import com.ralvetix.gpscameranewproject.walkthrough_screens.SecondFragment
 import com.ralvetix.gpscameranewproject.walkthrough_screens.ThirdFragment
-import pager.listener.PagerStateAdapter
+import androidx.viewpager2.adapter.FragmentStateAdapter as PagerStateAdapter
 import app.gallery2.AppPaths
 
 class OnboardingPagerAdapter(private val activity: FragmentActivity) : PagerStateAdapter(activity.supportFragmentManager, activity.lifecycle) {

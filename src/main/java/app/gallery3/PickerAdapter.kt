@@ -150,7 +150,7 @@ class PickerAdapter(
 
                           itemView.context.findActivity()?.let {
                               this@PickerAdapter.anchorPosition = selectedPosition
-                              this@PickerAdapter.scrollRecyclerView()
+                              (holder.itemView.parent as? RecyclerView)?.scrollToPosition(this@PickerAdapter.anchorPosition)
                           }
                         }
                     }

@@ -15,7 +15,7 @@ class LocationViewModel : ViewModel() {
     val searchResults = MutableLiveData<List<MyPlace>>()
     val nearbyPlaces = MutableLiveData<List<MyPlace>>()
     val routeSteps = MutableLiveData<List<String>>()
-    val errorMessage = MutableLiveData<String>()
+    val errorMessage = MutableLiveData<Any>()
     /**
      * Starts as true, so observers see tracking enabled before setTrackingEnabled is ever called.
      */
@@ -31,6 +31,8 @@ class LocationViewModel : ViewModel() {
     val liveEarthLat = MutableLiveData<Double?>()
     val liveEarthLon = MutableLiveData<Double?>()
     val locationEnabled = MutableLiveData<Boolean>()
+    /** Path of the video the gallery screens picked; the video player plays it. */
+    val weatherReport = MutableLiveData<String>()
 
     fun setLocationEnabled(isEnabled: Boolean) {
         locationEnabled.value = isEnabled

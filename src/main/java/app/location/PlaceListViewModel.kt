@@ -8,10 +8,10 @@ import androidx.lifecycle.ViewModel
  */
 class PlaceListViewModel : ViewModel() {
 
-    val selectedPlace = MutableLiveData<MyPlace>()
-    val placeList = MutableLiveData<ArrayList<MyPlace>>()
+    val selectedPlace = MutableLiveData<String>()
+    val placeList = MutableLiveData<ArrayList<String>>()
 
-    fun setPlaces(myPlaces: ArrayList<MyPlace>) {
+    fun setPlaces(myPlaces: ArrayList<String>) {
         placeList.postValue(myPlaces)
     }
 

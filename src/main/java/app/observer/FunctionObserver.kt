@@ -2,7 +2,6 @@ package app.observer
 
 import androidx.lifecycle.Observer
 import kotlin.Function
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.FunctionAdapter
 
 class FunctionObserver(
@@ -24,8 +23,8 @@ class FunctionObserver(
                 this.delegate == other.functionDelegate
     }
 
-    override val functionDelegate: Function<*>
-        get() = delegate
+    override fun getFunctionDelegate(): Function<*>
+        = delegate
 
     override fun hashCode(): Int {
         return delegate.hashCode()

@@ -12,7 +12,6 @@ import com.ralvetix.gpscameranewproject.databinding.FragmentDefaultFolderBinding
 import com.dortalor.android.sdk.utils.IKUtils
 import app.compose.AdUtils
 import app.core.AnalyticsHelper
-import app.listeners.MediaFile
 import app.listeners.MediaFileAdapter
 import app.location.LocationViewModel
 import app.location.PlaceListViewModel
@@ -27,9 +26,9 @@ class DefaultFolderFragment : Fragment() {
         const val zeroIndex: Int = 0
     }
 
-    internal val selectedItems = ArrayList<MediaFile>()
+    internal val selectedItems = ArrayList<String>()
     internal lateinit var folderAdapter: MediaFileAdapter
-    internal val mediaItems = ArrayList<MediaFile>()
+    internal val mediaItems = ArrayList<String>()
     internal var currentPath: String = ""
     private val folderViewModel: PlaceListViewModel by activityViewModels()
     internal val sharedViewModel: LocationViewModel by activityViewModels()
@@ -76,7 +75,7 @@ class DefaultFolderFragment : Fragment() {
             // Any value containing "default" is shown as a label and never parsed as coordinates.
             if (it != null && it.contains("default")) {
 
-                binding.locationName.text = it
+                binding.folderName.text = it
             } else {
 
                 // A non-default place is stored as "latitude,longitude"

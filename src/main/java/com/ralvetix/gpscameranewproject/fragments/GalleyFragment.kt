@@ -15,7 +15,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.GridLayoutManager
-import callbacks.GalleryClickListener
+import app.callbacks2.GalleryClickListener
 import app.callbacks2.GalleryLazyFactory
 import app.callbacks2.GalleyBitmapLoader
 import app.callbacks2.GalleyConfig
@@ -23,13 +23,13 @@ import app.callbacks2.GalleyThumbnailLoader
 import common.FragmentCallback
 import app.compose.AdUtils
 import app.core.AnalyticsHelper
-import app.gallery2.AppPaths
+import constants.MediaPaths as AppPaths
 import app.gallery3.FolderAdapter
 import app.gallery3.PictureListAdapter
 import app.gallery3.VideoAdapter
 import app.location.PlaceListViewModel
 import sorting.FileComparator
-import app.callbacks.DispatchLambda2
+import ui.SystemBarUtils as DispatchLambda2
 import com.ralvetix.gpscameranewproject.databinding.GalleryFragmentBinding
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
@@ -38,7 +38,7 @@ import kotlinx.coroutines.launch
 
 class GalleyFragment : Fragment() {
 
-   val binding : GalleryFragmentBinding by lazy(GalleryLazyFactory(this,0))
+   val binding : GalleryFragmentBinding by lazy { GalleryLazyFactory(this,0)() as GalleryFragmentBinding }
     val secondaryBinding by lazy(GalleryLazyFactory(this,1))
 
     companion object{
@@ -79,9 +79,9 @@ class GalleyFragment : Fragment() {
 
             // The grid is made visible only when the root folder exists; otherwise its visibility
             // is left unchanged.
-            binding.foldersRecyclerView.visibility=View.VISIBLE
-            binding.foldersRecyclerView.layoutManager = GridLayoutManager(requireContext(), 2)
-            binding.foldersRecyclerView.adapter = FolderAdapter(requireContext(),newList,
+            binding.rvFolders.visibility=View.VISIBLE
+            binding.rvFolders.layoutManager = GridLayoutManager(requireContext(), 2)
+            binding.rvFolders.adapter = FolderAdapter(requireContext(),newList as ArrayList<Any>,
                 FragmentCallback(this, 7))
 
         } else {
@@ -97,7 +97,7 @@ class GalleyFragment : Fragment() {
 
         // Static edit mode is reset each time the view is built, so folders open outside edit
         // mode.
-        FolderAdapter.isEditMode=false
+        FolderAdapter.hideCheckIcons=false
 
         AnalyticsHelper.logActionEvent("screen", "Galleryscr_View")
         DispatchLambda2.setStatusBarColor(Color.parseColor("#FFFFFF"), this, true)
@@ -116,7 +116,7 @@ class GalleyFragment : Fragment() {
         if (bitmap != null) {
             binding.imageLayout.visibility = View.VISIBLE
             binding.noPhotosLayout.visibility = View.GONE
-            CoroutineScope(Dispatchers.Main).launch(block = GalleyBitmapLoader(this@GalleyFragment, bitmap, null))
+            CoroutineScope(Dispatchers.Main).launch { GalleyBitmapLoader(this@GalleyFragment, bitmap).load() }
         } else {
             binding.imageLayout.visibility = View.GONE
             binding.noPhotosLayout.visibility = View.VISIBLE
@@ -143,7 +143,7 @@ class GalleyFragment : Fragment() {
             binding.videoLayout.visibility = View.VISIBLE
             binding.noVideosLayout.visibility = View.GONE
 
-            CoroutineScope(Dispatchers.Main).launch(block = GalleyThumbnailLoader(this@GalleyFragment, thumbnail, null))
+            CoroutineScope(Dispatchers.Main).launch { GalleyThumbnailLoader(this@GalleyFragment, thumbnail).load() }
         } else {
             binding.videoLayout.visibility = View.GONE
             binding.noVideosLayout.visibility = View.VISIBLE
@@ -154,23 +154,23 @@ class GalleyFragment : Fragment() {
 
         binding.noVideosLayout.setOnClickListener(GalleryClickListener(this@GalleyFragment,1))
 
-        binding.backIcon.setOnClickListener(
+        binding.icBack.setOnClickListener(
             GalleryClickListener(this@GalleyFragment,2)
         )
 
-        if (VideoAdapter.isSelectionMode) {
-            VideoAdapter.isSelectionMode = false
+        if (VideoAdapter.selectionMode) {
+            VideoAdapter.selectionMode = false
             // This assumes VideoFragment.videoAdapter and selectionLayout are set whenever
             // VideoAdapter.isSelectionMode is true; otherwise the !! throws.
-            VideoFragment.videoAdapter!!.notifyDataSetChanged()
-            VideoFragment.selectionLayout!!.visibility =  View.GONE
+            VideoFragment.galleryAdapter!!.notifyDataSetChanged()
+            VideoFragment.controlsLayout!!.visibility =  View.GONE
         }
         binding.videoLayout.setOnClickListener(GalleryClickListener(this@GalleyFragment,3))
 
         binding.imageLayout.setOnClickListener(GalleryClickListener(this@GalleyFragment,4))
 
 
-        binding.createFolderLayout.setOnClickListener(GalleryClickListener(this@GalleyFragment,5))
+        binding.layoutCreateFolder.setOnClickListener(GalleryClickListener(this@GalleyFragment,5))
 
 
 
@@ -181,7 +181,7 @@ class GalleyFragment : Fragment() {
         binding.imageThumb.setOnClickListener(GalleryClickListener(this@GalleyFragment,6))
 
 
-        VideoFragment.selectionState.setSelectionMode(false)
+        VideoFragment.selectionActive = false
 
         return binding.root
     }
@@ -189,14 +189,14 @@ class GalleyFragment : Fragment() {
     override fun onDestroy() {
         super.onDestroy()
         binding.adsView.k()
-        VideoAdapter.isSelectionMode = false
+        VideoAdapter.selectionMode = false
         PictureListAdapter.isSelectionMode = false
         // Static selection state is shared with the video and picture screens; clearing it here
         // stops selections carrying over to the next visit.
         VideoFragment.selectedVideos.clear()
         PicturesFragment.selectedPictures.clear()
-        VideoFragment.selectionState.setSelectionMode(false)
-        PicturesFragment.selectionState.setSelectionMode(false)
+        VideoFragment.selectionActive = false
+        PicturesFragment.selectionActive = false
     }
 
     override fun onResume() {
@@ -204,8 +204,8 @@ class GalleyFragment : Fragment() {
         AdUtils.resumeBannerAd(binding.adsView, null)
 
         if(galleyConfig!=null){
-            (galleyConfig as VideoFragment).reloadVideos()
-            VideoFragment.videoAdapter?.notifyDataSetChanged()
+            (galleyConfig as VideoFragment).setupRecyclerView()
+            VideoFragment.galleryAdapter?.notifyDataSetChanged()
         }
     }
 }

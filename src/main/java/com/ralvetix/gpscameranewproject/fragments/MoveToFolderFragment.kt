@@ -147,7 +147,7 @@ class MoveToFolderFragment : Fragment() {
                     }
                 }
             }
-            folderAdapter = FolderAdapter(requireContext(), fileList) {
+            folderAdapter = FolderAdapter(requireContext(), fileList) { _, _ ->
 
             }
             getBinding().foldersRecycler.visibility = View.VISIBLE

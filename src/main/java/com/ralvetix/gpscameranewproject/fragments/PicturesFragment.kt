@@ -61,11 +61,11 @@ class PicturesFragment : Fragment() {
         binding = FragmentPicturesBinding.bind(inflater.inflate(R.layout.fragment_pictures, container, false))
         defaultIconColor = ContextCompat.getColor(requireContext(), R.color.gray)
         selectedIconColor = ContextCompat.getColor(requireContext(), R.color.black)
-        binding.recyclerView.hasFixedSize()
+        binding.rvPictures.hasFixedSize()
         // Kept in the companion, so it holds the most recently created view across all instances.
         controlsLayout = binding.root.findViewById<RelativeLayout>(R.id.controls_layout_vi)
         AdFlags.isAdShowing = false
-        binding.sortIcon.setOnClickListener {
+        binding.shareBtn.setOnClickListener {
         }
 
         loadPictures()
@@ -77,19 +77,19 @@ class PicturesFragment : Fragment() {
             AdPosition.BOTTOM
         )
 
-        binding.moveIcon.setOnClickListener {
+        binding.icMoveToFolder.setOnClickListener {
         }
 
 
-        binding.menuIcon.setOnClickListener {
+        binding.moreBtn.setOnClickListener {
         }
-        binding.selectAllIcon.setOnClickListener {
+        binding.icSelect.setOnClickListener {
         }
 
 
-        binding.selectionActions.setOnClickListener {
+        binding.controlsLayoutVi.setOnClickListener {
         }
-        binding.deleteIcon.setOnClickListener {
+        binding.icDelete.setOnClickListener {
         }
 
         return binding.root
@@ -108,9 +108,9 @@ class PicturesFragment : Fragment() {
             // update UI
             Log.d("stateCheck", "onViewCreated: $value")
             if (value == 0){
-                binding.selectionToolbar.visibility = View.GONE
-                binding.defaultToolbar.visibility = View.VISIBLE
-                binding.selectionActions.visibility = View.VISIBLE
+                binding.tvSelectVids.visibility = View.GONE
+                binding.photosTv.visibility = View.VISIBLE
+                binding.controlsLayoutVi.visibility = View.VISIBLE
                 sortedItems.forEach { item ->
                     item.isSelected = false
                 }
@@ -119,10 +119,10 @@ class PicturesFragment : Fragment() {
                 return@Observer
             }
             else if (value > 0){
-                binding.defaultToolbar.visibility = View.GONE
-                binding.selectionToolbar.visibility = View.VISIBLE
-                binding.selectionActions.visibility = View.VISIBLE
-                binding.selectedCountText.text = "$value Selected"
+                binding.photosTv.visibility = View.GONE
+                binding.tvSelectVids.visibility = View.VISIBLE
+                binding.controlsLayoutVi.visibility = View.VISIBLE
+                binding.tvSelectVids.text = "$value Selected"
                 updateIconTint()
                 Log.d("stateCheck", "onViewCreated: $value")
                 return@Observer
@@ -141,13 +141,13 @@ class PicturesFragment : Fragment() {
      * loadPictures has to have run.
      */
     fun clearSelection() {
-        binding.defaultToolbar.visibility = View.GONE
-        binding.selectionToolbar.visibility = View.VISIBLE
-        binding.selectionActions.visibility = View.VISIBLE
+        binding.photosTv.visibility = View.GONE
+        binding.tvSelectVids.visibility = View.VISIBLE
+        binding.controlsLayoutVi.visibility = View.VISIBLE
         selectedPictures.clear()
         viewModel.updateSelection(selectedPictures)
         PicturesAdapter.isSelectionMode = false
-        binding.selectedCountText.text = "0 Selected"
+        binding.tvSelectVids.text = "0 Selected"
         adapter!!.notifyDataSetChanged()
     }
 
@@ -160,9 +160,9 @@ class PicturesFragment : Fragment() {
         } else {
             selectedIconColor
         }
-        binding.deleteIcon.setColorFilter(colorRes, PorterDuff.Mode.SRC_IN)
-        binding.moveIcon.setColorFilter(colorRes, PorterDuff.Mode.SRC_IN)
-        binding.sortIcon.setColorFilter(colorRes, PorterDuff.Mode.SRC_IN)
+        binding.icDelete.setColorFilter(colorRes, PorterDuff.Mode.SRC_IN)
+        binding.icMoveToFolder.setColorFilter(colorRes, PorterDuff.Mode.SRC_IN)
+        binding.shareBtn.setColorFilter(colorRes, PorterDuff.Mode.SRC_IN)
     }
 
      /**
@@ -224,9 +224,9 @@ class PicturesFragment : Fragment() {
         ) { updateIconTint() }
         // Two-column vertical grid.
         val lm = GridLayoutManager(requireContext(), 2, RecyclerView.VERTICAL, false)
-        binding.recyclerView.layoutManager = lm
-        binding.recyclerView.hasFixedSize()
-        binding.recyclerView.adapter = adapter
+        binding.rvPictures.layoutManager = lm
+        binding.rvPictures.hasFixedSize()
+        binding.rvPictures.adapter = adapter
         activity?.runOnUiThread {
         }
     }

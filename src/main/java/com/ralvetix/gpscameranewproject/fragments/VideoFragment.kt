@@ -30,7 +30,7 @@ import app.callbacks2.FragmentListener
 import app.callbacks2.GalleyConfig
 import app.callbacks2.VideoActionClickListener
 import app.callbacks2.VideoFragmentLambda
-import display.AdLayout
+import ui.SystemBarUtils as AdLayout
 import app.gallery2.AppPaths
 import java.io.File
 
@@ -38,7 +38,7 @@ class VideoFragment : Fragment(), GalleyConfig {
     lateinit var binding: FragmentVideoBinding
     internal val videoViewModel: LocationViewModel by activityViewModels()
     var videoFiles = ArrayList<FileModel>()
-    var playlist = ArrayList<FileModel>()
+    var playlist = ArrayList<String>()
     internal val fileItems = ArrayList<FileModel>()
     /**
      * Holds an R.color resource id until onCreateView swaps in the resolved ARGB color, so
@@ -135,7 +135,7 @@ class VideoFragment : Fragment(), GalleyConfig {
         if (galleryAdapter != null)
             galleryAdapter = null
         galleryAdapter = VideoAdapter(
-            videoFiles,
+            videoFiles as ArrayList<Any>,
             requireContext(),
             FragmentListener(this, 2)
         );
@@ -155,7 +155,7 @@ class VideoFragment : Fragment(), GalleyConfig {
         savedInstanceState: Bundle?
     ): View {
 
-        AdLayout.lAnimatedColor(
+        AdLayout.setStatusBarColor(
             Color.parseColor("#FFFFFF"),
             this,
             true
@@ -187,14 +187,14 @@ class VideoFragment : Fragment(), GalleyConfig {
 
 
 
-        GalleyFragment.pendingVideoFragment = this;
+        GalleyFragment.galleyConfig = this;
         AnalyticsHelper.logEvent2("VideosFragment_landed")
         // Must run after binding is assigned, since setupRecyclerView dereferences binding and
         // calls requireContext().
         setupRecyclerView()
-        binding!!.adsView.p(lifecycle)
+        binding!!.adView.p(lifecycle)
         AdUtils.loadWidgetAd(
-            binding!!.adsView,
+            binding!!.adView,
             "picture_screen"
         );
 
@@ -226,7 +226,7 @@ class VideoFragment : Fragment(), GalleyConfig {
 
     override fun onResume() {
         super.onResume()
-        AdUtils.refreshAd(binding.adsView, DialogUtils.getAdView())
+        AdUtils.refreshAd(binding.adView, DialogUtils.adView)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -253,7 +253,8 @@ class VideoFragment : Fragment(), GalleyConfig {
          * Companion state is shared by every VideoFragment instance and outlives any single view;
          * selectedVideos is one list for all of them.
          */
-        val selectedVideos = ArrayList<FileModel>()
+        val selectedVideos = ArrayList<String>()
+
 
         var selectionActive = false
 

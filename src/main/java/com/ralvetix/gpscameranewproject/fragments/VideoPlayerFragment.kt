@@ -104,7 +104,7 @@ class VideoPlayerFragment : Fragment() {
             val adView = adsView;
 
             // A weak reference, so storing the ad view here does not keep it alive.
-            UiState.previousActivityRef = WeakReference(adView);
+            UiState.activityRef = WeakReference(adView);
 
             fileName.text = File(filePath).name
 
@@ -132,7 +132,7 @@ class VideoPlayerFragment : Fragment() {
                 // assigns it only further down.
                 videoAdapter = VideoSmallAdapter(
                     context,
-                    it,
+                    it as ArrayList<Any>,
                     currentFile!!,
                     VideoSelectionCallback(this@VideoPlayerFragment, 12, fileName, it)
                 )
@@ -151,8 +151,8 @@ class VideoPlayerFragment : Fragment() {
             )
 
             // Load the shared ad view
-            DialogUtils.getAdView()!!.p(lifecycle)
-            AdUtils.loadWidgetAd(DialogUtils.getAdView()!!, ("video_play_dialog"));
+            DialogUtils.adView!!.p(lifecycle)
+            AdUtils.loadWidgetAd(DialogUtils.adView!!, ("video_play_dialog"));
 
             // Video player configuration
 
@@ -209,7 +209,7 @@ class VideoPlayerFragment : Fragment() {
                 this@VideoPlayerFragment.playlistFiles = localPlaylistFiles
 
                 // Put the item of the file at filePath first
-                mediaItems.removeIf(FunctionPredicate(0, MediaUriMatcher(filePath)))
+                mediaItems.removeIf(FunctionPredicate(0, MediaUriMatcher(filePath) as Function1<Any?, Any?>))
                 val uri = Uri.fromFile(File(filePath))
 
                 mediaItems.add(0, MediaItem.fromUri(uri!!))

@@ -39,8 +39,8 @@ public final class GalleyBitmapTask implements Runnable {
             // differs.
             builder.config.level = 7;
             ImageRequest request = builder.from(bitmap);
-            GalleyCompanion companion = GalleyFragment.companion;
-            request.into(fragment.getBinding().primaryImage);
+            GalleyFragment.Companion companion = GalleyFragment.Companion;
+            request.into(fragment.getBinding().imageThumbBack);
             return;
          }
          default: {
@@ -49,8 +49,8 @@ public final class GalleyBitmapTask implements Runnable {
             ImageLoaderBuilder builder = new ImageLoaderBuilder(context);
             builder.config.level = 7;
             ImageRequest request = builder.from(bitmap);
-            GalleyCompanion companion = GalleyFragment.companion;
-            request.into(fragment.getBinding().secondaryImage);
+            GalleyFragment.Companion companion = GalleyFragment.Companion;
+            request.into(fragment.getBinding().videoThumbBack);
             return;
          }
       }

@@ -10,6 +10,7 @@ import com.ralvetix.gpscameranewproject.fragments.ShareImageFragment
 import com.gpsmapcamera.phototimestamp.datestamper.gpscamera.photodatestamp.geotagapp.R
 import com.moloco.sdk.internal.publisher.t_2
 import java.io.File
+import navutil.NavHelper
 
 /**
  * Click handler for the share screen. Kinds 0–3 navigate, 4 opens the media, 5–8 share to a named
@@ -26,27 +27,27 @@ internal class ShareClickListener(
                 com.bumptech.glide.c_2.h_3++
                 t_2.e = true
                 t_2.f = false
-                c.navController.n()
+                NavHelper.findNavController(c).navigateUp()
             }
 
             1 -> {
                 com.bumptech.glide.c_2.h_3++
                 t_2.e = false
                 t_2.f = true
-                c.navController.n()
+                NavHelper.findNavController(c).navigateUp()
             }
 
             2 -> {
                 com.bumptech.glide.c_2.h_3++
-                c.navController.n()
+                NavHelper.findNavController(c).navigateUp()
             }
 
             3 -> {
                 com.bumptech.glide.c_2.h_3++
                 if (AppPaths.statsTracker.loginCount == "0") {
-                    c.navController.navigate(R.id.dashboardFragment, null)
+                    NavHelper.findNavController(c).navigate(R.id.dashboardFragment, null)
                 } else {
-                    c.navController.navigate(R.id.dashboardFragment2, null)
+                    NavHelper.findNavController(c).navigate(R.id.dashboardFragment2, null)
                 }
             }
 
@@ -55,12 +56,12 @@ internal class ShareClickListener(
                 // only when filePath is non-empty.
                 if (c.isVideo) {
                     // Navigate only while the share screen is still the current destination
-                    val currentDestination = c.navController.currentDestination
+                    val currentDestination = NavHelper.findNavController(c).currentDestination
                     if (currentDestination != null) {
                         val id7 = currentDestination.id
                         val id8 = R.id.shareImageFragment
                         if (id7 == id8) {
-                            c.navController.navigate(R.id.action_shareImageFragment_to_videoPlayerFragment, null)
+                            NavHelper.findNavController(c).navigate(R.id.action_shareImageFragment_to_videoPlayerFragment, null)
                         }
                     }
                 } else if (c.filePath != "") {

@@ -56,10 +56,10 @@ class PlaceSearchAdapter(
                     if (place.lat != null && place.lng != null) {
                         val lat = LatLng(place.lat!!.toDouble(), place.lng!!.toDouble())
                         holder.itemView.setOnClickListener {
-                            onItemClick.onClick(lat, false)
+                            onItemClick(lat)
                         }
                         holder.icon.setOnClickListener {
-                            onItemClick.onClick(lat, true)
+                            onItemClick(lat)
                         }
                     }
                 }

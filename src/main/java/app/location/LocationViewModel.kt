@@ -16,6 +16,8 @@ class LocationViewModel : ViewModel() {
     val nearbyPlaces = MutableLiveData<List<MyPlace>>()
     val routeSteps = MutableLiveData<List<String>>()
     val errorMessage = MutableLiveData<Any>()
+    /** Path of the video the gallery screens picked; the video player plays it. */
+    val weatherReport = MutableLiveData<String>()
     /**
      * Starts as true, so observers see tracking enabled before setTrackingEnabled is ever called.
      */
@@ -31,8 +33,6 @@ class LocationViewModel : ViewModel() {
     val liveEarthLat = MutableLiveData<Double?>()
     val liveEarthLon = MutableLiveData<Double?>()
     val locationEnabled = MutableLiveData<Boolean>()
-    /** Path of the video the gallery screens picked; the video player plays it. */
-    val weatherReport = MutableLiveData<String>()
 
     fun setLocationEnabled(isEnabled: Boolean) {
         locationEnabled.value = isEnabled

@@ -60,35 +60,35 @@ class ShareImageFragment : Fragment() {
 
         // requireArguments throws if the fragment was opened without an arguments bundle.
         if (requireArguments().getBoolean("isFromWeldaNia")){
-            binding.btnGmail.visibility = View.GONE
-            binding.btnEmail.visibility = View.GONE
+            binding.gmail.visibility = View.GONE
+            binding.email.visibility = View.GONE
         }
 
         t_2.g = false
         // check video or photo selected result screen and set binding accordingly
         if (isVideo) {
-            binding.ivVideoIcon.visibility = View.VISIBLE
+            binding.icPlay.visibility = View.VISIBLE
         } else {
-            binding.ivVideoIcon.visibility = View.GONE
+            binding.icPlay.visibility = View.GONE
         }
 
         if (filePath != ""){
-            Glide.with(requireContext()).load(filePath).into(binding.ivPreview)
+            Glide.with(requireContext()).load(filePath).into(binding.imageIv)
         }
 
-        binding.btnGmail.setOnClickListener {
+        binding.gmail.setOnClickListener {
             val b: String = "Gmail"
             shareToApp(b)
         }
-        binding.btnEmail.setOnClickListener {
+        binding.email.setOnClickListener {
             val a: String = "Email"
             shareToApp(a)
         }
-        binding.btnWhatsapp.setOnClickListener {
+        binding.whatsapp.setOnClickListener {
             val b: String = "Whatsapp"
             shareToApp(b)
         }
-        binding.btnTelegram.setOnClickListener {
+        binding.telegram.setOnClickListener {
             val c: String = "Telegram"
             shareToApp(c)
         }
@@ -102,14 +102,14 @@ class ShareImageFragment : Fragment() {
         binding.btnMessenger.setOnClickListener {
 
         }
-        binding.btnHome.setOnClickListener {
+        binding.homeBtn.setOnClickListener {
 
         }
 
-        binding.btnBack.setOnClickListener {
+        binding.bckBtn.setOnClickListener {
             requireActivity().supportFragmentManager.popBackStack()
         }
-        binding.btnMore.setOnClickListener {
+        binding.more.setOnClickListener {
 
         }
 
@@ -209,8 +209,8 @@ class ShareImageFragment : Fragment() {
     override fun onResume() {
         super.onResume()
         val binding1 = binding.nativeBanner
-        val connectivityLiveData = UiState.activityReference
-        val hasConnection = AppMetadata.hasConnection()
+        val connectivityLiveData = UiState.activityRef
+        val hasConnection = AppMetadata.hasConnection(requireContext())
         AdUtils.refreshBanner(binding1, hasConnection)
         // Runs on every resume, not only the first.
         AdLayout.showRateDialog(requireActivity(), RateScreen.SHARE_SCREEN) {}

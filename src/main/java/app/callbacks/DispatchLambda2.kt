@@ -65,7 +65,6 @@ import app.unit.DirectionMode
 import app.unit.PackedOffset
 import app.unit.PackedSize
 import app.vector.GrowableVector
-import app.viewmodel.FolderViewModel
 
 /**
  * A two-argument callback whose behaviour is picked by case. Each case casts captured and the
@@ -134,13 +133,13 @@ class DispatchLambda2(
                 if (!secondary) {
                     LogHelper.debug("listDirectories:", file.name, "LISTT")
                     val fragment = captured as GalleyFragment
-                    (fragment.viewModelLazy.value as FolderViewModel).folderStore.openFolder(file.name)
-                    val destination = fragment.navController().currentDestination()
+                    fragment.viewModel.selectedPlace.setValue(file.name)
+                    val destination = navutil.NavHelper.findNavController(fragment).currentDestination
                     // Navigation resolves the action only from the gallery destination. The check
                     // keeps a second callback from navigating again once the screen has already
                     // left the gallery.
                     if (destination != null && destination.id == R.id.galleyFragment) {
-                        fragment.navController()
+                        navutil.NavHelper.findNavController(fragment)
                             .navigate(R.id.action_galleyFragment_to_defaultFolderFragment, null)
                     }
                 }
@@ -151,13 +150,13 @@ class DispatchLambda2(
                     // until a real folder sets the target.
                     if (file.path == "") {
                         val fragment = captured as MoveToFolderFragment
-                        fragment.binding().moveButton.isEnabled = false
+                        fragment.getBinding().moveButton.isEnabled = false
                     } else {
                         val fragment = captured as MoveToFolderFragment
-                        val viewModel = fragment.viewModel()
+                        val viewModel = fragment.getViewModel()
                         val name = file.name
-                        viewModel.folderStore.setTargetFolder(name)
-                        fragment.binding().moveButton.isEnabled = true
+                        viewModel.selectedPlace.setValue(name)
+                        fragment.getBinding().moveButton.isEnabled = true
                     }
                 } else {
                     // A secondary selection opens the folder dialog and changes neither the target

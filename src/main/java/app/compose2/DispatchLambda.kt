@@ -69,7 +69,7 @@ class DispatchLambda(val mode: Int, val callback: Function1<Any?, Any?>): Lambda
 			23 -> {
 				Log.d("userReacted", "handleDialogDisplay: userReacted > $z")
 				if (z) {
-					EventLoggerHolder.logger.putBoolean("user_reacted", true)
+					EventLoggerHolder.logger.putBoolean2("user_reacted", true)
 				}
 				// The callback always gets true here; z only decides whether the flag is stored.
 				callback.invoke(true)
@@ -80,7 +80,7 @@ class DispatchLambda(val mode: Int, val callback: Function1<Any?, Any?>): Lambda
 			25 -> {
 				// When z is false, no file is renamed and the callback is never called.
 				if (z) {
-					val userFiles = UiState.listeners
+					val userFiles = UiState.listeners as ArrayList<File>
 					for (next in userFiles) {
 						// The renameTo result is ignored, so the callback runs even if a rename
 						// fails.
@@ -91,7 +91,7 @@ class DispatchLambda(val mode: Int, val callback: Function1<Any?, Any?>): Lambda
 			}
 			else -> {
 				if (z) {
-					val userFiles2 = UiState.listeners
+					val userFiles2 = UiState.listeners as ArrayList<File>
 					for (next2 in userFiles2) {
 						File(next2.parent, next2.name).renameTo(File(next2.parent, FileNames.dropLeading(1, next2.name)))
 					}

@@ -1,6 +1,6 @@
 package app.events
 
-import app.ads5.AdSource
+import app.ads5.AdvertisingSource as AdSource
 import app.ads5.AdTrackerUrls
 import app.ads5.AuctionBid
 import app.ads5.StorableAdAsset

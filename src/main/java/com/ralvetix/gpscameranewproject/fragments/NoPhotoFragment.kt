@@ -44,7 +44,7 @@ class NoPhotoFragment : Fragment() {
     ): View? {
         setStatusBarColor(Color.parseColor("#FFFFFF"), this, true)
 
-        binding.openCameraButton.setOnClickListener {
+        binding.createPhotoTv.setOnClickListener {
             navigateToCamera()
         }
 
@@ -120,16 +120,16 @@ class NoPhotoFragment : Fragment() {
 
                 } else if (PermissionUtils.hasCameraPermission(requireContext())) {
                     Log.i("LOGSSSS", "Camera Granted: ")
-                    PermissionDialog.getBinding().cameraButton.isEnabled = false
-                    PermissionDialog.getBinding().cameraButton.setBackgroundResource(R.drawable.button_disbaled_resource)
+                    PermissionDialog.getBinding().btnCameraSettings.isEnabled = false
+                    PermissionDialog.getBinding().btnCameraSettings.setBackgroundResource(R.drawable.button_disbaled_resource)
                 } else if (PermissionUtils.hasAudioPermission(requireContext())) {
                     Log.i("LOGSSSS", "Audio Granted: ")
-                    PermissionDialog.getBinding().audioButton.isEnabled = false
-                    PermissionDialog.getBinding().audioButton.setBackgroundResource(R.drawable.button_disbaled_resource)
+                    PermissionDialog.getBinding().btnAudioSettings.isEnabled = false
+                    PermissionDialog.getBinding().btnAudioSettings.setBackgroundResource(R.drawable.button_disbaled_resource)
                 } else if (PermissionUtils.hasStoragePermission(requireActivity())) {
                     Log.i("LOGSSSS", "Storage Granted: ")
-                    PermissionDialog.getBinding().storageButton.isEnabled = false
-                    PermissionDialog.getBinding().storageButton.setBackgroundResource(R.drawable.button_disbaled_resource)
+                    PermissionDialog.getBinding().btnStorageSettings.isEnabled = false
+                    PermissionDialog.getBinding().btnStorageSettings.setBackgroundResource(R.drawable.button_disbaled_resource)
                 }
             }
 

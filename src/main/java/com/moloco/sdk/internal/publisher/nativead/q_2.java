@@ -30,6 +30,11 @@ public final class q_2 {
     private q_2() {
     }
 
+    /** Packs two ints into one long (x in the high half, y in the low half), as layout offsets are kept. */
+    public static long k(int x, int y) {
+        return ((long) x << 32) | (y & 0xFFFFFFFFL);
+    }
+
     private static Locale language(Context context) {
         return LanguageSetting.getLanguageWithDefault(context, LanguageSetting.getDefaultLanguage(context));
     }

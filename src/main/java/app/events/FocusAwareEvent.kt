@@ -1,0 +1,4 @@
+package app.events
+
+/** An input event that travels to the focused element. */
+interface FocusAwareEvent

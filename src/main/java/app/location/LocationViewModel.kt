@@ -15,7 +15,9 @@ class LocationViewModel : ViewModel() {
     val searchResults = MutableLiveData<List<MyPlace>>()
     val nearbyPlaces = MutableLiveData<List<MyPlace>>()
     val routeSteps = MutableLiveData<List<String>>()
-    val errorMessage = MutableLiveData<String>()
+    val errorMessage = MutableLiveData<Any>()
+    /** Path of the video the gallery screens picked; the video player plays it. */
+    val weatherReport = MutableLiveData<String>()
     /**
      * Starts as true, so observers see tracking enabled before setTrackingEnabled is ever called.
      */

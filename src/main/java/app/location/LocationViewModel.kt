@@ -32,6 +32,13 @@ class LocationViewModel : ViewModel() {
     val liveEarthLon = MutableLiveData<Double?>()
     val locationEnabled = MutableLiveData<Boolean>()
 
+    /** true when the stamp's location comes from the device (auto), false for a manual place. */
+    val locationType = MutableLiveData<Boolean>()
+
+    fun setAutoLocation(isAuto: Boolean) {
+        locationType.value = isAuto
+    }
+
     fun setLocationEnabled(isEnabled: Boolean) {
         locationEnabled.value = isEnabled
     }

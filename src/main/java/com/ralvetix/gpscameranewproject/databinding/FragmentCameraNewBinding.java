@@ -91,6 +91,15 @@ public final class FragmentCameraNewBinding {
     public final VerticalSeekBar zoomSeekBar;
     public final VerticalSeekBarWrapper zoomSeekBarWrap;
     /**
+     * Views the layout checks in bind but the constructor does not take; bind sets them after
+     * construction: the tap overlay above the preview, the hidden touch blocker, the bottom
+     * control bar and the recording dot.
+     */
+    public ImageView dummyImage;
+    public ImageView testImageView;
+    public RelativeLayout mainFunctionalLayout;
+    public View recordingIndicator;
+    /**
      * The view passed to bind, cast to ConstraintLayout. Every other field was looked up from it
      * by id.
      */
@@ -359,7 +368,12 @@ public final class FragmentCameraNewBinding {
                                                                                                                                                                                                                         // compiles and silently puts one view into another's
                                                                                                                                                                                                                         // field. Keep this list in the constructor's
                                                                                                                                                                                                                         // parameter order.
-                                                                                                                                                                                                                        return new FragmentCameraNewBinding((ConstraintLayout) view, adsView, allowLocBtn, animTempBtn, camera, cameraScreenlayout, captureBtn, collection, framePictureCapAnimation, frameTimer, gpsWaterMark, gridLayout, icBack, icCamSettings, icDropdown, icDropdownM, icGrid, icGridFxf, icGridOff, icGridPhi, icGridTxt, icMap, icZoomin, icZoomout, incStampLayout, ivFlashIcon, ivRotateIcon, ivTemplateSettings, layoutAutomatic, layoutAutomaticNodrop, layoutManual, layoutManualNoDrop, photoControl, secondAnimTempBtn, chronometer, textPhoto, timerText, videPhoto, videoControl, vidoText, watermark, watermarkv, zoomSeekBar, zoomSeekBarWrap);
+                                                                                                                                                                                                                        FragmentCameraNewBinding binding = new FragmentCameraNewBinding((ConstraintLayout) view, adsView, allowLocBtn, animTempBtn, camera, cameraScreenlayout, captureBtn, collection, framePictureCapAnimation, frameTimer, gpsWaterMark, gridLayout, icBack, icCamSettings, icDropdown, icDropdownM, icGrid, icGridFxf, icGridOff, icGridPhi, icGridTxt, icMap, icZoomin, icZoomout, incStampLayout, ivFlashIcon, ivRotateIcon, ivTemplateSettings, layoutAutomatic, layoutAutomaticNodrop, layoutManual, layoutManualNoDrop, photoControl, secondAnimTempBtn, chronometer, textPhoto, timerText, videPhoto, videoControl, vidoText, watermark, watermarkv, zoomSeekBar, zoomSeekBarWrap);
+                                                                                                                                                                                                                        binding.dummyImage = view.findViewById(R.id.dummy_image);
+                                                                                                                                                                                                                        binding.testImageView = view.findViewById(R.id.test_image_view);
+                                                                                                                                                                                                                        binding.mainFunctionalLayout = view.findViewById(R.id.main_functional_layout);
+                                                                                                                                                                                                                        binding.recordingIndicator = view.findViewById(R.id.recording_indicator);
+                                                                                                                                                                                                                        return binding;
                                                                                                                                                                                                                     }
                                                                                                                                                                                                                 }
                                                                                                                                                                                                             }

@@ -26,13 +26,13 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import camera.CameraAdCallbacks
 import app.callbacks2.CameraClickListener
-import camera.CameraControlClickListener
+import app.callbacks2.ControlClickListener as CameraControlClickListener
 import camera.CameraEventListener
 import app.callbacks2.CameraFragmentAction
-import camera.CameraFragmentCallback
+import app.callbacks2.CameraFragmentCallbacks as CameraFragmentCallback
 import camera.CameraFragmentInitializer
 import app.callbacks2.CameraTimerTask
-import camera.CaptureCountDownTimer
+import app.callbacks2.CaptureCountdownTimer as CaptureCountDownTimer
 import com.ralvetix.gpscameranewproject.activities.PermissionActivity
 import com.ralvetix.gpscameranewproject.activities.SplashActivity
 import com.ralvetix.gpscameranewproject.activities.WalkThroughFragment
@@ -98,7 +98,7 @@ class CameraFragmentNew :Fragment(),OnMapReadyCallback {
     lateinit var mapImageView: RoundedImageView
 
     val mainViewModel: MainViewModel by activityViewModels()
-    val locationViewModelProperty: LocationViewModel by activityViewModels()
+    val locationViewModel: LocationViewModel by activityViewModels()
     lateinit var locationPermissionLauncher: ActivityResultLauncher<Array<String>>
     lateinit var galleryPermissionLauncher: ActivityResultLauncher<Array<String>>
     lateinit var cameraPermissionLauncher: ActivityResultLauncher<Array<String>>
@@ -162,10 +162,10 @@ class CameraFragmentNew :Fragment(),OnMapReadyCallback {
     fun selectGrid(gridType: Int) {
         com.bumptech.glide.d_2.A0().i(gridType, "SELECT_GRID")
         when (gridType) {
-            1 -> binding.cameraView.setGrid(Grid.DRAW_4X4)
-            2 -> binding.cameraView.setGrid(Grid.DRAW_3X3)
-            3 -> binding.cameraView.setGrid(Grid.DRAW_PHI)
-            4 -> binding.cameraView.setGrid(Grid.OFF)
+            1 -> binding.camera.setGrid(Grid.DRAW_4X4)
+            2 -> binding.camera.setGrid(Grid.DRAW_3X3)
+            3 -> binding.camera.setGrid(Grid.DRAW_PHI)
+            4 -> binding.camera.setGrid(Grid.OFF)
         }
     }
 
@@ -178,18 +178,18 @@ class CameraFragmentNew :Fragment(),OnMapReadyCallback {
     }
 
     fun showCameraControls() {
-        binding.topControls.visibility = View.VISIBLE
-        binding.settingsButton.visibility = View.VISIBLE
-        binding.seekBar.visibility = View.VISIBLE
-        binding.decreaseButton.visibility = View.VISIBLE
-        binding.increaseButton.visibility = View.VISIBLE
-        binding.gridButton.visibility = View.VISIBLE
+        binding.cameraScreenlayout.visibility = View.VISIBLE
+        binding.icGrid.visibility = View.VISIBLE
+        binding.zoomSeekBar.visibility = View.VISIBLE
+        binding.icZoomout.visibility = View.VISIBLE
+        binding.icZoomin.visibility = View.VISIBLE
+        binding.icBack.visibility = View.VISIBLE
         binding.ivRotateIcon.visibility = View.VISIBLE
-        binding.galleryButton.visibility = View.VISIBLE
-        binding.templateButton.visibility = View.VISIBLE
-        binding.mapButton.visibility = View.VISIBLE
-        binding.modeSelector.visibility = View.VISIBLE
-        binding.timerButton.visibility = View.VISIBLE
+        binding.collection.visibility = View.VISIBLE
+        binding.ivFlashIcon.visibility = View.VISIBLE
+        binding.ivTemplateSettings.visibility = View.VISIBLE
+        binding.videPhoto.visibility = View.VISIBLE
+        binding.icCamSettings.visibility = View.VISIBLE
     }
 
     /**
@@ -200,7 +200,7 @@ class CameraFragmentNew :Fragment(),OnMapReadyCallback {
         try {
             EventTracker.logEvent("Camerascr_StopVideo_Click");
             EventTracker.trackEvent("Button", "Camerascr_StopVideo_Click")
-            binding.cameraView.f()
+            binding.camera.stopVideo()
             isRecording = false
             binding.captureBtn.setImageDrawable(
                 ContextCompat.getDrawable(
@@ -209,11 +209,11 @@ class CameraFragmentNew :Fragment(),OnMapReadyCallback {
                 )
             )
             binding.recordingIndicator.visibility = View.GONE
-            binding.recordingTimer.visibility = View.INVISIBLE
+            binding.simpleChronometer.visibility = View.INVISIBLE
             // The base is reset so the hidden timer shows zero when next shown.
-            binding.recordingTimer.base = SystemClock.elapsedRealtime();
-            binding.recordingTimer.stop();
-            binding.cameraView.setFlash(Flash.OFF)
+            binding.simpleChronometer.base = SystemClock.elapsedRealtime();
+            binding.simpleChronometer.stop();
+            binding.camera.setFlash(Flash.OFF)
             showCameraControls()
         } catch (e: RuntimeException) {
             e.printStackTrace();
@@ -239,18 +239,18 @@ class CameraFragmentNew :Fragment(),OnMapReadyCallback {
      * reapplied. -16777216 is opaque black and -1 is white.
      */
     fun switchToVideoMode() {
-        val currentMode = binding.cameraView.getMode()
+        val currentMode = binding.camera.getMode()
         if (currentMode != Mode.VIDEO) {
-            binding.cameraView.setMode(Mode.VIDEO)
+            binding.camera.setMode(Mode.VIDEO)
             isModeSwitched = true
         }
-        binding.videoModeButton.background = ContextCompat.getDrawable(
+        binding.videoControl.background = ContextCompat.getDrawable(
             requireActivity(),
             R.drawable.capsule_control_colors
         )
-        binding.videoModeText.setTextColor(-16777216)
-        binding.photoModeText.setTextColor(-1)
-        binding.photoModeButton.background = ContextCompat.getDrawable(
+        binding.vidoText.setTextColor(-16777216)
+        binding.textPhoto.setTextColor(-1)
+        binding.photoControl.background = ContextCompat.getDrawable(
             requireActivity(),
             R.drawable.capsule_without_color
         )
@@ -260,8 +260,8 @@ class CameraFragmentNew :Fragment(),OnMapReadyCallback {
                 R.drawable.camera_shot_video_recording
             )
         )
-        binding.videoModeText.setTextSize(14.0f)
-        binding.photoModeText.setTextSize(13.0f)
+        binding.vidoText.setTextSize(14.0f)
+        binding.textPhoto.setTextSize(13.0f)
     }
 
     /**
@@ -281,8 +281,8 @@ class CameraFragmentNew :Fragment(),OnMapReadyCallback {
      * The camera is bound to the fragment lifecycle before being opened explicitly.
      */
     fun openCamera() {
-        binding.cameraView.setLifecycleOwner(this)
-        binding.cameraView.open()
+        binding.camera.setLifecycleOwner(this)
+        binding.camera.open()
     }
 
     /**
@@ -291,9 +291,9 @@ class CameraFragmentNew :Fragment(),OnMapReadyCallback {
      */
     fun setupLocationType() {
         if (com.bumptech.glide.d_2.A0().e("LOCATION_TYPE", "auto") == "auto") {
-            locationViewModelProperty.setAutoLocation(true)
+            locationViewModel.setAutoLocation(true)
         } else {
-            locationViewModelProperty.setAutoLocation(false)
+            locationViewModel.setAutoLocation(false)
         }
         AdHelper.showInterstitialAd(
             requireActivity(),
@@ -307,10 +307,10 @@ class CameraFragmentNew :Fragment(),OnMapReadyCallback {
      * This mirrors switchToVideoMode with the highlight on the photo button.
      */
     fun switchToPhotoMode() {
-        val currentMode = binding.cameraView.getMode()
+        val currentMode = binding.camera.getMode()
         if (currentMode != Mode.PICTURE) {
             isModeSwitched = true
-            binding.cameraView.setMode(Mode.PICTURE)
+            binding.camera.setMode(Mode.PICTURE)
         }
         binding.captureBtn.setImageDrawable(
             ContextCompat.getDrawable(
@@ -318,18 +318,18 @@ class CameraFragmentNew :Fragment(),OnMapReadyCallback {
                 R.drawable.camera_shot
             )
         )
-        binding.videoModeText.setTextColor(-1)
-        binding.photoModeText.setTextColor(-16777216)
-        binding.photoModeButton.background = ContextCompat.getDrawable(
+        binding.vidoText.setTextColor(-1)
+        binding.textPhoto.setTextColor(-16777216)
+        binding.photoControl.background = ContextCompat.getDrawable(
             requireActivity(),
             R.drawable.capsule_control_colors
         )
-        binding.videoModeButton.background = ContextCompat.getDrawable(
+        binding.videoControl.background = ContextCompat.getDrawable(
             requireActivity(),
             R.drawable.capsule_without_color
         )
-        binding.videoModeText.setTextSize(13.0f)
-        binding.photoModeText.setTextSize(14.0f)
+        binding.vidoText.setTextSize(13.0f)
+        binding.textPhoto.setTextSize(14.0f)
     }
 
     /**
@@ -350,7 +350,7 @@ class CameraFragmentNew :Fragment(),OnMapReadyCallback {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        Log.d("LocationType", "onCreateView: ${locationViewModelProperty.locationType.value}")
+        Log.d("LocationType", "onCreateView: ${locationViewModel.locationType.value}")
         val  binding = binding
         val mapOfType = mapOf(
             1 to R.layout.stamp_design_01,
@@ -469,7 +469,7 @@ class CameraFragmentNew :Fragment(),OnMapReadyCallback {
         locationPermissionCount = com.bumptech.glide.d_2.A0().c("LOCATION_PERM_COUNTER", 1)
         galleryPermissionCount = com.bumptech.glide.d_2.A0().c("GALLERY_PERM_COUNTER", 1)
         interstitialAd = InterstitialAdManager()
-        interstitialAd.registerLifecycle(lifecycle)
+        interstitialAd.observeLifecycle(lifecycle)
         AdHelper.registerInterstitialAction(
             "camerascr_setting_click",
             interstitialAd,
@@ -506,14 +506,14 @@ class CameraFragmentNew :Fragment(),OnMapReadyCallback {
             false
         )) {
             binding.layoutAutomatic.visibility = View.GONE
-            binding.manualDropIcon.setImageResource(R.drawable.ic_drop_down)
+            binding.icDropdownM.setImageResource(R.drawable.ic_drop_down)
             binding.layoutManual.visibility = View.VISIBLE
         } else {
             binding.layoutAutomatic.visibility = View.VISIBLE
             binding.layoutManual.visibility = View.GONE
-            binding.automaticDropIcon.setImageResource(R.drawable.ic_drop_down)
+            binding.icDropdown.setImageResource(R.drawable.ic_drop_down)
         }
-        Log.d("LocationType", "onCreateView: ${locationViewModelProperty.locationType.value}")
+        Log.d("LocationType", "onCreateView: ${locationViewModel.locationType.value}")
         // Updates start only with location permission. If location services are off, the settings
         // check runs instead of starting updates.
         if (AppUtils.hasLocationPermission(
@@ -533,8 +533,8 @@ class CameraFragmentNew :Fragment(),OnMapReadyCallback {
             "isSubscribed",
             false
         )) {
-            binding.cameraView.setPreviewFrameRate(60.0f)
-            binding.cameraView.setVideoBitRate(16000000)
+            binding.camera.setPreviewFrameRate(60.0f)
+            binding.camera.setVideoBitRate(16000000)
         }
         captureButton = binding.captureBtn
         // MapView needs its lifecycle forwarded, and onCreate must come before getMapAsync.
@@ -560,10 +560,10 @@ class CameraFragmentNew :Fragment(),OnMapReadyCallback {
         }
         // Any one of these three flags triggers the permission round. All three are cleared first,
         // so later onCreateView calls skip these requests.
-        if (SplashActivity.k || PermissionActivity.i || WalkThroughFragment.z) {
-            SplashActivity.k = false;
-            PermissionActivity.i = false;
-            WalkThroughFragment.z = false
+        if (SplashActivity.sessionStarted || PermissionActivity.isFirstLaunch || WalkThroughFragment.isTourFinished) {
+            SplashActivity.sessionStarted = false;
+            PermissionActivity.isFirstLaunch = false;
+            WalkThroughFragment.isTourFinished = false
             if (AppUtils.hasCameraPermission(
                     requireContext()
                 ) && AppUtils.hasAudioPermission(
@@ -626,33 +626,33 @@ class CameraFragmentNew :Fragment(),OnMapReadyCallback {
                 }
             }
         }
-        binding.focusButton.setOnClickListener(CameraClickListener(this, 0))
+        binding.dummyImage.setOnClickListener(CameraClickListener(this, 0))
         applySettings()
 
-        binding.galleryButton.setOnClickListener(CameraClickListener(this, 10))
-        binding.decreaseButton.setOnClickListener(CameraControlClickListener(this, 0))
-        binding.increaseButton.setOnClickListener(CameraControlClickListener(this, 1))
-        binding.seekBar.setOnSeekBarChangeListener(CameraSeekBarListener(this, 1))
-        binding.videoModeButton.setOnClickListener(CameraClickListener(this, 16))
-        binding.photoModeButton.setOnClickListener(CameraClickListener(this, 17))
-        binding.gridButton.setOnClickListener(CameraClickListener(this, 18))
+        binding.collection.setOnClickListener(CameraClickListener(this, 10))
+        binding.icZoomout.setOnClickListener(CameraControlClickListener(this, 0))
+        binding.icZoomin.setOnClickListener(CameraControlClickListener(this, 1))
+        binding.zoomSeekBar.setOnSeekBarChangeListener(CameraSeekBarListener(this, 1))
+        binding.videoControl.setOnClickListener(CameraClickListener(this, 16))
+        binding.photoControl.setOnClickListener(CameraClickListener(this, 17))
+        binding.icBack.setOnClickListener(CameraClickListener(this, 18))
         binding.layoutManual.setOnClickListener(CameraClickListener(this, 19))
         binding.layoutAutomatic.setOnClickListener(CameraClickListener(this, 20))
         binding.layoutAutomaticNodrop.setOnClickListener(CameraClickListener(this, 21))
         binding.watermark.setOnClickListener(StaticClickListener(2))
         binding.layoutManualNoDrop.setOnClickListener(CameraClickListener(this, 1))
-        binding.closeButton.setOnClickListener(CameraClickListener(this, 2))
-        binding.templateButton.setOnClickListener(CameraClickListener(this, 3))
-        binding.settingsButton.setOnClickListener(CameraClickListener(this, 4))
-        binding.gridOffIcon.setOnClickListener(CameraClickListener(this, 5))
+        binding.allowLocBtn.setOnClickListener(CameraClickListener(this, 2))
+        binding.ivFlashIcon.setOnClickListener(CameraClickListener(this, 3))
+        binding.icGrid.setOnClickListener(CameraClickListener(this, 4))
+        binding.icGridOff.setOnClickListener(CameraClickListener(this, 5))
 
-        binding.gridFxfIcon.setOnClickListener(CameraClickListener(this, 6))
+        binding.icGridFxf.setOnClickListener(CameraClickListener(this, 6))
 
-        binding.gridPhiIcon.setOnClickListener(CameraClickListener(this, 7))
+        binding.icGridPhi.setOnClickListener(CameraClickListener(this, 7))
 
-        binding.gridTxtIcon.setOnClickListener(CameraClickListener(this, 8))
-        binding.timerButton.setOnClickListener(CameraClickListener(this, 9))
-        binding.mapButton.setOnClickListener(CameraClickListener(this, 11))
+        binding.icGridTxt.setOnClickListener(CameraClickListener(this, 8))
+        binding.icCamSettings.setOnClickListener(CameraClickListener(this, 9))
+        binding.ivTemplateSettings.setOnClickListener(CameraClickListener(this, 11))
         binding.ivRotateIcon.setOnClickListener(CameraClickListener(this, 12))
 
         // Any templateButtonMode other than "1" or "2" hides both template buttons.
@@ -668,11 +668,11 @@ class CameraFragmentNew :Fragment(),OnMapReadyCallback {
         }
         binding.animTempBtn.setOnClickListener(CameraClickListener(this, 13))
         binding.secondAnimTempBtn.setOnClickListener(CameraClickListener(this, 14))
-        binding.touchBlocker.setOnClickListener(StaticClickListener(3))
+        binding.testImageView.setOnClickListener(StaticClickListener(3))
         captureButton.setOnClickListener(CameraClickListener(this, 15))
 
         // Registers the listener for camera events (pictures, videos, errors)
-        binding.cameraView.t.add(CameraEventListener(this))
+        binding.camera.addCameraListener(CameraEventListener(this))
 
         binding.adsView.p(lifecycle)
 
@@ -689,9 +689,9 @@ class CameraFragmentNew :Fragment(),OnMapReadyCallback {
         binding.adsView.k()
         // onDestroy can run without onCreateView having assigned interstitialAd, hence the check.
         if (this::interstitialAd.isInitialized) {
-            interstitialAd.destroy()
+            interstitialAd.clear()
         }
-        binding.cameraView.setLifecycleOwner(null)
+        binding.camera.setLifecycleOwner(null)
         (this.fusedLocationClient.value as FusedLocationProviderClient).removeLocationUpdates(locationCallback.value as LocationCallback)
     }
 
@@ -722,12 +722,12 @@ class CameraFragmentNew :Fragment(),OnMapReadyCallback {
      */
     override fun onPause() {
         super.onPause()
-        if (binding.cameraView.q.T()) {
+        if (binding.camera.isTakingVideo) {
             stopVideoRecording()
         }
         Log.i("onPause", "onPause: ")
         // The camera is reattached in onResume only when camera permission is held.
-        binding.cameraView.setLifecycleOwner(null)
+        binding.camera.setLifecycleOwner(null)
     }
 
     override fun onResume() {
@@ -744,12 +744,12 @@ class CameraFragmentNew :Fragment(),OnMapReadyCallback {
         if (AppUtils.hasLocationPermission(
             requireContext()
         )) {
-            binding.focusButton.setVisibility(View.VISIBLE)
-            binding.permissionLayout.visibility = View.INVISIBLE
+            binding.dummyImage.setVisibility(View.VISIBLE)
+            binding.allowLocBtn.visibility = View.INVISIBLE
             binding.watermark.visibility = View.VISIBLE
         } else {
-            binding.focusButton.visibility = View.INVISIBLE
-            binding.permissionLayout.visibility = View.VISIBLE
+            binding.dummyImage.visibility = View.INVISIBLE
+            binding.allowLocBtn.visibility = View.VISIBLE
             binding.watermark.visibility = View.INVISIBLE
         }
 
@@ -795,12 +795,12 @@ class CameraFragmentNew :Fragment(),OnMapReadyCallback {
 
     override fun onStart() {
         super.onStart()
-        binding.cameraView.open()
+        binding.camera.open()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        locationViewModelProperty.locationType.observe(viewLifecycleOwner, CameraFragmentAction(this, 10))
+        locationViewModel.locationType.observe(viewLifecycleOwner, CameraFragmentAction(this, 10))
     }
 
     /**
@@ -810,17 +810,17 @@ class CameraFragmentNew :Fragment(),OnMapReadyCallback {
     fun collapseDropdowns() {
         if (binding.gridLayout.getVisibility() == View.VISIBLE) {
             binding.gridLayout.setVisibility(View.GONE)
-            binding.bottomControls.setVisibility(View.VISIBLE)
-            binding.decreaseButton.setVisibility(View.VISIBLE)
-            binding.increaseButton.setVisibility(View.VISIBLE)
+            binding.mainFunctionalLayout.setVisibility(View.VISIBLE)
+            binding.icZoomout.setVisibility(View.VISIBLE)
+            binding.icZoomin.setVisibility(View.VISIBLE)
         }
         if (binding.layoutManualNoDrop.getVisibility() == View.VISIBLE) {
-            binding.manualDropIcon
+            binding.icDropdownM
                 .setImageResource(R.drawable.ic_drop_down)
             binding.layoutManualNoDrop.setVisibility(View.GONE)
         }
         if (binding.layoutAutomaticNodrop.getVisibility() == View.VISIBLE) {
-            binding.automaticDropIcon
+            binding.icDropdown
                 .setImageResource(R.drawable.ic_drop_down)
             binding.layoutAutomaticNodrop.setVisibility(View.GONE)
         }
@@ -831,19 +831,19 @@ class CameraFragmentNew :Fragment(),OnMapReadyCallback {
      * the rest.
      */
     fun hideRecordingControls() {
-        binding.topControls.setVisibility(View.INVISIBLE)
+        binding.cameraScreenlayout.setVisibility(View.INVISIBLE)
         collapseDropdowns();
-        binding.settingsButton.setVisibility(View.INVISIBLE)
-        binding.seekBar.setVisibility(View.VISIBLE)
-        binding.decreaseButton.setVisibility(View.VISIBLE)
-        binding.increaseButton.setVisibility(View.VISIBLE)
-        binding.gridButton.setVisibility(View.INVISIBLE)
+        binding.icGrid.setVisibility(View.INVISIBLE)
+        binding.zoomSeekBar.setVisibility(View.VISIBLE)
+        binding.icZoomout.setVisibility(View.VISIBLE)
+        binding.icZoomin.setVisibility(View.VISIBLE)
+        binding.icBack.setVisibility(View.INVISIBLE)
         binding.ivRotateIcon.setVisibility(View.INVISIBLE)
-        binding.galleryButton.setVisibility(View.INVISIBLE)
-        binding.templateButton.setVisibility(View.INVISIBLE)
-        binding.mapButton.setVisibility(View.INVISIBLE)
-        binding.modeSelector.setVisibility(View.INVISIBLE)
-        binding.timerButton.setVisibility(View.INVISIBLE)
+        binding.collection.setVisibility(View.INVISIBLE)
+        binding.ivFlashIcon.setVisibility(View.INVISIBLE)
+        binding.ivTemplateSettings.setVisibility(View.INVISIBLE)
+        binding.videPhoto.setVisibility(View.INVISIBLE)
+        binding.icCamSettings.setVisibility(View.INVISIBLE)
     }
 
     fun applySettings() {
@@ -853,12 +853,12 @@ class CameraFragmentNew :Fragment(),OnMapReadyCallback {
                 "AUTO_FOCUS",
                 true
             )) {
-            binding.focusButton.setVisibility(View.VISIBLE)
-            binding.cameraView.mapGesture(Gesture.TAP, GestureAction.NONE)
-            binding.cameraView.setAutoFocusResetDelay(0)
+            binding.dummyImage.setVisibility(View.VISIBLE)
+            binding.camera.mapGesture(Gesture.TAP, GestureAction.NONE)
+            binding.camera.setAutoFocusResetDelay(0)
         } else {
-            binding.focusButton.setVisibility(View.GONE)
-            binding.cameraView.mapGesture(Gesture.TAP, GestureAction.AUTO_FOCUS)
+            binding.dummyImage.setVisibility(View.GONE)
+            binding.camera.mapGesture(Gesture.TAP, GestureAction.AUTO_FOCUS)
         }
         val timeFormat = com.bumptech.glide.d_2.A0().c(
             "TIME_FORMAT",
@@ -899,7 +899,7 @@ class CameraFragmentNew :Fragment(),OnMapReadyCallback {
                 "INC_ADDRESS",
                 true
             )) 0 else 8
-        binding.incStampLayout.mapContainer.visibility =
+        binding.incStampLayout.mapHolder.visibility =
             if (com.bumptech.glide.d_2.A0().a("INC_MAP", true)) 0 else 8
         val visibility = if (com.bumptech.glide.d_2.A0().a(
                 "INC_WEATHER",
@@ -951,32 +951,32 @@ class CameraFragmentNew :Fragment(),OnMapReadyCallback {
             4
         )) {
             1 -> {
-                binding.gridOffIcon.setImageResource(R.drawable.ic_grid_off)
-                binding.gridTxtIcon.setImageResource(R.drawable.ic_grid_txt)
-                binding.gridPhiIcon.setImageResource(R.drawable.ic_grid_phi)
-                binding.gridFxfIcon.setImageResource(R.drawable.ic_grid_fxf_selected)
-                binding.cameraView.setGrid(Grid.DRAW_4X4)
+                binding.icGridOff.setImageResource(R.drawable.ic_grid_off)
+                binding.icGridTxt.setImageResource(R.drawable.ic_grid_txt)
+                binding.icGridPhi.setImageResource(R.drawable.ic_grid_phi)
+                binding.icGridFxf.setImageResource(R.drawable.ic_grid_fxf_selected)
+                binding.camera.setGrid(Grid.DRAW_4X4)
             }
             2 -> {
-                binding.gridOffIcon.setImageResource(R.drawable.ic_grid_off)
-                binding.gridTxtIcon.setImageResource(R.drawable.ic_grid_txt_selected)
-                binding.gridPhiIcon.setImageResource(R.drawable.ic_grid_phi)
-                binding.gridFxfIcon.setImageResource(R.drawable.ic_grid_fxf)
-                binding.cameraView.setGrid(Grid.DRAW_3X3)
+                binding.icGridOff.setImageResource(R.drawable.ic_grid_off)
+                binding.icGridTxt.setImageResource(R.drawable.ic_grid_txt_selected)
+                binding.icGridPhi.setImageResource(R.drawable.ic_grid_phi)
+                binding.icGridFxf.setImageResource(R.drawable.ic_grid_fxf)
+                binding.camera.setGrid(Grid.DRAW_3X3)
             }
             3 -> {
-                binding.gridOffIcon.setImageResource(R.drawable.ic_grid_off)
-                binding.gridTxtIcon.setImageResource(R.drawable.ic_grid_txt)
-                binding.gridPhiIcon.setImageResource(R.drawable.ic_grid_phi_selected)
-                binding.gridFxfIcon.setImageResource(R.drawable.ic_grid_fxf)
-                binding.cameraView.setGrid(Grid.DRAW_PHI)
+                binding.icGridOff.setImageResource(R.drawable.ic_grid_off)
+                binding.icGridTxt.setImageResource(R.drawable.ic_grid_txt)
+                binding.icGridPhi.setImageResource(R.drawable.ic_grid_phi_selected)
+                binding.icGridFxf.setImageResource(R.drawable.ic_grid_fxf)
+                binding.camera.setGrid(Grid.DRAW_PHI)
             }
             4 -> {
-                binding.gridOffIcon.setImageResource(R.drawable.ic_grid_off_selected)
-                binding.gridTxtIcon.setImageResource(R.drawable.ic_grid_txt)
-                binding.gridPhiIcon.setImageResource(R.drawable.ic_grid_phi)
-                binding.gridFxfIcon.setImageResource(R.drawable.ic_grid_fxf)
-                binding.cameraView.setGrid(Grid.OFF)
+                binding.icGridOff.setImageResource(R.drawable.ic_grid_off_selected)
+                binding.icGridTxt.setImageResource(R.drawable.ic_grid_txt)
+                binding.icGridPhi.setImageResource(R.drawable.ic_grid_phi)
+                binding.icGridFxf.setImageResource(R.drawable.ic_grid_fxf)
+                binding.camera.setGrid(Grid.OFF)
             }
         }
     }
@@ -1048,7 +1048,7 @@ class CameraFragmentNew :Fragment(),OnMapReadyCallback {
         // thread, not on the main thread.
         val timer = Timer("ad")
         timer.schedule(CameraTimerTask(this, 0), 1000)
-        if (binding.cameraView.mode == Mode.VIDEO) {
+        if (binding.camera.mode == Mode.VIDEO) {
 
             // API R is 30 and Q is 29, so this file is used by the else branch below and the
             // legacy path by the Q branch.
@@ -1071,15 +1071,15 @@ class CameraFragmentNew :Fragment(),OnMapReadyCallback {
                 binding.secondAnimTempBtn.hide()
                 // The base is reset before starting so the recording timer counts from zero on
                 // every recording.
-                binding.recordingTimer.base = SystemClock.elapsedRealtime()
-                binding.recordingTimer.stop()
+                binding.simpleChronometer.base = SystemClock.elapsedRealtime()
+                binding.simpleChronometer.stop()
                 hideRecordingControls()
-                binding.recordingTimer.visibility = View.VISIBLE
-                binding.recordingTimer.start()
+                binding.simpleChronometer.visibility = View.VISIBLE
+                binding.simpleChronometer.start()
                 // The torch is used only for video when torchEnabled is set. stopVideoRecording
                 // turns flash off again.
                 if (torchEnabled) {
-                    binding.cameraView.setFlash(Flash.TORCH)
+                    binding.camera.setFlash(Flash.TORCH)
                 }
                 if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q) {
                     EventTracker.logEvent("Video_Rec_Start_below_11")
@@ -1094,7 +1094,7 @@ class CameraFragmentNew :Fragment(),OnMapReadyCallback {
                         val file2Created = videoFile.createNewFile()
                         if (file2Created) {
                             try {
-                                binding.cameraView.g(videoFile)
+                                binding.camera.takeVideoSnapshot(videoFile)
                                 Log.e("VIDEO_TAKEN", "Video recording started: $videoFilePath")
                             } catch (ioEx: IOException) {
                                 ioEx.printStackTrace()
@@ -1115,7 +1115,7 @@ class CameraFragmentNew :Fragment(),OnMapReadyCallback {
                     val videoName = buildVideoFileName()
                     if (savedVideoFile != null) {
                         try {
-                            binding.cameraView.g(savedVideoFile!!)
+                            binding.camera.takeVideoSnapshot(savedVideoFile!!)
                             Log.e("VIDEO_TAKEN", "Video recording started: $savedVideoFile")
                         } catch (ioEx: IOException) {
                             ioEx.printStackTrace()
@@ -1144,7 +1144,7 @@ class CameraFragmentNew :Fragment(),OnMapReadyCallback {
                 "Button",
                 "Camerascr_TakePhoto_Click"
             )
-            binding.captureFlashView.visibility = View.VISIBLE
+            binding.framePictureCapAnimation.visibility = View.VISIBLE
             val timer = Timer("frame_show")
             timer.schedule(CameraTimerTask(this, 2), 300)
             Log.e("PERMISSION", "onPermissionsChecked: ")

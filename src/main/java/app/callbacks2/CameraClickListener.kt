@@ -5,13 +5,13 @@ import android.os.Build
 import android.util.Log
 import android.view.View
 import app.compose.AdUtils
-import camera.CameraFacing
-import camera.CameraMode
+import com.otaliastudios.cameraview.controls.Facing as CameraFacing
+import com.otaliastudios.cameraview.controls.Mode as CameraMode
 import com.ralvetix.gpscameranewproject.fragments.CameraFragmentNew
 import com.bumptech.glide.c_2
 import com.bumptech.glide.d_2
 import com.gpsmapcamera.phototimestamp.datestamper.gpscamera.photodatestamp.geotagapp.R
-import compat.DrawableHelper
+import androidx.core.content.ContextCompat as DrawableHelper
 import app.core.AnalyticsHelper
 import app.core.DialogUtils
 import app.background.PermissionUtils
@@ -29,11 +29,11 @@ class CameraClickListener(private val fragment: CameraFragmentNew, private val a
             }
 
             1 -> {
-                fragment.binding.ivLocationTypeArrowMain.setImageResource(R.drawable.ic_drop_down)
+                fragment.binding.icDropdownM.setImageResource(R.drawable.ic_drop_down)
                 fragment.binding.layoutManualNoDrop.visibility = View.GONE
                 fragment.binding.layoutAutomaticNodrop.visibility = View.GONE
-                fragment.binding.llAutomaticDropDown.visibility = View.GONE
-                fragment.binding.llAutomaticallyMain.visibility = View.VISIBLE
+                fragment.binding.layoutManual.visibility = View.GONE
+                fragment.binding.layoutAutomatic.visibility = View.VISIBLE
 
                 AnalyticsHelper.logEvent2("Map_Clicked")
 
@@ -91,7 +91,7 @@ class CameraClickListener(private val fragment: CameraFragmentNew, private val a
                 // torchEnabled value.
                 if (fragment.torchEnabled) {
                     fragment.torchEnabled = false // Turn off torch
-                    fragment.binding.ivFlash
+                    fragment.binding.ivFlashIcon
                         .setImageDrawable(
                             DrawableHelper.getDrawable(
                                 fragment.requireActivity(),
@@ -100,7 +100,7 @@ class CameraClickListener(private val fragment: CameraFragmentNew, private val a
                         )
                 } else {
                     fragment.torchEnabled = true // Turn on torch
-                    fragment.binding.ivFlash.setImageDrawable(
+                    fragment.binding.ivFlashIcon.setImageDrawable(
                         DrawableHelper.getDrawable(
                             fragment.requireActivity(),
                             R.drawable.ic_flash_on
@@ -113,24 +113,24 @@ class CameraClickListener(private val fragment: CameraFragmentNew, private val a
             4 -> {
                 c_2.h_3++
                 if (fragment.binding
-                        .gridOverlayContainer.visibility == View.VISIBLE
+                        .gridLayout.visibility == View.VISIBLE
                 ) {
                     // If already visible, collapse all overlays
                     fragment.collapseDropdowns() // Close everything if already visible
                 } else {
                     // Show grid overlay, hide dropdowns
                     fragment.binding
-                        .gridOverlayContainer.visibility = View.VISIBLE // Show grid overlay
+                        .gridLayout.visibility = View.VISIBLE // Show grid overlay
                     // Opening the grid panel hides the other three dropdowns, so only one panel is
                     // open at a time. A second tap closes everything instead.
                     fragment.binding
-                        .llLocationTypeDropdown.visibility =
+                        .layoutManualNoDrop.visibility =
                         View.GONE // Hide dropdown
                     fragment.binding
-                        .llDateTimeFormatDropdown.visibility =
+                        .layoutAutomaticNodrop.visibility =
                         View.GONE     // Hide other dropdowns
                     fragment.binding
-                        .llLocationFormatDropdown.visibility =
+                        .layoutAutomaticNodrop.visibility =
                         View.GONE // Hide other dropdowns
                 }
 
@@ -146,13 +146,13 @@ class CameraClickListener(private val fragment: CameraFragmentNew, private val a
                 fragment.collapseDropdowns()
                 fragment.selectGrid(4)
 
-                fragment.binding.ivGridOff
+                fragment.binding.icGridOff
                     .setImageResource(R.drawable.ic_grid_off_selected)
-                fragment.binding.ivTxt
+                fragment.binding.icGridTxt
                     .setImageResource(R.drawable.ic_grid_txt)
-                fragment.binding.ivGridDot
+                fragment.binding.icGridPhi
                     .setImageResource(R.drawable.ic_grid_phi)
-                fragment.binding.ivGridFxf
+                fragment.binding.icGridFxf
                     .setImageResource(R.drawable.ic_grid_fxf)
             }
 
@@ -160,13 +160,13 @@ class CameraClickListener(private val fragment: CameraFragmentNew, private val a
                 fragment.collapseDropdowns()
                 fragment.selectGrid(1)
 
-                fragment.binding.ivGridOff
+                fragment.binding.icGridOff
                     .setImageResource(R.drawable.ic_grid_off)
-                fragment.binding.ivTxt
+                fragment.binding.icGridTxt
                     .setImageResource(R.drawable.ic_grid_txt)
-                fragment.binding.ivGridDot
+                fragment.binding.icGridPhi
                     .setImageResource(R.drawable.ic_grid_phi)
-                fragment.binding.ivGridFxf
+                fragment.binding.icGridFxf
                     .setImageResource(R.drawable.ic_grid_fxf_selected)
             }
 
@@ -174,13 +174,13 @@ class CameraClickListener(private val fragment: CameraFragmentNew, private val a
                 fragment.collapseDropdowns()
                 fragment.selectGrid(3)
 
-                fragment.binding.ivGridOff
+                fragment.binding.icGridOff
                     .setImageResource(R.drawable.ic_grid_off)
-                fragment.binding.ivTxt
+                fragment.binding.icGridTxt
                     .setImageResource(R.drawable.ic_grid_txt)
-                fragment.binding.ivGridDot
+                fragment.binding.icGridPhi
                     .setImageResource(R.drawable.ic_grid_phi_selected)
-                fragment.binding.ivGridFxf
+                fragment.binding.icGridFxf
                     .setImageResource(R.drawable.ic_grid_fxf)
             }
 
@@ -188,13 +188,13 @@ class CameraClickListener(private val fragment: CameraFragmentNew, private val a
                 fragment.collapseDropdowns()
                 fragment.selectGrid(2)
 
-                fragment.binding.ivGridOff
+                fragment.binding.icGridOff
                     .setImageResource(R.drawable.ic_grid_off)
-                fragment.binding.ivTxt
+                fragment.binding.icGridTxt
                     .setImageResource(R.drawable.ic_grid_txt_selected)
-                fragment.binding.ivGridDot
+                fragment.binding.icGridPhi
                     .setImageResource(R.drawable.ic_grid_phi)
-                fragment.binding.ivGridFxf
+                fragment.binding.icGridFxf
                     .setImageResource(R.drawable.ic_grid_fxf)
             }
 
@@ -286,10 +286,10 @@ class CameraClickListener(private val fragment: CameraFragmentNew, private val a
                 AnalyticsHelper.logActionEvent("Button", "Camerascr_Reverse_Click")
                 c_2.h_3++
 
-                if (fragment.binding.cameraView.facing == CameraFacing.BACK) {
-                    fragment.binding.cameraView.facing = CameraFacing.FRONT
+                if (fragment.binding.camera.facing == CameraFacing.BACK) {
+                    fragment.binding.camera.facing = CameraFacing.FRONT
                 } else {
-                    fragment.binding.cameraView.facing = CameraFacing.BACK
+                    fragment.binding.camera.facing = CameraFacing.BACK
                 }
 
                 fragment.collapseDropdowns()
@@ -301,14 +301,14 @@ class CameraClickListener(private val fragment: CameraFragmentNew, private val a
                 AnalyticsHelper.logActionEvent("Button", "Camerascr_AniTemp_Click")
 
                 // Codes 13 and 14 behave identically.
-                fragment.settingsRepository.navigate(R.id.templateSelectionFragment, null)
+                navutil.NavHelper.findNavController(fragment).navigate(R.id.templateSelectionFragment, null)
             }
 
             14 -> {
                 AnalyticsHelper.logEvent2("Camerascr_AniTemp_Click")
                 AnalyticsHelper.logActionEvent("Button", "Camerascr_AniTemp_Click")
 
-                fragment.settingsRepository.navigate(R.id.templateSelectionFragment, null)
+                navutil.NavHelper.findNavController(fragment).navigate(R.id.templateSelectionFragment, null)
             }
 
             15 -> {
@@ -321,7 +321,7 @@ class CameraClickListener(private val fragment: CameraFragmentNew, private val a
                     // Capture is gated in order: camera and audio first, then storage. A capture
                     // starts only when both checks pass.
                     if (PermissionUtils.hasStoragePermission(fragment.requireActivity())) {
-                        if (fragment.binding.cameraView.mode == CameraMode.VIDEO) {
+                        if (fragment.binding.camera.mode == CameraMode.VIDEO) {
                             // In video mode a tap stops an active recording. Otherwise, in either
                             // mode, it starts a capture.
                             if (fragment.isRecording) {
@@ -423,13 +423,13 @@ class CameraClickListener(private val fragment: CameraFragmentNew, private val a
                 // on the manual layout, and the arrow used is ivLocationTypeArrowMain.
                 if (isManualVisible) {
                     // Hide both layouts
-                    fragment.binding.ivLocationTypeArrowMain
+                    fragment.binding.icDropdownM
                         .setImageResource(R.drawable.ic_drop_down)
                     fragment.binding.layoutManualNoDrop.visibility = View.GONE
                     fragment.binding.layoutAutomaticNodrop.visibility = View.GONE
                 } else {
 
-                    fragment.binding.ivLocationTypeArrowMain
+                    fragment.binding.icDropdownM
                         .setImageResource(R.drawable.ic_drop_up)
                     fragment.binding.layoutManualNoDrop.visibility = View.VISIBLE
                     fragment.binding.layoutAutomaticNodrop.visibility = View.VISIBLE
@@ -452,14 +452,14 @@ class CameraClickListener(private val fragment: CameraFragmentNew, private val a
                 if (isAutoVisible) {
 
                     // Hide both layouts
-                    fragment.binding.ivLocationTypeArrowShowcase
+                    fragment.binding.icDropdown
                         .setImageResource(R.drawable.ic_drop_down)
                     fragment.binding.layoutManualNoDrop.visibility = View.GONE
                     fragment.binding.layoutAutomaticNodrop.visibility = View.GONE
                 } else {
 
                     // Show both layouts
-                    fragment.binding.ivLocationTypeArrowShowcase
+                    fragment.binding.icDropdown
                         .setImageResource(R.drawable.ic_drop_up)
                     fragment.binding.layoutAutomaticNodrop.visibility = View.VISIBLE
                     fragment.binding.layoutManualNoDrop.visibility = View.VISIBLE
@@ -473,12 +473,12 @@ class CameraClickListener(private val fragment: CameraFragmentNew, private val a
                     // With permission, the choice is stored as "auto" before the view model flag
                     // is set and updates start. The dropdowns collapse on both paths.
                     if (PermissionUtils.hasLocationPermission(requireContext())) {
-                        binding.ivLocationTypeArrowMain
+                        binding.icDropdownM
                             .setImageResource(R.drawable.ic_drop_down)
                         binding.layoutAutomaticNodrop.visibility = View.GONE
                         binding.layoutManualNoDrop.visibility = View.GONE
-                        binding.llAutomaticDropDown.visibility = View.GONE
-                        binding.llAutomaticallyMain.visibility = View.VISIBLE
+                        binding.layoutManual.visibility = View.GONE
+                        binding.layoutAutomatic.visibility = View.VISIBLE
 
                         d_2.A0()
                             .putString("LOCATION_TYPE", "auto")

@@ -25,8 +25,8 @@ internal class CameraFragmentAction(
         // switches tracking on before location updates start.
         val response = p0 as LocationSettingsResponse
         com.bumptech.glide.d_2.A0().j("LOCATION_TYPE", "auto")
-        val isFirstTime: Boolean = CameraFragmentNew.isFirstTime
-        fragment.getLocationViewModel().setTrackingEnabled(true)
+        val isFirstTime: Boolean = CameraFragmentNew.sAdShowPending
+        fragment.locationViewModel.setTrackingEnabled(true)
         fragment.startLocationUpdates()
       }
       8, 9 -> {
@@ -58,9 +58,9 @@ internal class CameraFragmentAction(
         // with case 9.
         val hasPermission = p0 as Boolean
         if (hasPermission) {
-          val isFirstTime: Boolean = CameraFragmentNew.isFirstTime
+          val isFirstTime: Boolean = CameraFragmentNew.sAdShowPending
           fragment.startLocationUpdates()
-          val it = fragment.getLocationViewModel().getCurrentLocation()
+          val it = fragment.locationViewModel.currentLocation
           // Observation is tied to the view lifecycle owner, so it ends with the fragment's view
           // rather than with the fragment.
           it.observe(
@@ -74,8 +74,8 @@ internal class CameraFragmentAction(
               )
           )
         } else {
-          val isFirstTime: Boolean = CameraFragmentNew.isFirstTime
-          val it = fragment.getLocationViewModel().getDistanceToDestination()
+          val isFirstTime: Boolean = CameraFragmentNew.sAdShowPending
+          val it = fragment.locationViewModel.distanceToDestination
           it.observe(
               fragment.getViewLifecycleOwner(),
               FunctionObserver(
@@ -105,7 +105,7 @@ internal class CameraFragmentAction(
       1 -> {
         val permissionDeniedForever = p0
         if (permissionDeniedForever) {
-          CameraFragmentNew.openAppSettings(fragment)
+          fragment.openAppSettings()
         }
       }
       11 -> {
@@ -113,15 +113,15 @@ internal class CameraFragmentAction(
         if (fragment.isAdded()) {
           val hasAllPermissions = PermissionUtils.hasLocationPermission(fragment.requireContext())
           if (hasAllPermissions) {
-            val isFirstTime: Boolean = CameraFragmentNew.isFirstTime
-            val current = fragment.getSettingsRepository().getCurrentBackStackEntry()
+            val isFirstTime: Boolean = CameraFragmentNew.sAdShowPending
+            val current = NavHelper.findNavController(fragment).currentBackStackEntry
             // Navigation runs only while the camera screen is the current back-stack entry. The
             // actions used here start from cameraFragmentNew, so a late or repeated callback does
             // nothing once the screen has been left.
             val isCurrent: Boolean =
-                (current != null && current.getDestinationId() == com.gpsmapcamera.phototimestamp.datestamper.gpscamera.photodatestamp.geotagapp.R.id.cameraFragmentNew)
+                (current != null && current.destination.id == com.gpsmapcamera.phototimestamp.datestamper.gpscamera.photodatestamp.geotagapp.R.id.cameraFragmentNew)
             if (isCurrent) {
-              fragment.getSettingsRepository().navigate(
+              NavHelper.findNavController(fragment).navigate(
                   com.gpsmapcamera.phototimestamp.datestamper.gpscamera.photodatestamp.geotagapp.R.id.action_cameraFragmentNew_to_galleyFragment,
                   null
               )
@@ -130,12 +130,12 @@ internal class CameraFragmentAction(
         }
       }
       12 -> {
-        val isFirstTime: Boolean = CameraFragmentNew.isFirstTime
-        val current = fragment.getSettingsRepository().getCurrentBackStackEntry()
+        val isFirstTime: Boolean = CameraFragmentNew.sAdShowPending
+        val current = NavHelper.findNavController(fragment).currentBackStackEntry
         val isCurrent: Boolean =
-            (current != null && current.getDestinationId() == com.gpsmapcamera.phototimestamp.datestamper.gpscamera.photodatestamp.geotagapp.R.id.cameraFragmentNew)
+            (current != null && current.destination.id == com.gpsmapcamera.phototimestamp.datestamper.gpscamera.photodatestamp.geotagapp.R.id.cameraFragmentNew)
         if (isCurrent) {
-          fragment.getSettingsRepository()
+          NavHelper.findNavController(fragment)
               .navigate(
                   com.gpsmapcamera.phototimestamp.datestamper.gpscamera.photodatestamp.geotagapp.R.id.action_cameraFragmentNew_to_mapFragment,
                   null
@@ -145,19 +145,19 @@ internal class CameraFragmentAction(
       2 -> {
         val permissionDeniedForever = p0
         if (permissionDeniedForever) {
-          CameraFragmentNew.openAppSettings(fragment)
+          fragment.openAppSettings()
           // The request flag is cleared only when settings are opened; a false result leaves it
           // unchanged.
           fragment.locationPermissionRequested = false
         }
       }
       3 -> {
-        val isFirstTime: Boolean = CameraFragmentNew.isFirstTime
-        val current = fragment.getSettingsRepository().getCurrentBackStackEntry()
+        val isFirstTime: Boolean = CameraFragmentNew.sAdShowPending
+        val current = NavHelper.findNavController(fragment).currentBackStackEntry
         val isCurrent: Boolean =
-            (current != null && current.getDestinationId() == com.gpsmapcamera.phototimestamp.datestamper.gpscamera.photodatestamp.geotagapp.R.id.cameraFragmentNew)
+            (current != null && current.destination.id == com.gpsmapcamera.phototimestamp.datestamper.gpscamera.photodatestamp.geotagapp.R.id.cameraFragmentNew)
         if (isCurrent) {
-          fragment.getSettingsRepository()
+          NavHelper.findNavController(fragment)
               .navigate(
                   com.gpsmapcamera.phototimestamp.datestamper.gpscamera.photodatestamp.geotagapp.R.id.action_cameraFragmentNew_to_cameraSettingsFragment,
                   null
@@ -165,12 +165,12 @@ internal class CameraFragmentAction(
         }
       }
       4 -> {
-        val isFirstTime: Boolean = CameraFragmentNew.isFirstTime
-        val current = fragment.getSettingsRepository().getCurrentBackStackEntry()
+        val isFirstTime: Boolean = CameraFragmentNew.sAdShowPending
+        val current = NavHelper.findNavController(fragment).currentBackStackEntry
         val isCurrent: Boolean =
-            (current != null && current.getDestinationId() == com.gpsmapcamera.phototimestamp.datestamper.gpscamera.photodatestamp.geotagapp.R.id.cameraFragmentNew)
+            (current != null && current.destination.id == com.gpsmapcamera.phototimestamp.datestamper.gpscamera.photodatestamp.geotagapp.R.id.cameraFragmentNew)
         if (isCurrent) {
-          fragment.getSettingsRepository()
+          NavHelper.findNavController(fragment)
               .navigate(
                   com.gpsmapcamera.phototimestamp.datestamper.gpscamera.photodatestamp.geotagapp.R.id.action_cameraFragmentNew_to_templateSettings,
                   null
@@ -179,7 +179,7 @@ internal class CameraFragmentAction(
       }
       5 -> {
         if (p0) {
-          CameraFragmentNew.openAppSettings(fragment)
+          fragment.openAppSettings()
         }
       }
       6 -> {
@@ -187,14 +187,14 @@ internal class CameraFragmentAction(
         // The photo (6) and video (7) paths both pass isFromWeldaNia = false to the share
         // screen.
         bundle.putBoolean("isFromWeldaNia", false)
-        val isFirstTime: Boolean = CameraFragmentNew.isFirstTime
-        val current = fragment.getSettingsRepository().getCurrentBackStackEntry()
+        val isFirstTime: Boolean = CameraFragmentNew.sAdShowPending
+        val current = NavHelper.findNavController(fragment).currentBackStackEntry
         val isCurrent: Boolean =
-            (current != null && current.getDestinationId() == com.gpsmapcamera.phototimestamp.datestamper.gpscamera.photodatestamp.geotagapp.R.id.cameraFragmentNew)
+            (current != null && current.destination.id == com.gpsmapcamera.phototimestamp.datestamper.gpscamera.photodatestamp.geotagapp.R.id.cameraFragmentNew)
         if (isCurrent) {
           // NavHelper gets both the expected source destination and the action id.
           NavHelper.navigateTo(
-              fragment.getSettingsRepository(),
+              NavHelper.findNavController(fragment),
               fragment,
               com.gpsmapcamera.phototimestamp.datestamper.gpscamera.photodatestamp.geotagapp.R.id.cameraFragmentNew,
               com.gpsmapcamera.phototimestamp.datestamper.gpscamera.photodatestamp.geotagapp.R.id.action_cameraFragmentNew_to_shareImageFragment,
@@ -205,14 +205,14 @@ internal class CameraFragmentAction(
       7 -> {
         val bundle = Bundle()
         bundle.putBoolean("isFromWeldaNia", false)
-        val isFirstTime: Boolean = CameraFragmentNew.isFirstTime
-        val current = fragment.getSettingsRepository().getCurrentBackStackEntry()
+        val isFirstTime: Boolean = CameraFragmentNew.sAdShowPending
+        val current = NavHelper.findNavController(fragment).currentBackStackEntry
         val isCurrent: Boolean =
-            (current != null && current.getDestinationId() == com.gpsmapcamera.phototimestamp.datestamper.gpscamera.photodatestamp.geotagapp.R.id.cameraFragmentNew)
+            (current != null && current.destination.id == com.gpsmapcamera.phototimestamp.datestamper.gpscamera.photodatestamp.geotagapp.R.id.cameraFragmentNew)
         if (isCurrent) {
           Log.e("PICTURE_TAKEN", "Video taken: MOved to Share Screen ")
           NavHelper.navigateTo(
-              fragment.getSettingsRepository(),
+              NavHelper.findNavController(fragment),
               fragment,
               com.gpsmapcamera.phototimestamp.datestamper.gpscamera.photodatestamp.geotagapp.R.id.cameraFragmentNew,
               com.gpsmapcamera.phototimestamp.datestamper.gpscamera.photodatestamp.geotagapp.R.id.action_cameraFragmentNew_to_shareImageFragment,
@@ -223,7 +223,7 @@ internal class CameraFragmentAction(
       else -> {
         val permissionDeniedForever = p0
         if (permissionDeniedForever) {
-          CameraFragmentNew.openAppSettings(fragment)
+          fragment.openAppSettings()
         }
       }
     }

@@ -21,8 +21,8 @@ import com.google.android.gms.maps.GoogleMap
  * type.
  */
 class CameraFragmentCallbacks(private val fragment: CameraFragmentNew, private val type: Int) :
-    ActivityResultCallback<Any?>, GoogleMap.OnMapLoadedCallback, GoogleMap.SnapshotReadyCallback {
-    override fun onActivityResult(p0: Any?) {
+    ActivityResultCallback<Map<String, Boolean>>, GoogleMap.OnMapLoadedCallback, GoogleMap.SnapshotReadyCallback {
+    override fun onActivityResult(p0: Map<String, Boolean>) {
         when (type) {
             0 -> {
                 // The result must be a Map of permission to Boolean. Any other result type throws
@@ -48,9 +48,9 @@ class CameraFragmentCallbacks(private val fragment: CameraFragmentNew, private v
                             if (!PermissionUtils.isLocationEnabled(fragment.requireContext())) {
                                 fragment.checkLocationSettings2(fragment.requireActivity())
                             } else {
-                                fragment.binding.locationInfoLayout.visibility = View.VISIBLE
-                                fragment.binding.enableLocationView.visibility = View.INVISIBLE
-                                fragment.binding.locationDetailsView.visibility = View.VISIBLE
+                                fragment.binding.dummyImage.visibility = View.VISIBLE
+                                fragment.binding.allowLocBtn.visibility = View.INVISIBLE
+                                fragment.binding.watermark.visibility = View.VISIBLE
                                 fragment.locationViewModel.setTrackingEnabled(true)
                                 fragment.startLocationUpdates()
                                 fragment.setupLocationType()
@@ -212,10 +212,10 @@ class CameraFragmentCallbacks(private val fragment: CameraFragmentNew, private v
         // A null or zero-sized bitmap is skipped, which leaves the live map view showing.
         if (p0 != null && p0.width > 0 && p0.height > 0) {
             Glide.with(fragment.requireContext()).load(p0)
-                .into(fragment.snapshot)
+                .into(fragment.mapImageView)
             // The live map is hidden and the static snapshot takes its place.
             fragment.mapView.visibility = View.GONE
-            fragment.snapshot.visibility = View.VISIBLE
+            fragment.mapImageView.visibility = View.VISIBLE
             Log.e("VIDEO_TAKEN", "in Map snapshot : ")
         } else {
             Log.e("VIDEO_TAKEN", "Snapshot is null or has invalid dimensions")

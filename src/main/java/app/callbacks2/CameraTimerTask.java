@@ -3,13 +3,9 @@ package app.callbacks2;
 import android.os.Handler;
 import android.os.Looper;
 
-import app.controls.FlashMode;
-import app.results.PictureResultCollector;
-import app.tasks.TaskThread;
-import app.ui2.CameraEngine;
-import app.ui2.PictureSnapshotTask;
 import com.ralvetix.gpscameranewproject.fragments.CameraFragmentNew;
 import com.otaliastudios.cameraview.CameraView;
+import com.otaliastudios.cameraview.controls.Flash;
 
 import java.util.TimerTask;
 
@@ -38,7 +34,7 @@ public final class CameraTimerTask extends TimerTask {
             // Action 1 turns the flash off only when torch mode is enabled; otherwise it does
             // nothing.
             if (fragment.torchEnabled) {
-               fragment.getBinding().cameraView.setFlash(FlashMode.OFF);
+               fragment.getBinding().camera.setFlash(Flash.OFF);
             }
             return;
          case 2:
@@ -49,13 +45,8 @@ public final class CameraTimerTask extends TimerTask {
          default: {
             // Takes a picture snapshot once the engine is bound, then posts the follow-up to the main thread.
             boolean adShowPending = CameraFragmentNew.sAdShowPending;
-            CameraView cameraView = fragment.getBinding().cameraView;
-            PictureResultCollector collector = new PictureResultCollector();
-            CameraEngine engine = cameraView.q;
-            boolean snapshotMetering = engine.snapshotMetering;
-            TaskThread state = TaskThread.BIND;
-            PictureSnapshotTask task = new PictureSnapshotTask(engine, collector, snapshotMetering, 1);
-            engine.orchestrator.schedule("take picture snapshot", state, task);
+            CameraView cameraView = fragment.getBinding().camera;
+            cameraView.takePictureSnapshot();
             // The follow-up fires 800 ms later whether or not the queued snapshot has finished.
             new Handler(Looper.getMainLooper()).postDelayed(new CameraViewRunnable(fragment, 2), 800L);
             return;

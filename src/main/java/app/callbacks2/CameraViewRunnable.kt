@@ -13,13 +13,13 @@ internal class CameraViewRunnable(
 ) : Runnable {
     override fun run() {
         when (this.kind) {
-            0 -> fragment.capture_btn.setEnabled(true)
+            0 -> fragment.captureButton.setEnabled(true)
 
-            1 -> fragment.binding.overlayView.setVisibility(View.GONE)
+            1 -> fragment.binding.framePictureCapAnimation.setVisibility(View.GONE)
 
             else -> {
                 fragment.mapView.setVisibility(View.VISIBLE)
-                fragment.snapshot.setVisibility(View.GONE)
+                fragment.mapImageView.setVisibility(View.GONE)
             }
         }
     }

@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
-import app.controls.FlashMode;
+import com.otaliastudios.cameraview.controls.Flash;
 import com.ralvetix.gpscameranewproject.fragments.CameraFragmentNew;
 import com.bumptech.glide.d_2;
 import com.gpsmapcamera.phototimestamp.datestamper.gpscamera.photodatestamp.geotagapp.R;
@@ -27,11 +27,11 @@ public final class CaptureCountdownTimer extends CountDownTimer {
    public void onTick(long millisUntilFinished) {
       boolean adShowPending = CameraFragmentNew.sAdShowPending;
       CameraFragmentNew fragment = this.cameraFragment;
-      fragment.getBinding().countdownLayout.setVisibility(View.VISIBLE);
+      fragment.getBinding().frameTimer.setVisibility(View.VISIBLE);
       // Integer division rounds down, so 2999 ms left shows "2".
-      fragment.getBinding().countdownText.setText(String.valueOf(millisUntilFinished / 1000L));
+      fragment.getBinding().timerText.setText(String.valueOf(millisUntilFinished / 1000L));
       Animation animFadeIn = AnimationUtils.loadAnimation(fragment.requireContext().getApplicationContext(), R.anim.fadeout);
-      fragment.getBinding().countdownText.startAnimation(animFadeIn);
+      fragment.getBinding().timerText.startAnimation(animFadeIn);
    }
 
    @Override
@@ -40,14 +40,14 @@ public final class CaptureCountdownTimer extends CountDownTimer {
       // The torch is switched back on before capture; CameraTimerTask action 1 is the path that
       // turns it off.
       if (fragment.torchEnabled) {
-         fragment.getBinding().cameraView.setFlash(FlashMode.TORCH);
+         fragment.getBinding().camera.setFlash(Flash.TORCH);
       }
 
-      fragment.getBinding().countdownLayout.setVisibility(View.GONE);
+      fragment.getBinding().frameTimer.setVisibility(View.GONE);
       // The sound plays only when the "IS_SOUND_ON" flag is true, read with a default of false.
       if (d_2.A0().a("IS_SOUND_ON", false)) {
          Uri uri = Uri.parse("android.resource://" + fragment.requireActivity().getPackageName() + "/raw/camera_shutter_sms");
-         fragment.getBinding().cameraView.setPlaySounds(true);
+         fragment.getBinding().camera.setPlaySounds(true);
          MediaPlayer player = new MediaPlayer();
          if (uri != null) {
             try {

@@ -32,7 +32,7 @@ class CompassClickListener : View.OnClickListener {
                 val f2 = CompassFragment.DEFAULT_STATE
                 // Digital and Qibla clicks log both a plain event and a "Button" action event,
                 // while the back click logs only the action event.
-                AnalyticsHelper.logEvent("Compassscr_Digital_Click")
+                AnalyticsHelper.logEvent2("Compassscr_Digital_Click")
                 AnalyticsHelper.logActionEvent("Button", "Compassscr_Digital_Click")
                 ClickCounter.clickCount++
                 val navController =  fragment.secondaryBinding.value as NavController
@@ -49,7 +49,7 @@ class CompassClickListener : View.OnClickListener {
             }
             else -> {
                 val f3 = CompassFragment.DEFAULT_STATE
-                AnalyticsHelper.logEvent("Compassscr_Qibla_Click")
+                AnalyticsHelper.logEvent2("Compassscr_Qibla_Click")
                 AnalyticsHelper.logActionEvent("Button", "Compassscr_Qibla_Click")
                 ClickCounter.clickCount++
                 val navController2 = fragment.secondaryBinding.value as NavController

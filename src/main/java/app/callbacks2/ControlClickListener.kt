@@ -17,9 +17,9 @@ class ControlClickListener(
         when (mode) {
             0 -> {
                 val step = 0.1f
-                val currentZoom = fragment.binding.cameraView.zoom
+                val currentZoom = fragment.binding.camera.zoom
                 val newZoom = currentZoom + step
-                fragment.binding.cameraView.zoom = newZoom.coerceIn(0f, 1f)
+                fragment.binding.camera.zoom = newZoom.coerceIn(0f, 1f)
 
                 // Uses the unclamped value, so zooming in from 0.95 gives 105 here while the
                 // camera stays at 1.0.
@@ -28,9 +28,9 @@ class ControlClickListener(
             }
             else -> {
                 val step = 0.1f
-                val currentZoom = fragment.binding.cameraView.zoom
+                val currentZoom = fragment.binding.camera.zoom
                 val newZoom = currentZoom - step
-                fragment.binding.cameraView.zoom = newZoom.coerceIn(0f, 1f)
+                fragment.binding.camera.zoom = newZoom.coerceIn(0f, 1f)
 
                 fragment.binding.zoomSeekBar.progress = (newZoom * 100).toInt()
                 fragment.collapseDropdowns()

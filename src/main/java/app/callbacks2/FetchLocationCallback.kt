@@ -11,7 +11,7 @@ class FetchLocationCallback(private val fragment: CameraFragmentNew) : LocationC
     override fun onLocationResult(locationResult: LocationResult) {
         super.onLocationResult(locationResult)
         // Each result gets a fresh ref, which is shared only with its LocationAddressCallback.
-        val addressObjectRef = Ref.ObjectRef<Any?>()
+        val addressObjectRef = Ref.ObjectRef<app.files.LocationData>()
         // A result with no locations, or with a null lastLocation, is ignored. Only the last
         // location of a batch is looked up.
         if (locationResult.locations.isNotEmpty()) {

@@ -17,8 +17,8 @@ internal class LocationAddressCallback(
     val it = p0 as LocationData
     // The holder is written first, so the published and logged values are the same object.
     `$locationRef`.element = it
-    val isFirstTime: Boolean = CameraFragmentNew.isFirstTime
-    `$fragment`.getLocationViewModel().setCurrentLocation(`$locationRef`.element as LocationData)
+    val isFirstTime: Boolean = CameraFragmentNew.sAdShowPending
+    `$fragment`.locationViewModel.setCurrentLocation(`$locationRef`.element as LocationData)
     Log.d("FetchLocation", "onLocationResult: Called LOCATION ADDRESS " + `$locationRef`.element)
   }
 }

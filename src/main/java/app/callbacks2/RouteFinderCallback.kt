@@ -26,8 +26,8 @@ class RouteFinderCallback(
         // is placed only when geocoding returns a position.
         fun setDestination(address: String?, markerTitle: String) {
             if (address != null) {
-                fragment.binding.destinationSearchText.setText(address)
-                if ((fragment.binding.destinationSearchText.text != "") && (fragment.binding.startingSearchText.text != "")){
+                fragment.binding.destinationSearchTv.setText(address)
+                if ((fragment.binding.destinationSearchTv.text != "") && (fragment.binding.startingSearchTv.text != "")){
                     fragment.binding.showRouteBtn.visibility = View.VISIBLE
                 }else{
                     fragment.binding.showRouteBtn.visibility = View.GONE
@@ -52,7 +52,7 @@ class RouteFinderCallback(
         // Unlike setDestination, this does not recompute the route button's visibility.
         fun setStarting(address: String?, markerTitle: String) {
             if (address != null) {
-                fragment.binding.startingSearchText.setText(address)
+                fragment.binding.startingSearchTv.setText(address)
                 val latLng = RouteFinderFragment.getLatLngFromAddress(fragment, address)
                 if (latLng != null) {
                     RouteFinderFragment.addMarkerAndMoveCamera(fragment, latLng, address, markerTitle)
@@ -78,7 +78,7 @@ class RouteFinderCallback(
                     // Mode 5 needs non-null data; null throws here.
                     val cameraPosition = LatLng(it!!.latitude, it.longitude)
                     fragment.currentLocation = cameraPosition
-                    val local = fragment.mGoogleMap
+                    val local = fragment.googleMap
                     if (local != null) {
                         Log.d("IS_LOCATION_MANUUAL", " updateMap: here 7")
                         Log.d("MapTracking", "updateMap()")
@@ -99,7 +99,7 @@ class RouteFinderCallback(
                 6 -> {
                     if (it != null) {
                         val cameraPosition = LatLng(it.latitude, it.longitude)
-                        fragment.binding.startingSearchText.setText("${it.city},${it.state},${it.country}")
+                        fragment.binding.startingSearchTv.setText("${it.city},${it.state},${it.country}")
                     } else {
                         if (fragment.currentLocation != null) {
                             val currentLocation = fragment.currentLocation ?: return
@@ -109,9 +109,9 @@ class RouteFinderCallback(
                 else -> {
                     // Mode 7 recomputes the route button even when the data is null.
                     if (it != null) {
-                        fragment.binding.destinationSearchText.setText("${it.city},${it.state},${it.country}")
+                        fragment.binding.destinationSearchTv.setText("${it.city},${it.state},${it.country}")
                     }
-                    if ((fragment.binding.destinationSearchText.text != "") && (fragment.binding.startingSearchText.text != "")){
+                    if ((fragment.binding.destinationSearchTv.text != "") && (fragment.binding.startingSearchTv.text != "")){
                         fragment.binding.showRouteBtn.visibility = View.VISIBLE
                     }else{
                         fragment.binding.showRouteBtn.visibility = View.GONE

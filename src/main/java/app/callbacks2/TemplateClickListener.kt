@@ -14,13 +14,13 @@ class TemplateClickListener(private val fragment: TemplateSelectionFragment, pri
                 // The current selectedPosition is persisted under "SelectedStampPosition" before
                 // navigating. The Number cast throws if the position holds no value.
                 val instance = d_2.A0()
-                val `object` = (fragment.viewModel as StampViewModel).selectedPosition.d()
+                val `object` = (fragment.viewModel as StampViewModel).selectedPosition.value
                 instance.putInt2((`object` as Number).toInt(), "SelectedStampPosition")
-                NavHelper.findNavController(fragment).n()
+                NavHelper.findNavController(fragment).popBackStack()
             }
 
             else -> {
-                NavHelper.findNavController(fragment).n()
+                NavHelper.findNavController(fragment).popBackStack()
             }
         }
     }

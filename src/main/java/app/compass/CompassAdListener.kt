@@ -1,6 +1,6 @@
 package app.compass
 
-import adcallbacks.ResumeAdCallback
+import app.adcallbacks.ResumeAdCallback
 import android.view.View
 import androidx.room.b_2
 import com.ralvetix.gpscameranewproject.CompassView.CompassTemplatesFragment
@@ -22,12 +22,12 @@ class CompassAdListener(val fragment: CompassTemplatesFragment) : ResumeAdCallba
      * with a fresh load.
      */
     override fun onAdShowed() {
-        fragment.getBinding().adsView.visibility = View.GONE // Set visibility to GONE
+        fragment.binding.adsView.visibility = View.GONE // Set visibility to GONE
     }
 
     override fun onAdDismiss() {
-        fragment.getBinding().adsView.visibility = View.VISIBLE // Set visibility to VISIBLE
-        val adsView: IkmWidgetAdView = fragment.getBinding().adsView
+        fragment.binding.adsView.visibility = View.VISIBLE // Set visibility to VISIBLE
+        val adsView: IkmWidgetAdView = fragment.binding.adsView
         AdUtils.loadBanner(adsView, b_2.q)
     }
 

@@ -1,19 +1,19 @@
 package app.files
 
 data class StampData(
-	val type: Int,
+	val selectedPosition: Int,
 	val address: String,
-	val isLocationEnabled : Boolean,
+	val locationEnabled: Boolean,
 	val lat: Double,
-	val long: Double,
-	val isLatLongEnabled: Boolean,
+	val lng: Double,
+	val latLngEnabled: Boolean,
 	val city: String,
-	val province: String,
+	val state: String,
 	val country: String,
 	val weather: String,
-	val isWeatherEnabled: Boolean,
-	val time: String,
-	val isTimeEnabled: Boolean,
+	val weatherEnabled: Boolean,
+	val countryCode: String,
+	val timeEnabled: Boolean,
 	val date: String,
-	val isDateEnabled: Boolean
+	val dateEnabled: Boolean
 )

@@ -2,6 +2,8 @@ package app.location
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.h0_2
+import com.google.android.gms.maps.model.LatLng
 import app.files.LocationData
 import com.bumptech.glide.d_2
 
@@ -13,14 +15,20 @@ class LocationViewModel : ViewModel() {
     val via = MutableLiveData<String>()
     val lastLocationTime = MutableLiveData<Long?>()
     val searchResults = MutableLiveData<List<MyPlace>>()
-    val nearbyPlaces = MutableLiveData<List<MyPlace>>()
-    val routeSteps = MutableLiveData<List<String>>()
+    /** true while the search screen was opened from the route screen. */
+    val nearbyPlaces = h0_2<Boolean>()
+    /** true while the search screen was opened from the live-earth screen. */
+    val routeSteps = h0_2<Boolean>()
     val errorMessage = MutableLiveData<String>()
     /**
      * Starts as true, so observers see tracking enabled before setTrackingEnabled is ever called.
      */
     val trackingEnabled = MutableLiveData<Boolean>(true)
-    val distanceToDestination = MutableLiveData<String>()
+    /** The place picked as the route's destination. */
+    val distanceToDestination = h0_2<LocationData>()
+    /** Where the route map should centre, and its zoom. */
+    val mapCenter = h0_2<LatLng>()
+    val zoomLevel = h0_2<Float>()
     val fromPlace = MutableLiveData<String>()
     val toPlace = MutableLiveData<String>()
     val viaPlace = MutableLiveData<String>()

@@ -35,7 +35,7 @@ import lanvinia.LazyUtils
  */
 class CompassTemplatesFragment : Fragment() {
 
-    private val binding by LazyUtils.lazyValue {
+    internal val binding by LazyUtils.lazyValue {
         FragmentCompassTemplatesBinding.inflate(layoutInflater)
     }
 
@@ -68,7 +68,7 @@ class CompassTemplatesFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View? {
 
-        binding.doneButton.setOnClickListener(CompassClickListener(this , 0))
+        binding.doneBtn.setOnClickListener(CompassClickListener(this , 0))
 
         // The analytics screen name follows the same flag that picks the title and the qibla
         // markers below.
@@ -97,21 +97,21 @@ class CompassTemplatesFragment : Fragment() {
         // INVISIBLE rather than GONE keeps the space of the qibla markers. The tiles then have the
         // same size and position in both modes.
         if (AppGlobals.locationReady) {
-            binding.qiblaImage1.visibility = View.VISIBLE
-            binding.qiblaImage2.visibility = View.VISIBLE
-            binding.qiblaImage3.visibility = View.VISIBLE
-            binding.qiblaImage4.visibility = View.VISIBLE
-            binding.qiblaImage5.visibility = View.VISIBLE
-            binding.qiblaImage6.visibility = View.VISIBLE
-            binding.titleText.setText(StringBuilder("Qibla Compass Style"))
+            binding.ivQibla.visibility = View.VISIBLE
+            binding.ivQibla2.visibility = View.VISIBLE
+            binding.ivQibla3.visibility = View.VISIBLE
+            binding.ivQibla4.visibility = View.VISIBLE
+            binding.ivQibla5.visibility = View.VISIBLE
+            binding.ivQibla6.visibility = View.VISIBLE
+            binding.tvTitle.setText(StringBuilder("Qibla Compass Style"))
         } else {
-            binding.qiblaImage1.visibility = View.INVISIBLE
-            binding.qiblaImage2.visibility = View.INVISIBLE
-            binding.qiblaImage3.visibility = View.INVISIBLE
-            binding.qiblaImage4.visibility = View.INVISIBLE
-            binding.qiblaImage5.visibility = View.INVISIBLE
-            binding.qiblaImage6.visibility = View.INVISIBLE
-            binding.titleText.setText(StringBuilder("Digital Compass Style"))
+            binding.ivQibla.visibility = View.INVISIBLE
+            binding.ivQibla2.visibility = View.INVISIBLE
+            binding.ivQibla3.visibility = View.INVISIBLE
+            binding.ivQibla4.visibility = View.INVISIBLE
+            binding.ivQibla5.visibility = View.INVISIBLE
+            binding.ivQibla6.visibility = View.INVISIBLE
+            binding.tvTitle.setText(StringBuilder("Digital Compass Style"))
         }
 
         binding .adsView.p (lifecycle)
@@ -121,12 +121,12 @@ class CompassTemplatesFragment : Fragment() {
 
         // The second argument tags the control: 0 is done, 1 to 6 are the style tiles in order,
         // and 7 is back. The tags must stay in step with showStyle's numbering.
-        binding.compass1Layout.setOnClickListener(CompassClickListener(this , 1))
-        binding.compass2Layout.setOnClickListener(CompassClickListener(this , 2))
-        binding.compass3Layout.setOnClickListener(CompassClickListener(this , 3))
-        binding.compass4Layout.setOnClickListener(CompassClickListener(this , 4))
-        binding.compass5Layout.setOnClickListener(CompassClickListener(this , 5))
-        binding.compass6Layout.setOnClickListener(CompassClickListener(this , 6))
+        binding.compass1.setOnClickListener(CompassClickListener(this , 1))
+        binding.compass2.setOnClickListener(CompassClickListener(this , 2))
+        binding.compass3.setOnClickListener(CompassClickListener(this , 3))
+        binding.compass4.setOnClickListener(CompassClickListener(this , 4))
+        binding.compass5.setOnClickListener(CompassClickListener(this , 5))
+        binding.compass6.setOnClickListener(CompassClickListener(this , 6))
         binding.icBack.setOnClickListener(CompassClickListener(this , 7))
 
         return binding.root
@@ -142,99 +142,99 @@ class CompassTemplatesFragment : Fragment() {
     fun showStyle(style: Int) {
         when (style) {
             1 -> {
-                binding.checkImage1.visibility = View.VISIBLE
-                binding.checkImage2.visibility = View.INVISIBLE
-                binding.checkImage3.visibility = View.INVISIBLE
-                binding.checkImage4.visibility = View.INVISIBLE
-                binding.checkImage5.visibility = View.INVISIBLE
-                binding.checkImage6.visibility = View.INVISIBLE
+                binding.ivCheck.visibility = View.VISIBLE
+                binding.ivCheck2.visibility = View.INVISIBLE
+                binding.ivCheck3.visibility = View.INVISIBLE
+                binding.ivCheck4.visibility = View.INVISIBLE
+                binding.ivCheck5.visibility = View.INVISIBLE
+                binding.ivCheck6.visibility = View.INVISIBLE
 
-                binding .compass1Layout.background = t_2.I0(requireContext(), R.drawable.capture_control_stroke)
-                binding .compass2Layout.background = t_2.I0(requireContext(), R.drawable.un_select_control)
-                binding .compass3Layout.background = t_2.I0(requireContext(), R.drawable.un_select_control)
-                binding .compass4Layout.background = t_2.I0(requireContext(), R.drawable.un_select_control)
-                binding .compass5Layout.background = t_2.I0(requireContext(), R.drawable.un_select_control)
-                binding .compass6Layout.background = t_2.I0(requireContext(), R.drawable.un_select_control)
+                binding .compass1.background = t_2.I0(requireContext(), R.drawable.capture_control_stroke)
+                binding .compass2.background = t_2.I0(requireContext(), R.drawable.un_select_control)
+                binding .compass3.background = t_2.I0(requireContext(), R.drawable.un_select_control)
+                binding .compass4.background = t_2.I0(requireContext(), R.drawable.un_select_control)
+                binding .compass5.background = t_2.I0(requireContext(), R.drawable.un_select_control)
+                binding .compass6.background = t_2.I0(requireContext(), R.drawable.un_select_control)
             }
 
             2 -> {
-                binding .checkImage1.visibility = View.INVISIBLE
-                binding .checkImage2.visibility = View.VISIBLE
-                binding .checkImage3.visibility = View.INVISIBLE
-                binding .checkImage4.visibility = View.INVISIBLE
-                binding .checkImage5.visibility = View.INVISIBLE
-                binding .checkImage6.visibility = View.INVISIBLE
+                binding .ivCheck.visibility = View.INVISIBLE
+                binding .ivCheck2.visibility = View.VISIBLE
+                binding .ivCheck3.visibility = View.INVISIBLE
+                binding .ivCheck4.visibility = View.INVISIBLE
+                binding .ivCheck5.visibility = View.INVISIBLE
+                binding .ivCheck6.visibility = View.INVISIBLE
 
-                binding .compass1Layout.background = t_2.I0(requireContext(), R.drawable.un_select_control)
-                binding .compass2Layout.background = t_2.I0(requireContext(), R.drawable.capture_control_stroke)
-                binding .compass3Layout.background = t_2.I0(requireContext(), R.drawable.un_select_control)
-                binding .compass4Layout.background = t_2.I0(requireContext(), R.drawable.un_select_control)
-                binding .compass5Layout.background = t_2.I0(requireContext(), R.drawable.un_select_control)
-                binding .compass6Layout.background = t_2.I0(requireContext(), R.drawable.un_select_control)
+                binding .compass1.background = t_2.I0(requireContext(), R.drawable.un_select_control)
+                binding .compass2.background = t_2.I0(requireContext(), R.drawable.capture_control_stroke)
+                binding .compass3.background = t_2.I0(requireContext(), R.drawable.un_select_control)
+                binding .compass4.background = t_2.I0(requireContext(), R.drawable.un_select_control)
+                binding .compass5.background = t_2.I0(requireContext(), R.drawable.un_select_control)
+                binding .compass6.background = t_2.I0(requireContext(), R.drawable.un_select_control)
             }
 
             3 -> {
-                binding .checkImage1.visibility = View.INVISIBLE
-                binding .checkImage2.visibility = View.INVISIBLE
-                binding .checkImage3.visibility = View.VISIBLE
-                binding .checkImage4.visibility = View.INVISIBLE
-                binding .checkImage5.visibility = View.INVISIBLE
-                binding .checkImage6.visibility = View.INVISIBLE
+                binding .ivCheck.visibility = View.INVISIBLE
+                binding .ivCheck2.visibility = View.INVISIBLE
+                binding .ivCheck3.visibility = View.VISIBLE
+                binding .ivCheck4.visibility = View.INVISIBLE
+                binding .ivCheck5.visibility = View.INVISIBLE
+                binding .ivCheck6.visibility = View.INVISIBLE
 
-                binding .compass1Layout.background = t_2.I0(requireContext(), R.drawable.un_select_control)
-                binding .compass2Layout.background = t_2.I0(requireContext(), R.drawable.un_select_control)
-                binding .compass3Layout.background = t_2.I0(requireContext(), R.drawable.capture_control_stroke)
-                binding .compass4Layout.background = t_2.I0(requireContext(), R.drawable.un_select_control)
-                binding .compass5Layout.background = t_2.I0(requireContext(), R.drawable.un_select_control)
-                binding .compass6Layout.background = t_2.I0(requireContext(), R.drawable.un_select_control)
+                binding .compass1.background = t_2.I0(requireContext(), R.drawable.un_select_control)
+                binding .compass2.background = t_2.I0(requireContext(), R.drawable.un_select_control)
+                binding .compass3.background = t_2.I0(requireContext(), R.drawable.capture_control_stroke)
+                binding .compass4.background = t_2.I0(requireContext(), R.drawable.un_select_control)
+                binding .compass5.background = t_2.I0(requireContext(), R.drawable.un_select_control)
+                binding .compass6.background = t_2.I0(requireContext(), R.drawable.un_select_control)
             }
 
             4 -> {
-                binding .checkImage1.visibility = View.INVISIBLE
-                binding .checkImage2.visibility = View.INVISIBLE
-                binding .checkImage3.visibility = View.INVISIBLE
-                binding .checkImage4.visibility = View.VISIBLE
-                binding .checkImage5.visibility = View.INVISIBLE
-                binding .checkImage6.visibility = View.INVISIBLE
+                binding .ivCheck.visibility = View.INVISIBLE
+                binding .ivCheck2.visibility = View.INVISIBLE
+                binding .ivCheck3.visibility = View.INVISIBLE
+                binding .ivCheck4.visibility = View.VISIBLE
+                binding .ivCheck5.visibility = View.INVISIBLE
+                binding .ivCheck6.visibility = View.INVISIBLE
 
-                binding .compass1Layout.background = t_2.I0(requireContext(), R.drawable.un_select_control)
-                binding .compass2Layout.background = t_2.I0(requireContext(), R.drawable.un_select_control)
-                binding .compass3Layout.background = t_2.I0(requireContext(), R.drawable.un_select_control)
-                binding .compass4Layout.background = t_2.I0(requireContext(), R.drawable.capture_control_stroke)
-                binding .compass5Layout.background = t_2.I0(requireContext(), R.drawable.un_select_control)
-                binding .compass6Layout.background = t_2.I0(requireContext(), R.drawable.un_select_control)
+                binding .compass1.background = t_2.I0(requireContext(), R.drawable.un_select_control)
+                binding .compass2.background = t_2.I0(requireContext(), R.drawable.un_select_control)
+                binding .compass3.background = t_2.I0(requireContext(), R.drawable.un_select_control)
+                binding .compass4.background = t_2.I0(requireContext(), R.drawable.capture_control_stroke)
+                binding .compass5.background = t_2.I0(requireContext(), R.drawable.un_select_control)
+                binding .compass6.background = t_2.I0(requireContext(), R.drawable.un_select_control)
             }
 
             5 -> {
-                binding .checkImage1.visibility = View.INVISIBLE
-                binding .checkImage2.visibility = View.INVISIBLE
-                binding .checkImage3.visibility = View.INVISIBLE
-                binding .checkImage4.visibility = View.INVISIBLE
-                binding .checkImage5.visibility = View.VISIBLE
-                binding .checkImage6.visibility = View.INVISIBLE
+                binding .ivCheck.visibility = View.INVISIBLE
+                binding .ivCheck2.visibility = View.INVISIBLE
+                binding .ivCheck3.visibility = View.INVISIBLE
+                binding .ivCheck4.visibility = View.INVISIBLE
+                binding .ivCheck5.visibility = View.VISIBLE
+                binding .ivCheck6.visibility = View.INVISIBLE
 
-                binding .compass1Layout.background = t_2.I0(requireContext(), R.drawable.un_select_control)
-                binding .compass2Layout.background = t_2.I0(requireContext(), R.drawable.un_select_control)
-                binding .compass3Layout.background = t_2.I0(requireContext(), R.drawable.un_select_control)
-                binding .compass4Layout.background = t_2.I0(requireContext(), R.drawable.un_select_control)
-                binding .compass5Layout.background = t_2.I0(requireContext(), R.drawable.capture_control_stroke)
-                binding .compass6Layout.background = t_2.I0(requireContext(), R.drawable.un_select_control)
+                binding .compass1.background = t_2.I0(requireContext(), R.drawable.un_select_control)
+                binding .compass2.background = t_2.I0(requireContext(), R.drawable.un_select_control)
+                binding .compass3.background = t_2.I0(requireContext(), R.drawable.un_select_control)
+                binding .compass4.background = t_2.I0(requireContext(), R.drawable.un_select_control)
+                binding .compass5.background = t_2.I0(requireContext(), R.drawable.capture_control_stroke)
+                binding .compass6.background = t_2.I0(requireContext(), R.drawable.un_select_control)
             }
 
             6 -> {
-                binding .checkImage1.visibility = View.INVISIBLE
-                binding .checkImage2.visibility = View.INVISIBLE
-                binding .checkImage3.visibility = View.INVISIBLE
-                binding .checkImage4.visibility = View.INVISIBLE
-                binding .checkImage5.visibility = View.INVISIBLE
-                binding .checkImage6.visibility = View.VISIBLE
+                binding .ivCheck.visibility = View.INVISIBLE
+                binding .ivCheck2.visibility = View.INVISIBLE
+                binding .ivCheck3.visibility = View.INVISIBLE
+                binding .ivCheck4.visibility = View.INVISIBLE
+                binding .ivCheck5.visibility = View.INVISIBLE
+                binding .ivCheck6.visibility = View.VISIBLE
 
-                binding .compass1Layout.background = t_2.I0(requireContext(), R.drawable.un_select_control)
-                binding .compass2Layout.background = t_2.I0(requireContext(), R.drawable.un_select_control)
-                binding .compass3Layout.background = t_2.I0(requireContext(), R.drawable.un_select_control)
-                binding .compass4Layout.background = t_2.I0(requireContext(), R.drawable.un_select_control)
-                binding .compass5Layout.background = t_2.I0(requireContext(), R.drawable.un_select_control)
-                binding .compass6Layout.background = t_2.I0(requireContext(), R.drawable.capture_control_stroke)
+                binding .compass1.background = t_2.I0(requireContext(), R.drawable.un_select_control)
+                binding .compass2.background = t_2.I0(requireContext(), R.drawable.un_select_control)
+                binding .compass3.background = t_2.I0(requireContext(), R.drawable.un_select_control)
+                binding .compass4.background = t_2.I0(requireContext(), R.drawable.un_select_control)
+                binding .compass5.background = t_2.I0(requireContext(), R.drawable.un_select_control)
+                binding .compass6.background = t_2.I0(requireContext(), R.drawable.capture_control_stroke)
             }
         }
     }

@@ -30,7 +30,7 @@ import lanvinia.SynchronizedLazy
  */
 class AddressShareFragment : Fragment() {
 
-    private val binding: SynchronizedLazy<FragmentAddressShareBinding> = LazyUtils.createLazy(DispatchLambda(this, 17))
+    private val binding: SynchronizedLazy<FragmentAddressShareBinding> = LazyUtils.createLazy(DispatchLambda(this, 17)) as SynchronizedLazy<FragmentAddressShareBinding>
 
     lateinit var interAd: InterstitialAdManager
     var address: String = ""
@@ -65,7 +65,7 @@ class AddressShareFragment : Fragment() {
             AdUtils.showInterstitialAd("navigationscr_click_back", interAd, b_2.G)
         }
 
-        binding1.addressText.setText(address)
+        binding1.address.setText(address)
 
 
         // Only the first geocoder match is used. An IOException is printed and treated like no
@@ -86,18 +86,18 @@ class AddressShareFragment : Fragment() {
             val lng = latLng.longitude
              directionsUrl = "http://maps.google.com/maps?saddr=$lat,$lng"
 
-            binding1.linkText.setText(directionsUrl)
+            binding1.link.setText(directionsUrl)
         } else {
             println("Address not found")
         }
 
         // The index picks the action the shared listener class runs, so each button keeps its own
         // value from 0 to 4.
-        binding1.shareAddressButton.setOnClickListener(AddressShareClickListener(this, 0))
+        binding1.shareAddressBtn.setOnClickListener(AddressShareClickListener(this, 0))
 
-        binding1.copyAddressButton.setOnClickListener(AddressShareClickListener(this, 1))
-        binding1.copyLinkButton.setOnClickListener(AddressShareClickListener(this, 2))
-        binding1.copyButton.setOnClickListener(AddressShareClickListener(this, 3))
+        binding1.copyAddress.setOnClickListener(AddressShareClickListener(this, 1))
+        binding1.copyLink.setOnClickListener(AddressShareClickListener(this, 2))
+        binding1.copyBtn.setOnClickListener(AddressShareClickListener(this, 3))
         binding1.backButton.setOnClickListener(AddressShareClickListener(this, 4))
 
         return binding1.root

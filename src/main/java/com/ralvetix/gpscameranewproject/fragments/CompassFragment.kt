@@ -29,7 +29,7 @@ class CompassFragment : Fragment() {
      */
     private val binding: SynchronizedLazy<FragmentCompassBinding> = LazyUtils.createLazy(
         CompassLazyProvider(this, DEFAULT_STATE)
-    )
+    ) as SynchronizedLazy<FragmentCompassBinding>
 
     val binding1: FragmentCompassBinding
         get() = binding.value

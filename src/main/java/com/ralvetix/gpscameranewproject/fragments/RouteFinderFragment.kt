@@ -191,20 +191,20 @@ class RouteFinderFragment : Fragment(), OnMapReadyCallback {
 
         val geocoder = Geocoder(requireContext(), Locale.getDefault())
 
-        binding.currentLocationIcon.setOnClickListener {
+        binding.ivCurrentLocation.setOnClickListener {
             currentLocation?.let { location ->
                 googleMap.animateCamera(CameraUpdateFactory.newLatLngZoom(location, 15f))
             }
         }
-        binding.mapTypeIcon.setOnClickListener {
-            binding.mapTypeLayout.setVisibility(View.VISIBLE)
-            binding.mapTypeIcon.setVisibility(View.GONE)
-            binding.mapTypeCloseIcon.setVisibility(View.VISIBLE)
+        binding.ivMapType.setOnClickListener {
+            binding.maptypeLayout.setVisibility(View.VISIBLE)
+            binding.ivMapType.setVisibility(View.GONE)
+            binding.ivMapTypeClose.setVisibility(View.VISIBLE)
         }
         binding.backBtnMap.setOnClickListener {
             requireActivity().onBackPressedDispatcher.onBackPressed()
         }
-        binding.mapTypeCloseIcon.setOnClickListener {
+        binding.ivMapTypeClose.setOnClickListener {
             updateViewVisibility()
         }
         binding.icMicStart.setOnClickListener {
@@ -213,21 +213,21 @@ class RouteFinderFragment : Fragment(), OnMapReadyCallback {
         binding.icMicDest.setOnClickListener {
             startSpeechRecognition("destination")
         }
-        binding.startSearchLayout.setOnClickListener { it.requestFocus() }
-        binding.destinationSearchText.setOnClickListener { it.requestFocus() }
-        binding.mapTypeDefaultIcon.setOnClickListener {
+        binding.searchBarStart.setOnClickListener { it.requestFocus() }
+        binding.destinationSearchTv.setOnClickListener { it.requestFocus() }
+        binding.ivMapTypeDefault.setOnClickListener {
             // 1, 2 and 3 are the same values updateMapType reads back under "MAP_TYPE_ROUTE". The
             // value must be written before updateMapType is called.
             com.bumptech.glide.d_2.A0().putInt("MAP_TYPE_ROUTE", 1)
             updateMapType()
             updateViewVisibility()
         }
-        binding.mapTypeNightIcon.setOnClickListener {
+        binding.ivMapTypeNight.setOnClickListener {
             com.bumptech.glide.d_2.A0().putInt("MAP_TYPE_ROUTE", 2)
             updateMapType()
             updateViewVisibility()
         }
-        binding.mapTypeSateliteIcon.setOnClickListener {
+        binding.ivMapTypeSatelite.setOnClickListener {
             com.bumptech.glide.d_2.A0().putInt("MAP_TYPE_ROUTE", 3)
             updateMapType()
             updateViewVisibility()
@@ -273,7 +273,7 @@ class RouteFinderFragment : Fragment(), OnMapReadyCallback {
         Log.d("MapTracking", "onViewCreated")
         // Null emissions are ignored, so the last known fix is kept.
         viewModel.currentLocation.observe(viewLifecycleOwner) { location ->
-            location?.let { currentLocation = it }
+            location?.let { currentLocation = LatLng(it.latitude, it.longitude) }
         }
 
         viewModel.mapCenter.observe(viewLifecycleOwner) { center ->
@@ -292,14 +292,14 @@ class RouteFinderFragment : Fragment(), OnMapReadyCallback {
 
         AdUtils.loadBannerAd(binding.adsView, "navigationscr_bottom")
 
-        binding.swapIcon.setOnClickListener {
-            binding.swapIcon.animate().rotationBy(180f).start()
+        binding.ivSwap.setOnClickListener {
+            binding.ivSwap.animate().rotationBy(180f).start()
         }
 
         // If the text has no geocoder match, nothing happens. The typed text is used as both title
         // and snippet.
         binding.showRouteBtn.setOnClickListener {
-            val destination = binding.destinationSearchText.text.toString()
+            val destination = binding.destinationSearchTv.text.toString()
             getLatLngFromAddress(this, destination)?.let { latLng ->
                 addMarkerAndMoveCamera(this, latLng, destination, destination)
             }
@@ -367,24 +367,24 @@ class RouteFinderFragment : Fragment(), OnMapReadyCallback {
     fun updateMapType() {
         when (com.bumptech.glide.d_2.A0().getInt("MAP_TYPE_ROUTE", 1)) {
             1 -> {
-                binding.mapTypeNightIcon.setImageResource(R.drawable.ic_map_night)
-                binding.mapTypeSateliteIcon.setImageResource(R.drawable.ic_map_satelite)
-                binding.mapTypeDefaultIcon.setImageResource(R.drawable.ic_map_default_selected)
+                binding.ivMapTypeNight.setImageResource(R.drawable.ic_map_night)
+                binding.ivMapTypeSatelite.setImageResource(R.drawable.ic_map_satelite)
+                binding.ivMapTypeDefault.setImageResource(R.drawable.ic_map_default_selected)
                 googleMap.setMapType(GoogleMap.MAP_TYPE_NORMAL)
                 // Reloading a style replaces any style set by an earlier choice.
                 googleMap.setMapStyle(MapStyleOptions.loadRawResourceStyle(requireContext(), R.raw.stye_standard))
             }
             2 -> {
                 googleMap.setMapType(GoogleMap.MAP_TYPE_NORMAL)
-                binding.mapTypeNightIcon.setImageResource(R.drawable.ic_map_night_selected)
-                binding.mapTypeSateliteIcon.setImageResource(R.drawable.ic_map_satelite)
-                binding.mapTypeDefaultIcon.setImageResource(R.drawable.ic_map_default)
+                binding.ivMapTypeNight.setImageResource(R.drawable.ic_map_night_selected)
+                binding.ivMapTypeSatelite.setImageResource(R.drawable.ic_map_satelite)
+                binding.ivMapTypeDefault.setImageResource(R.drawable.ic_map_default)
                 googleMap.setMapStyle(MapStyleOptions.loadRawResourceStyle(requireContext(), R.raw.stye_json))
             }
             3 -> {
-                binding.mapTypeNightIcon.setImageResource(R.drawable.ic_map_night)
-                binding.mapTypeSateliteIcon.setImageResource(R.drawable.ic_map_satelite_selected)
-                binding.mapTypeDefaultIcon.setImageResource(R.drawable.ic_map_default)
+                binding.ivMapTypeNight.setImageResource(R.drawable.ic_map_night)
+                binding.ivMapTypeSatelite.setImageResource(R.drawable.ic_map_satelite_selected)
+                binding.ivMapTypeDefault.setImageResource(R.drawable.ic_map_default)
                 googleMap.setMapType(GoogleMap.MAP_TYPE_HYBRID)
             }
 
@@ -398,9 +398,9 @@ class RouteFinderFragment : Fragment(), OnMapReadyCallback {
      * Puts the map-type picker back to its closed state.
      */
     fun updateViewVisibility() {
-        binding.mapTypeLayout.setVisibility(View.GONE)
-        binding.mapTypeIcon.setVisibility(View.VISIBLE)
-        binding.mapTypeCloseIcon.setVisibility(View.GONE)
+        binding.maptypeLayout.setVisibility(View.GONE)
+        binding.ivMapType.setVisibility(View.VISIBLE)
+        binding.ivMapTypeClose.setVisibility(View.GONE)
     }
     @SuppressLint("MissingPermission")
     fun checkLocationSettings4(activity: Activity) {

@@ -1,6 +1,7 @@
 package com.ralvetix.gpscameranewproject.fragments
 
 import app.gallery3.PickerAdapter
+import app.callbacks2.FragmentListener
 import app.compose.AdUtils
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -58,11 +59,11 @@ class TemplateSelectionFragment : Fragment() {
     ): View? {
 
         // Two-column grid.
-        binding.rvTemplates.layoutManager = GridLayoutManager(context, 2)
-        binding.rvTemplates.adapter = PickerAdapter(
+        binding.rvTemplateSelection.layoutManager = GridLayoutManager(context, 2)
+        binding.rvTemplateSelection.adapter = PickerAdapter(
             requireActivity(),
             stampResIds,
-            { position -> viewModel._selectedStamp.value = position },
+            FragmentListener(this, 0),
             1
         )
 
@@ -77,16 +78,16 @@ class TemplateSelectionFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
 
 
-        binding.btnBack.setOnClickListener {
+        binding.backTemplate.setOnClickListener {
             requireActivity().supportFragmentManager.popBackStack()
         }
 
-        binding.btnDone.setOnClickListener {
+        binding.doneBtn.setOnClickListener {
             // The selection is already written on each tap, so Back does not undo it. Done writes
             // the current value back unless it is -1, the no-selection value, then closes.
-            if (viewModel.selectedStamp.value!=-1){
+            if (viewModel.selectedPosition.value!=-1){
 
-            viewModel._selectedStamp.value = viewModel.selectedStamp.value
+            viewModel.updateSelectedStamp(viewModel.selectedPosition.value!!)
             }
             requireActivity().supportFragmentManager.popBackStack()
         }

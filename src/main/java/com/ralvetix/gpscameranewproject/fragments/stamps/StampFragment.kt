@@ -55,7 +55,7 @@ class StampFragment : Fragment() {
         // The adapter takes the activity as its context. Clicks go through a FragmentListener
         // bound to this fragment.
         binding.stampRecyclerView
-            .adapter = PickerAdapter(requireActivity(), stampIcons, FragmentListener(this), 0)
+            .adapter = PickerAdapter(requireActivity(), stampIcons, FragmentListener(this, 2), 0)
 
         return binding.root
     }

@@ -18,8 +18,8 @@ class CameraSettingsClickListener(
                 d_2.A0().h("IS_SOUND_ON", fragment.soundEnabled)
                 d_2.A0().h("AUTO_FOCUS", fragment.autoFocusEnabled)
                 d_2.A0().h("IS_MIRROR", fragment.mirrorEnabled)
-                val navController by fragment.binding
-                navController.n()
+                val navController = navutil.NavHelper.findNavController(fragment)
+                navController.popBackStack()
 
             }
 

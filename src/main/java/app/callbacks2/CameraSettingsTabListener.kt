@@ -21,15 +21,15 @@ class CameraSettingsTabListener(
             // new tab needs its view added to every branch.
             0 -> {
                 AnalyticsHelper.logScreenView("Setting_Timer_Screen")
-                cameraFragment.getBinding().timerLayout.setVisibility(View.VISIBLE)
-                cameraFragment.getBinding().focusLayout.setVisibility(View.GONE)
-                cameraFragment.getBinding().mirrorLayout.setVisibility(View.GONE)
-                cameraFragment.getBinding().cameraSound.setVisibility(View.GONE)
+                cameraFragment.binding1!!.timerLayout.setVisibility(View.VISIBLE)
+                cameraFragment.binding1!!.focusLayout.setVisibility(View.GONE)
+                cameraFragment.binding1!!.mirrorLayout.setVisibility(View.GONE)
+                cameraFragment.binding1!!.cameraSound.setVisibility(View.GONE)
                 // Every tab loads into the same adsView; only the screen key and placement name
                 // differ per tab. requireContext throws if the fragment is detached.
                 cameraFragment.loadAd(
                     cameraFragment.requireContext(),
-                    cameraFragment.getBinding().adsView,
+                    cameraFragment.binding1!!.adsView,
                     AppPaths.TemplateScreenTab.timer,
                     "camerasetting_timertab_bottom"
                 )
@@ -37,13 +37,13 @@ class CameraSettingsTabListener(
 
             1 -> {
                 AnalyticsHelper.logScreenView("Setting_Focus_Screen")
-                cameraFragment.getBinding().timerLayout.setVisibility(View.GONE)
-                cameraFragment.getBinding().focusLayout.setVisibility(View.VISIBLE)
-                cameraFragment.getBinding().mirrorLayout.setVisibility(View.GONE)
-                cameraFragment.getBinding().cameraSound.setVisibility(View.GONE)
+                cameraFragment.binding1!!.timerLayout.setVisibility(View.GONE)
+                cameraFragment.binding1!!.focusLayout.setVisibility(View.VISIBLE)
+                cameraFragment.binding1!!.mirrorLayout.setVisibility(View.GONE)
+                cameraFragment.binding1!!.cameraSound.setVisibility(View.GONE)
                 cameraFragment.loadAd(
                     cameraFragment.requireContext(),
-                    cameraFragment.getBinding().adsView,
+                    cameraFragment.binding1!!.adsView,
                     AppPaths.TemplateScreenTab.focus,
                     "camerasetting_focustab_bottom"
                 )
@@ -51,13 +51,13 @@ class CameraSettingsTabListener(
 
             2 -> {
                 AnalyticsHelper.logScreenView("Setting_Mirror_Screen")
-                cameraFragment.getBinding().timerLayout.setVisibility(View.GONE)
-                cameraFragment.getBinding().focusLayout.setVisibility(View.GONE)
-                cameraFragment.getBinding().mirrorLayout.setVisibility(View.VISIBLE)
-                cameraFragment.getBinding().cameraSound.setVisibility(View.GONE)
+                cameraFragment.binding1!!.timerLayout.setVisibility(View.GONE)
+                cameraFragment.binding1!!.focusLayout.setVisibility(View.GONE)
+                cameraFragment.binding1!!.mirrorLayout.setVisibility(View.VISIBLE)
+                cameraFragment.binding1!!.cameraSound.setVisibility(View.GONE)
                 cameraFragment.loadAd(
                     cameraFragment.requireContext(),
-                    cameraFragment.getBinding().adsView,
+                    cameraFragment.binding1!!.adsView,
                     AppPaths.TemplateScreenTab.mirror,
                     "camerasetting_mirrortab_bottom"
                 )
@@ -65,13 +65,13 @@ class CameraSettingsTabListener(
 
             3 -> {
                 AnalyticsHelper.logScreenView("Setting_Sound_Screen")
-                cameraFragment.getBinding().timerLayout.setVisibility(View.GONE)
-                cameraFragment.getBinding().focusLayout.setVisibility(View.GONE)
-                cameraFragment.getBinding().mirrorLayout.setVisibility(View.GONE)
-                cameraFragment.getBinding().cameraSound.setVisibility(View.VISIBLE)
+                cameraFragment.binding1!!.timerLayout.setVisibility(View.GONE)
+                cameraFragment.binding1!!.focusLayout.setVisibility(View.GONE)
+                cameraFragment.binding1!!.mirrorLayout.setVisibility(View.GONE)
+                cameraFragment.binding1!!.cameraSound.setVisibility(View.VISIBLE)
                 cameraFragment.loadAd(
                     cameraFragment.requireContext(),
-                    cameraFragment.getBinding().adsView,
+                    cameraFragment.binding1!!.adsView,
                     AppPaths.TemplateScreenTab.sound,
                     "camerasetting_camerasoundtab_bottom"
                 )

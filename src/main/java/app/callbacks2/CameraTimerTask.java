@@ -33,7 +33,7 @@ public final class CameraTimerTask extends TimerTask {
          case 1:
             // Action 1 turns the flash off only when torch mode is enabled; otherwise it does
             // nothing.
-            if (fragment.torchEnabled) {
+            if (fragment.getTorchEnabled()) {
                fragment.getBinding().camera.setFlash(Flash.OFF);
             }
             return;
@@ -44,7 +44,7 @@ public final class CameraTimerTask extends TimerTask {
          // with action 3.
          default: {
             // Takes a picture snapshot once the engine is bound, then posts the follow-up to the main thread.
-            boolean adShowPending = CameraFragmentNew.sAdShowPending;
+            boolean adShowPending = CameraFragmentNew.Companion.getSAdShowPending();
             CameraView cameraView = fragment.getBinding().camera;
             cameraView.takePictureSnapshot();
             // The follow-up fires 800 ms later whether or not the queued snapshot has finished.

@@ -25,7 +25,7 @@ public final class CaptureCountdownTimer extends CountDownTimer {
 
    @Override
    public void onTick(long millisUntilFinished) {
-      boolean adShowPending = CameraFragmentNew.sAdShowPending;
+      boolean adShowPending = CameraFragmentNew.Companion.getSAdShowPending();
       CameraFragmentNew fragment = this.cameraFragment;
       fragment.getBinding().frameTimer.setVisibility(View.VISIBLE);
       // Integer division rounds down, so 2999 ms left shows "2".
@@ -39,7 +39,7 @@ public final class CaptureCountdownTimer extends CountDownTimer {
       CameraFragmentNew fragment = this.cameraFragment;
       // The torch is switched back on before capture; CameraTimerTask action 1 is the path that
       // turns it off.
-      if (fragment.torchEnabled) {
+      if (fragment.getTorchEnabled()) {
          fragment.getBinding().camera.setFlash(Flash.TORCH);
       }
 

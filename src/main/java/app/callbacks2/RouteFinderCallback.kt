@@ -68,7 +68,7 @@ class RouteFinderCallback(
                 fragment.binding.adsView.visibility = View.VISIBLE
                 // Mode 17 has no branch in AdPreloadLogger, so this load result is never logged.
                 AdUtils.loadBannerAd(fragment.binding.adsView, SLOT_17_SILENT)
-                fragment.binding.adsView.q(null)
+                fragment.binding.adsView.q = null
             }
         }
 

@@ -6,7 +6,7 @@ import com.bumptech.glide.c_2
 import com.bumptech.glide.d_2
 import com.gpsmapcamera.phototimestamp.datestamper.gpscamera.photodatestamp.geotagapp.R
 import com.moloco.sdk.internal.publisher.t_2
-import e6.r_2
+import androidx.navigation.NavController as r_2
 
 /**
  * type 0 saves and 1 goes back. Types 2 to 6 toggle address, map, coordinates, weather and
@@ -60,7 +60,7 @@ class TemplateSettingsClickListener(
                 d_2.A0().putBoolean2("mapNormal", settings.isNormalMap)
                 // All values are written before the deferred call that ends this branch.
                 d_2.A0().putBoolean2("TEMP_CELCIUS", settings.isCelsius)
-                (settings.deferred as r_2).n()
+                (settings.deferred as r_2).popBackStack()
             }
 
             1 -> {
@@ -73,15 +73,15 @@ class TemplateSettingsClickListener(
                 // capture_control_stroke when on and un_select_control when off. Nothing is
                 // persisted until type 0 runs.
                 if (settings.includeAddress) {
-                    settings.binding.addressControl.setBackground(
+                    settings.binding.addressButton.setBackground(
                         t_2.I0(settings.requireContext(), R.drawable.un_select_control)
                     )
                     settings.includeAddress = false
-                    settings.tintIcon(settings.binding.ivIncAddressBtn, false)
+                    settings.tintIcon(settings.binding.addressIcon, false)
                 } else {
                     settings.includeAddress = true
-                    settings.tintIcon(settings.binding.ivIncAddressBtn, true)
-                    settings.binding.addressControl.setBackground(
+                    settings.tintIcon(settings.binding.addressIcon, true)
+                    settings.binding.addressButton.setBackground(
                         t_2.I0(settings.requireContext(), R.drawable.capture_control_stroke)
                     )
                 }
@@ -90,14 +90,14 @@ class TemplateSettingsClickListener(
             3 -> {
                 if (settings.includeMap) {
                     settings.includeMap = false
-                    settings.tintIcon(settings.binding.ivIncMapBtn, false)
-                    settings.binding.mapControl.setBackground(
+                    settings.tintIcon(settings.binding.mapIcon, false)
+                    settings.binding.mapButton.setBackground(
                         t_2.I0(settings.requireContext(), R.drawable.un_select_control)
                     )
                 } else {
                     settings.includeMap = true
-                    settings.tintIcon(settings.binding.ivIncMapBtn, true)
-                    settings.binding.mapControl.setBackground(
+                    settings.tintIcon(settings.binding.mapIcon, true)
+                    settings.binding.mapButton.setBackground(
                         t_2.I0(settings.requireContext(), R.drawable.capture_control_stroke)
                     )
                 }
@@ -106,14 +106,14 @@ class TemplateSettingsClickListener(
             4 -> {
                 if (settings.includeCoordinates) {
                     settings.includeCoordinates = false
-                    settings.tintIcon(settings.binding.ivInclLatLong, false)
-                    settings.binding.latLongControl.setBackground(
+                    settings.tintIcon(settings.binding.latLongIcon, false)
+                    settings.binding.latLongButton.setBackground(
                         t_2.I0(settings.requireContext(), R.drawable.un_select_control)
                     )
                 } else {
                     settings.includeCoordinates = true
-                    settings.tintIcon(settings.binding.ivInclLatLong, true)
-                    settings.binding.latLongControl.setBackground(
+                    settings.tintIcon(settings.binding.latLongIcon, true)
+                    settings.binding.latLongButton.setBackground(
                         t_2.I0(settings.requireContext(), R.drawable.capture_control_stroke)
                     )
                 }
@@ -122,14 +122,14 @@ class TemplateSettingsClickListener(
             5 -> {
                 if (settings.includeWeather) {
                     settings.includeWeather = false
-                    settings.tintIcon(settings.binding.ivIncWeatherBtn, false)
-                    settings.binding.weatherControl.setBackground(
+                    settings.tintIcon(settings.binding.weatherIcon, false)
+                    settings.binding.weatherButton.setBackground(
                         t_2.I0(settings.requireContext(), R.drawable.un_select_control)
                     )
                 } else {
                     settings.includeWeather = true
-                    settings.tintIcon(settings.binding.ivIncWeatherBtn, true)
-                    settings.binding.weatherControl.setBackground(
+                    settings.tintIcon(settings.binding.weatherIcon, true)
+                    settings.binding.weatherButton.setBackground(
                         t_2.I0(settings.requireContext(), R.drawable.capture_control_stroke)
                     )
                 }
@@ -138,16 +138,16 @@ class TemplateSettingsClickListener(
             6 -> {
                 if (settings.includeDateTime) {
                     settings.includeDateTime = false
-                    settings.tintIcon(settings.binding.ivIncDateTimeBtn, false)
-                    settings.binding.dateTimeControl.setBackground(
+                    settings.tintIcon(settings.binding.dateTimeIcon, false)
+                    settings.binding.dateTimeButton.setBackground(
                         t_2.I0(settings.requireContext(), R.drawable.un_select_control)
                     )
                 } else {
                     settings.includeDateTime = true
-                    settings.binding.dateTimeControl.setBackground(
+                    settings.binding.dateTimeButton.setBackground(
                         t_2.I0(settings.requireContext(), R.drawable.capture_control_stroke)
                     )
-                    settings.tintIcon(settings.binding.ivIncDateTimeBtn, true)
+                    settings.tintIcon(settings.binding.dateTimeIcon, true)
                 }
             }
 
@@ -155,16 +155,16 @@ class TemplateSettingsClickListener(
                 // This branch is reached for type 7 and for any other unmatched type.
                 if (settings.includeCompass) {
                     settings.includeCompass = false
-                    settings.tintIcon(settings.binding.ivIncCompassBtn, false)
-                    settings.binding.compassControl.setBackground(
+                    settings.tintIcon(settings.binding.compassIcon, false)
+                    settings.binding.compassButton.setBackground(
                         t_2.I0(settings.requireContext(), R.drawable.un_select_control)
                     )
                 } else {
                     settings.includeCompass = true
-                    settings.binding.compassControl.setBackground(
+                    settings.binding.compassButton.setBackground(
                         t_2.I0(settings.requireContext(), R.drawable.capture_control_stroke)
                     )
-                    settings.tintIcon(settings.binding.ivIncCompassBtn, true)
+                    settings.tintIcon(settings.binding.compassIcon, true)
                 }
             }
         }

@@ -24,12 +24,12 @@ class TemplateTabListener(
                 // Each selection logs its own screen name, so switching tabs produces one
                 // screen-view event per switch.
                 AnalyticsHelper.logScreenView("Tem_Setting_Screen")
-                settings.binding.templateSettingsLayout.visibility = View.VISIBLE
-                settings.binding.stampPositionLayout.rootLayout.visibility = View.GONE
-                settings.binding.dateLayout.rootLayout.visibility = View.GONE
-                settings.binding.mapTypeLayout.rootLayout.visibility = View.GONE
-                settings.binding.temperatureLayout.rootLayout.visibility = View.GONE
-                settings.binding.timerLayout.rootLayout.visibility = View.GONE
+                settings.binding.templateLayout.visibility = View.VISIBLE
+                settings.binding.stampLayout.root.visibility = View.GONE
+                settings.binding.dateTimeLayout.root.visibility = View.GONE
+                settings.binding.mapLayout.root.visibility = View.GONE
+                settings.binding.temperatureLayout.root.visibility = View.GONE
+                settings.binding.timeLayout.root.visibility = View.GONE
 
                 // requireContext throws if the fragment is detached. Selecting a tab after the
                 // fragment is gone would crash here.
@@ -38,7 +38,7 @@ class TemplateTabListener(
                 // placement string are chosen per tab.
                 settings.showNativeAd(
                     ctx,
-                    settings.binding.nativeAdContainer,
+                    settings.binding.adView,
                     TemplateScreenTab.instance.templateTab,
                     "templatescr_templatetab_bottom"
                 )
@@ -48,17 +48,17 @@ class TemplateTabListener(
 
             1 -> {
                 AnalyticsHelper.logScreenView("Tem_StampPosition_Screen")
-                settings.binding.templateSettingsLayout.visibility = View.GONE
-                settings.binding.stampPositionLayout.rootLayout.visibility = View.VISIBLE
-                settings.binding.dateLayout.rootLayout.visibility = View.GONE
-                settings.binding.mapTypeLayout.rootLayout.visibility = View.GONE
-                settings.binding.temperatureLayout.rootLayout.visibility = View.GONE
-                settings.binding.timerLayout.rootLayout.visibility = View.GONE
+                settings.binding.templateLayout.visibility = View.GONE
+                settings.binding.stampLayout.root.visibility = View.VISIBLE
+                settings.binding.dateTimeLayout.root.visibility = View.GONE
+                settings.binding.mapLayout.root.visibility = View.GONE
+                settings.binding.temperatureLayout.root.visibility = View.GONE
+                settings.binding.timeLayout.root.visibility = View.GONE
 
                 var ctx = settings.requireContext()
                 settings.showNativeAd(
                     ctx,
-                    settings.binding.nativeAdContainer,
+                    settings.binding.adView,
                     TemplateScreenTab.instance.stampTab,
                     "templatescr_stamptab_bottom"
                 )
@@ -68,17 +68,17 @@ class TemplateTabListener(
 
             2 -> {
                 AnalyticsHelper.logScreenView("Tem_Date_Screen")
-                settings.binding.templateSettingsLayout.visibility = View.GONE
-                settings.binding.stampPositionLayout.rootLayout.visibility = View.GONE
-                settings.binding.dateLayout.rootLayout.visibility = View.VISIBLE
-                settings.binding.mapTypeLayout.rootLayout.visibility = View.GONE
-                settings.binding.temperatureLayout.rootLayout.visibility = View.GONE
-                settings.binding.timerLayout.rootLayout.visibility = View.GONE
+                settings.binding.templateLayout.visibility = View.GONE
+                settings.binding.stampLayout.root.visibility = View.GONE
+                settings.binding.dateTimeLayout.root.visibility = View.VISIBLE
+                settings.binding.mapLayout.root.visibility = View.GONE
+                settings.binding.temperatureLayout.root.visibility = View.GONE
+                settings.binding.timeLayout.root.visibility = View.GONE
 
                 var ctx = settings.requireContext()
                 settings.showNativeAd(
                     ctx,
-                    settings.binding.nativeAdContainer,
+                    settings.binding.adView,
                     TemplateScreenTab.instance.dateTab,
                     "templatescr_datetab_bottom"
                 )
@@ -88,17 +88,17 @@ class TemplateTabListener(
 
             3 -> {
                 AnalyticsHelper.logScreenView("Tem_Timer_Screen")
-                settings.binding.templateSettingsLayout.visibility = View.GONE
-                settings.binding.stampPositionLayout.rootLayout.visibility = View.GONE
-                settings.binding.dateLayout.rootLayout.visibility = View.GONE
-                settings.binding.mapTypeLayout.rootLayout.visibility = View.GONE
-                settings.binding.temperatureLayout.rootLayout.visibility = View.GONE
-                settings.binding.timerLayout.rootLayout.visibility = View.VISIBLE
+                settings.binding.templateLayout.visibility = View.GONE
+                settings.binding.stampLayout.root.visibility = View.GONE
+                settings.binding.dateTimeLayout.root.visibility = View.GONE
+                settings.binding.mapLayout.root.visibility = View.GONE
+                settings.binding.temperatureLayout.root.visibility = View.GONE
+                settings.binding.timeLayout.root.visibility = View.VISIBLE
 
                 var ctx = settings.requireContext()
                 settings.showNativeAd(
                     ctx,
-                    settings.binding.nativeAdContainer,
+                    settings.binding.adView,
                     TemplateScreenTab.instance.timerTab,
                     "templatescr_timertab_bottom"
                 )
@@ -108,17 +108,17 @@ class TemplateTabListener(
 
             4 -> {
                 AnalyticsHelper.logScreenView("Tem_MapType_Screen")
-                settings.binding.templateSettingsLayout.visibility = View.GONE
-                settings.binding.stampPositionLayout.rootLayout.visibility = View.GONE
-                settings.binding.dateLayout.rootLayout.visibility = View.GONE
-                settings.binding.mapTypeLayout.rootLayout.visibility = View.VISIBLE
-                settings.binding.temperatureLayout.rootLayout.visibility = View.GONE
-                settings.binding.timerLayout.rootLayout.visibility = View.GONE
+                settings.binding.templateLayout.visibility = View.GONE
+                settings.binding.stampLayout.root.visibility = View.GONE
+                settings.binding.dateTimeLayout.root.visibility = View.GONE
+                settings.binding.mapLayout.root.visibility = View.VISIBLE
+                settings.binding.temperatureLayout.root.visibility = View.GONE
+                settings.binding.timeLayout.root.visibility = View.GONE
 
                 var ctx = settings.requireContext()
                 settings.showNativeAd(
                     ctx,
-                    settings.binding.nativeAdContainer,
+                    settings.binding.adView,
                     TemplateScreenTab.instance.temperatureTab,
                     "templatescr_temperaturertab_bottom"
                 )
@@ -128,17 +128,17 @@ class TemplateTabListener(
 
             5 -> {
                 AnalyticsHelper.logScreenView("Tem_Temperature_Unit_Screen")
-                settings.binding.templateSettingsLayout.visibility = View.GONE
-                settings.binding.stampPositionLayout.rootLayout.visibility = View.GONE
-                settings.binding.dateLayout.rootLayout.visibility = View.GONE
-                settings.binding.mapTypeLayout.rootLayout.visibility = View.GONE
-                settings.binding.temperatureLayout.rootLayout.visibility = View.VISIBLE
-                settings.binding.timerLayout.rootLayout.visibility = View.GONE
+                settings.binding.templateLayout.visibility = View.GONE
+                settings.binding.stampLayout.root.visibility = View.GONE
+                settings.binding.dateTimeLayout.root.visibility = View.GONE
+                settings.binding.mapLayout.root.visibility = View.GONE
+                settings.binding.temperatureLayout.root.visibility = View.VISIBLE
+                settings.binding.timeLayout.root.visibility = View.GONE
 
                 var ctx = settings.requireContext()
                 settings.showNativeAd(
                     ctx,
-                    settings.binding.nativeAdContainer,
+                    settings.binding.adView,
                     TemplateScreenTab.instance.temperatureTab,
                     "templatescr_temperaturertab_bottom"
                 )

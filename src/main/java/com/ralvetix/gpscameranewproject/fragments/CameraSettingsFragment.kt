@@ -40,7 +40,7 @@ class CameraSettingsFragment : Fragment() {
 
     internal val binding: SynchronizedLazy<FragmentCameraSettinsBinding> = LazyUtils.createLazy(
         CameraSettingsInitializer(this, 0)
-    )
+    ) as SynchronizedLazy<FragmentCameraSettinsBinding>
 
     val binding1: FragmentCameraSettinsBinding?
         get() = binding.value
@@ -71,7 +71,7 @@ class CameraSettingsFragment : Fragment() {
     ): View? {
         // Must run before onViewCreated, because getTabLayout reads this lateinit field and would
         // throw if it were unset.
-        tablayout = binding1!!.tablayoutCameraSettings
+        tablayout = binding1!!.tabLayoutCameraSettings
 
         AnalyticsHelper.logScreenView("Setting_Timer_Screen")
         AnalyticsHelper.logEvent2("CameraSettingFragment_shown")
@@ -169,17 +169,17 @@ class CameraSettingsFragment : Fragment() {
         // Attached after all tabs exist, so adding tabs fires no callbacks.
         getTabLayout().addOnTabSelectedListener(CameraSettingsTabListener(this))
 
-        val threeSecondsLayout: LinearLayout = binding1!!.threeseconds
-        val ivThreeSeconds: ImageView = binding1!!.ivThreeseconds
-        val tvThreeSeconds: TextView = binding1!!.tvThreeseconds
+        val threeSecondsLayout: LinearLayout = binding1!!.threeSeconds
+        val ivThreeSeconds: ImageView = binding1!!.ivThreeSeconds
+        val tvThreeSeconds: TextView = binding1!!.tvThreeSeconds
 
-        val fiveSecondsLayout: LinearLayout = binding1!!.fivesec
-        val ivFiveSeconds: ImageView = binding1!!.ivFivesec
-        val tvFiveSeconds: TextView = binding1!!.tvFivesec
+        val fiveSecondsLayout: LinearLayout = binding1!!.fiveSec
+        val ivFiveSeconds: ImageView = binding1!!.ivFiveSec
+        val tvFiveSeconds: TextView = binding1!!.tvFiveSec
 
-        val tenSecondsLayout: LinearLayout = binding1!!.tenseconds
-        val ivTenSeconds: ImageView = binding1!!.ivTenseconds
-        val tvTenSeconds: TextView = binding1!!.tvTenseconds
+        val tenSecondsLayout: LinearLayout = binding1!!.tenSeconds
+        val ivTenSeconds: ImageView = binding1!!.ivTenSeconds
+        val tvTenSeconds: TextView = binding1!!.tvTenSeconds
 
         val offLayout: LinearLayout = binding1!!.timerOff
         val ivOff: ImageView = binding1!!.ivTimerOff
@@ -348,9 +348,9 @@ class CameraSettingsFragment : Fragment() {
         val ivAutofocusOn: ImageView = binding1!!.ivAutofocusLinear
         val tvAutofocusOn: TextView = binding1!!.tvAutofocusLinear
 
-        val autofocusOff: LinearLayout = binding1!!.manualfocus
-        val ivAutofocusOff: ImageView = binding1!!.ivManualfocus
-        val tvAutofocusOff: TextView = binding1!!.tvManualfocus
+        val autofocusOff: LinearLayout = binding1!!.manualFocus
+        val ivAutofocusOff: ImageView = binding1!!.ivManualFocus
+        val tvAutofocusOff: TextView = binding1!!.tvManualFocus
 
         if (autoFocusEnabled) {
             autofocusLinear.setBackground(

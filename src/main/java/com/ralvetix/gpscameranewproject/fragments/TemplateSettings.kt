@@ -17,7 +17,8 @@ import app.callbacks2.TemplateSettingsProvider
 import app.callbacks2.TemplateTabListener
 import app.callbacks2.TemplateToggleListener
 import app.callbacks2.TimeFormatToggleListener
-import app.util.LazyUtils
+import lanvinia.LazyUtils
+import com.ralvetix.gpscameranewproject.databinding.FragmentTemplateSettingsBinding
 import com.bumptech.glide.d_2
 import com.google.android.material.tabs.TabLayout
 import com.gpsmapcamera.phototimestamp.datestamper.gpscamera.photodatestamp.geotagapp.R
@@ -53,7 +54,7 @@ class TemplateSettings : Fragment() {
      * Built on first access, which is the tabLayout assignment in onCreateView, so every later
      * binding use sees the same instance.
      */
-    val binding by LazyUtils.Y0(TemplateSettingsProvider(this, 0))
+    val binding by (LazyUtils.Y0(TemplateSettingsProvider(this, 0)) as Lazy<FragmentTemplateSettingsBinding>)
     val deferred by LazyUtils.Y0(TemplateSettingsProvider(this, 1))
 
     /**
@@ -64,7 +65,7 @@ class TemplateSettings : Fragment() {
      */
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?):
             View {
-        tabLayout = binding.tablayoutTemplateSettings
+        tabLayout = binding.tabLayout
         binding.backButton.setOnClickListener(TemplateSettingsClickListener(this, 1))
         includeAddress = d_2.A0().getBoolean("INC_ADDRESS", true)
         includeMap = d_2.A0().getBoolean("INC_MAP", true)
@@ -79,7 +80,7 @@ class TemplateSettings : Fragment() {
         dateFormat = d_2.A0().getInt("DATE_FORMAT", 0)
         val context = requireContext()
         // The placement label travels with the request alongside the resolved id.
-        showNativeAd(context, binding.adsView, AppPaths.statsTracker.nativeTemplateAdId, "templatescr_templatetab_bottom")
+        showNativeAd(context, binding.adView, AppPaths.statsTracker.nativeTemplateAdId, "templatescr_templatetab_bottom")
         return binding.root
     }
 
@@ -104,7 +105,7 @@ class TemplateSettings : Fragment() {
      */
     override fun onDestroy() {
         super.onDestroy()
-        binding.adsView.k()
+        binding.adView.k()
     }
 
     /**
@@ -113,7 +114,7 @@ class TemplateSettings : Fragment() {
      */
     override fun onResume() {
         super.onResume()
-        val ad = binding.adsView
+        val ad = binding.adView
         AdUtils.resumeAdView(ad, null)
     }
 
@@ -178,12 +179,12 @@ class TemplateSettings : Fragment() {
                     R.drawable.capture_control_stroke
                 )
             )
-            tintIcon(binding.ivIncAddressBtn, true)
+            tintIcon(binding.addressIcon, true)
         }
 
         if (d_2.A0().getBoolean("INC_MAP", true)) {
             binding.mapButton.setBackground(t_2.I0(requireContext(), R.drawable.capture_control_stroke))
-            tintIcon(binding.ivIncMapBtn, true)
+            tintIcon(binding.mapIcon, true)
         }
 
         if (d_2.A0().getBoolean("INC_COORDINATES", true)) {
@@ -193,7 +194,7 @@ class TemplateSettings : Fragment() {
                     R.drawable.capture_control_stroke
                 )
             )
-            tintIcon(binding.ivInclLatLong, true)
+            tintIcon(binding.latLongIcon, true)
         }
 
         if (d_2.A0().getBoolean("INC_WEATHER", true)) {
@@ -203,7 +204,7 @@ class TemplateSettings : Fragment() {
                     R.drawable.capture_control_stroke
                 )
             )
-            tintIcon(binding.ivIncWeatherBtn, true)
+            tintIcon(binding.weatherIcon, true)
         }
 
         if (d_2.A0().getBoolean("INC_DATE_TIME", true)) {
@@ -213,7 +214,7 @@ class TemplateSettings : Fragment() {
                     R.drawable.capture_control_stroke
                 )
             )
-            tintIcon(binding.ivIncDateTimeBtn, true)
+            tintIcon(binding.dateTimeIcon, true)
         }
 
         if (d_2.A0().getBoolean("INC_COMPASS", true)) {
@@ -223,7 +224,7 @@ class TemplateSettings : Fragment() {
                     R.drawable.capture_control_stroke
                 )
             )
-            tintIcon(binding.ivIncCompassBtn, true)
+            tintIcon(binding.compassIcon, true)
         }
 
         // Each element button shares one listener class with a distinct code. Codes 2 to 7 run in
@@ -456,16 +457,16 @@ class TemplateSettings : Fragment() {
         timerHhmmaLayout.setOnClickListener(TimeFormatToggleListener(timerHhmmaLayout, this, timeHhmmLayout, timeHhmmssaLayout, timerHhmmaIcon, timerHhmmaText, timeHhmmIcon, timeHhmmText, timeHhmmssaIcon, timeHhmmssaText, 0))
         timeHhmmLayout.setOnClickListener(TimeFormatToggleListener(timerHhmmaLayout, this, timeHhmmLayout, timeHhmmssaLayout, timerHhmmaIcon, timerHhmmaText, timeHhmmIcon, timeHhmmText, timeHhmmssaIcon, timeHhmmssaText, 1))
         timeHhmmssaLayout.setOnClickListener(TimeFormatToggleListener(timerHhmmaLayout, this, timeHhmmLayout, timeHhmmssaLayout, timerHhmmaIcon, timerHhmmaText, timeHhmmIcon, timeHhmmText, timeHhmmssaIcon, timeHhmmssaText, 2))
-        val formatOneLayout = binding.dateTimeLayout.format1
+        val formatOneLayout = binding.dateTimeLayout.format1Layout
         val formatOneIcon = binding.dateTimeLayout.ivFormat1
         val formatOneText = binding.dateTimeLayout.tvFormat1
-        val formatTwoLayout = binding.dateTimeLayout.format2
+        val formatTwoLayout = binding.dateTimeLayout.format2Layout
         val formatTwoIcon = binding.dateTimeLayout.ivFormat2
         val formatTwoText = binding.dateTimeLayout.tvFormat2
-        val formatThreeLayout = binding.dateTimeLayout.format3
+        val formatThreeLayout = binding.dateTimeLayout.format3Layout
         val formatThreeIcon = binding.dateTimeLayout.ivFormat3
         val formatThreeText = binding.dateTimeLayout.tvFormat3
-        val formatFourLayout = binding.dateTimeLayout.format4
+        val formatFourLayout = binding.dateTimeLayout.format4Layout
         val formatFourIcon = binding.dateTimeLayout.ivFormat4
         val formatFourText = binding.dateTimeLayout.tvFormat4
         // Values outside 0..3 match no branch, so all four date options keep the backgrounds and

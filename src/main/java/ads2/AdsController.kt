@@ -7,9 +7,10 @@ import app.ads5.AdsConfig
 import app.ads5.AppGlobals
 import app.ads5.CallbackLambda
 import app.ads5.CoroutineErrorHandler
-import app.ads5.PrefsStore
+import app.ads5.TaggedHolder
 import app.ads5.RewardClaimError
 import app.ads5.StorageKey
+import storage.PreferenceWriter
 import app.ads5.TrackingCoroutine
 import app.ads5.UsageStat
 import app.animation.Hashing
@@ -103,7 +104,7 @@ class AdsController : AdsManager() {
 
             // Fetch the pending rewards
             val rewards: TormeraRewards? = try {
-                AdsConfig.client?.fetchRewards()
+                AdsConfig.instance?.getRewards()
             } catch (e: Exception) {
                 null
             }
@@ -119,26 +120,26 @@ class AdsController : AdsManager() {
 
             // Track "attempt" events
             val context = activity.applicationContext
-            val reg = (ContextInfo.get(context) as AppGlobals).tracker()
-            val store = reg.storage as PrefsStore
+            val reg = ContextInfo.get(context)
+            val store = AppGlobals.adRepository as TaggedHolder
             // With nothing stored the count starts at 0, so the first attempt reports 1. A stored
             // count of 4 is sent and saved as 5.
-            val usage = store.get(StorageKey.USAGE_STAT_STORAGE_KEY) as UsageStat? ?: UsageStat(0)
-            usage.count = usage.count + 1
-            val attemptCount = usage.count
+            val usage = store.peek(StorageKey.USAGE_STAT_STORAGE_KEY) as UsageStat? ?: UsageStat(0)
+            usage.claimRewardAttempt = usage.claimRewardAttempt + 1
+            val attemptCount = usage.claimRewardAttempt
             val attemptMeta = AdEventMeta("cr_attempt", hashMapOf("count" to attemptCount.toString()))
             CacheStorage.send(reg, attemptMeta, null, 2, 2)
             // The incremented stat is saved only after the attempt event is sent.
-            CacheStorage.put(store.prefs as SharedPreferences, StorageKey.USAGE_STAT_STORAGE_KEY, usage)
+            PreferenceWriter.write(store.value as SharedPreferences, StorageKey.USAGE_STAT_STORAGE_KEY, usage)
 
             // Synchronous exceptions reach onFailure through the catch below, and coroutine
             // failures reach it through errorHandler.
             val onFailure = CallbackLambda(1, reg, listener)
             val errorHandler = CoroutineErrorHandler(CoroutineExceptionHandler.Key, onFailure, 0)
             try {
-                if (AdsConfig.client == null) {
+                if (AdsConfig.instance == null) {
                     listener.onRewardScreenFailed(ClaimRewardError(RewardClaimError.NOT_INITIALIZED))
-                } else when (Hashing.ordinal(AdsConfig.status)) {
+                } else when (Hashing.ordinal(AdsConfig.logLevel)) {
                     // the status is stored as an unboxed enum value
                     0 -> {
                         listener.onRewardScreenFailed(ClaimRewardError(RewardClaimError.NOT_INITIALIZED))
@@ -150,9 +151,9 @@ class AdsController : AdsManager() {
                         listener.onRewardScreenShown()
                     }
                     3 -> {
-                        AdsConfig.status = 3
+                        AdsConfig.logLevel = 3
                         CoroutineScope(Dispatchers.IO + errorHandler).launch(
-                            block = TrackingCoroutine(activity, listener, null, 4) as suspend CoroutineScope.() -> Unit
+                            block = { TrackingCoroutine(4, activity, listener).invokeSuspend() }
                         )
                     }
                 }
@@ -202,7 +203,7 @@ class AdsController : AdsManager() {
             baseParams.add("message" to error.message)
         }
 
-        AdEventTracker.trackEvent(eventName, *baseParams.toTypedArray())
+        AdEventTracker.trackEvent(eventName, *baseParams.map { it.first to (it.second ?: "") }.toTypedArray())
     }
 
     suspend fun showSplashAd(activity: Activity?, callback: AdsListener?): Any? {

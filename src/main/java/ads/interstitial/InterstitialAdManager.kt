@@ -6,6 +6,7 @@ import androidx.lifecycle.LifecycleCoroutineScope as t_2
 import androidx.lifecycle.coroutineScope
 import app.ads4.AdCallbackListener
 import ads2.AdsController
+import ads2.showInterstitialAdCore
 import com.google.ik_sdk.ads4.h_2
 import com.google.ik_sdk.load.t1_2
 import logging.LogFormatter

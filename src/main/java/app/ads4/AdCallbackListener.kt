@@ -29,10 +29,10 @@ class AdCallbackListener(
                 (callback as (Boolean) -> Unit).invoke(true)
                 // The home ad layout is hidden only when both c_2.k and homeadLayoutTry are set.
                 // onAdsDismiss restores it under the same checks.
-                if (c_2.k != null && MainActivity.homeadLayoutTry != null) {
+                if (c_2.k != null && MainActivity.adView != null) {
                     IKUtils.closeOldCollapse()
                     Log.d("NEW_LOG", "onInterAdShowing: Showing Ads")
-                    MainActivity.homeadLayoutTry!!.visibility = View.GONE
+                    MainActivity.adView!!.visibility = View.GONE
                 }
                 AdUtils.refreshAdState()
             }
@@ -92,7 +92,7 @@ class AdCallbackListener(
         when (task) {
             0 -> {
                 if (c_2.k != null) {
-                    val homeAdLayout = MainActivity.homeadLayoutTry
+                    val homeAdLayout = MainActivity.adView
                     if (homeAdLayout != null) {
                         homeAdLayout.visibility = View.VISIBLE
                         Log.d("NEW_LOG", "onInterAdClosed: Closed")

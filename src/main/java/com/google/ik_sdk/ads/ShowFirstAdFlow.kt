@@ -6,6 +6,7 @@ import com.google.ik_sdk.ads4.ActivityMapLoader
 import com.google.ik_sdk.ads4.CoroutineUtils
 import com.google.ik_sdk.util.FirstAdState
 import com.google.ik_sdk.ads4.NativeConfigGate
+import com.google.ik_sdk.ads4.isSplashStarted
 import com.google.ik_sdk.ads4.PremiumChecker
 import com.google.ik_sdk.ads4.ResetFlagAfterDelay
 import com.google.ik_sdk.ads4.TimedFlowJob

@@ -7,7 +7,7 @@ import com.dortalor.android.sdk.data.dto.pub.IKAdError
  * The listener is bound to the one AdManager given as owner.
  */
 class AdLoadCallback(
-    val owner: AdManager
+    val owner: AdsManager
 ) : AdLoadListener {
 
     override fun onAdLoaded() {

@@ -8,7 +8,7 @@ import com.dortalor.android.sdk.data.dto.pub.IKAdError
  * Forwards load outcomes to callback. Both calls do nothing when callback is null.
  */
 internal class AdLoadCallbackAdapter(
-    private val manager: AdManager,
+    private val manager: AdsManager,
     private val callback: AdLoadCallback?
 ) : AdLoadListener {
     override fun onAdLoaded() {

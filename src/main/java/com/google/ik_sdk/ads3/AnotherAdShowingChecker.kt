@@ -3,6 +3,7 @@ package com.google.ik_sdk.ads3
 import android.app.Activity
 import com.google.ik_sdk.ads4.ActivityMapLoader
 import com.google.ik_sdk.ads4.NativeConfigGate
+import com.google.ik_sdk.ads4.mContainAdActivity
 import com.google.ik_sdk.ads5.RewardAdLoader
 import com.google.ik_sdk.consent.AdManager
 import com.google.ik_sdk.load.AdConfigHolder

@@ -32,7 +32,7 @@ class BackupAdConfigLoader(
 
                 // A cached backup config takes precedence over the parsed one, but a parsed dto is
                 // still needed to reach this point.
-                val override = AdapterCache.getBackupAdConfig() ?: dto
+                val override = AdRegistry.backupAdConfig ?: dto
 
                 // SAFE GET repository instance
                 val repo = AdConfigRepository.getInstance()

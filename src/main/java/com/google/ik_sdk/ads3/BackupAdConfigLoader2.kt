@@ -26,12 +26,12 @@ internal class BackupAdConfigLoader2() {
 
             if (parsedBackupConfig != null) {
             val finalBackupConfig =
-                AdapterCache.getBackupAdConfig() ?: parsedBackupConfig
+                AdRegistry.backupAdConfig ?: parsedBackupConfig
                 val repo = AdConfigRepository.getInstance()
                 // Without a repository nothing is saved, yet the result is still success.
                 if (repo != null) {
                     withContext(Dispatchers.IO) {
-                        SaveBackupAdJob(repo, finalBackupConfig).run()
+                        SaveBackupAdJob(repo, finalBackupConfig).execute(this)
                     }
                 }
             }

@@ -19,7 +19,7 @@ class BannerInlineConfigCoroutine(private val json: JSONObject?) {
                 IKSdkBannerInlineDto::class.java
             )
         // This is logged before the null check, so a failed parse is still recorded.
-        RemoteConfigManager.showLog("getDefaultXml", BannerInlineConfigLog(bannerInlineConfig))
+        RemoteConfigManager.enqueueRemoteTask("getDefaultXml", BannerInlineConfigLog(bannerInlineConfig))
 
         if (bannerInlineConfig != null) {
             val repo = AdConfigRepository.getInstance() ?: return@runCatching

@@ -6,7 +6,7 @@ import com.google.ik_sdk.cache.ClearDefaultOpenAction
 import com.google.ik_sdk.cache.InsertOpenDefaultTask
 import com.google.ik_sdk.io.IoRunner
 import com.dortalor.android.sdk.core.SDKDataHolder
-import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkAdsOpenDefaultDto
+import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkDataOpLocalDto as IKSdkAdsOpenDefaultDto
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import text.StringUtils2
@@ -17,7 +17,7 @@ class DefaultXmlLoader {
             RemoteConfigManager.enqueueRemoteTask("getDefaultXmlCustom", DeleteAllDefaultOpenMessage)
             // This branch returns before any parsing, so no call time is recorded on this path.
             AdConfigRepository.getInstance()?.let { repo ->
-                withContext(Dispatchers.IO, ClearDefaultOpenAction(repo))
+                withContext(Dispatchers.IO) { ClearDefaultOpenAction(repo)() }
             }
             return
         }
@@ -32,12 +32,12 @@ class DefaultXmlLoader {
 } catch (e: Throwable) { arrayListOf() }
 
         // Logging comes before the empty check, so empty results are logged too.
-        RemoteConfigManager.enqueueRemoteTask("getDefaultXmlCustom", ListOpenDefaultDtoLog(adsOpenDefault))
+        RemoteConfigManager.enqueueRemoteTask("getDefaultXmlCustom", ListOpenDefaultDtoLog(kotlin.jvm.internal.Ref.ObjectRef<Any>().also { it.element = adsOpenDefault }))
 
         // An empty list leaves stored defaults untouched and skips recording the call time.
         if (adsOpenDefault.isEmpty()) return
         AdConfigRepository.getInstance()?.let { repo ->
-            withContext(Dispatchers.IO, InsertOpenDefaultTask(repo, adsOpenDefault))
+            withContext(Dispatchers.IO) { InsertOpenDefaultTask(repo, adsOpenDefault)() }
         }
         IoRunner.ioWithLong(
     "time_call_open_default",

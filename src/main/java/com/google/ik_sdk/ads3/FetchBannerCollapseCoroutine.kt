@@ -21,7 +21,7 @@ internal class FetchBannerCollapseCoroutine {
                         withContext(Dispatchers.IO) {
                             // Runs only when both the dto and the repository are non-null, on the
                             // IO dispatcher.
-                            SaveBannerCollapseAction(dto, cache).run()
+                            SaveBannerCollapseAction(dto, cache)()
                         }
                     }
             }

@@ -26,7 +26,7 @@ internal class FetchProdOpenDataTask {
                 AdConfigRepository.getInstance()?.let { repository ->
                     withContext(Dispatchers.IO) {
                         // The save runs on IO, so the caller's dispatcher is not blocked.
-                        SaveOpenConfigJob(prodOpenDto, repository)()
+                        SaveOpenConfigJob(prodOpenDto, repository).execute(this)
                     }
                 }
             }

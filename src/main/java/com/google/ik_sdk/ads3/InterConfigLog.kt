@@ -1,6 +1,6 @@
 package com.google.ik_sdk.ads3
 
-import com.google.ik_sdk.ads4.CoroutineUtils.boolToStatus
+import com.google.ik_sdk.ads4.boolToStatus
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdInterDto
 
 internal class InterConfigLog(

@@ -4,6 +4,7 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.google.ik_sdk.cache.AdConfigRepository
 import com.google.ik_sdk.cache.InsertUserBillingTask
+import com.dortalor.android.sdk.data.dto.sdk.data.UserBillingDetail as RecordIgnore
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONObject

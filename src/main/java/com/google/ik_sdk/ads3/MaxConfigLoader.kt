@@ -17,7 +17,7 @@ class MaxConfigLoader(private val config: JSONObject?) {
         val loadJob4 = scope.async { NativeDataLoadJob(config).run() }
         val loadJob5 = scope.async { BannerConfigLoader2(config).load() }
         val loadJob6 = scope.async { BackupAdConfigLoader(config).load() }
-        val loadJob7 = scope.async { FirstAdConfigLoader3(config) }
+        val loadJob7 = scope.async { loadFirstAdConfig(config) }
         val loadJob8 = scope.async { ProdInterCacheJob(config).run() }
         val loadJob9  = scope.async { ProdRewardSyncLambda(config)() }
         val loadJob10 = scope.async { ProdOpenDataLoader(config).load() }

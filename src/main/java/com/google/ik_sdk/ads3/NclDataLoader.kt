@@ -31,7 +31,7 @@ internal class NclDataLoader(private val json: JSONObject?) {
                 SDKDataHolder.getObject(source, IKSdkCustomNCLDto::class.java)
 
             // Logged before the emptiness check, so a null or empty config is still logged.
-            RemoteConfigManager.logMessage("getDefaultXml", NclConfigLog(config))
+            RemoteConfigManager.enqueueRemoteTask("getDefaultXml", NclConfigLog(config))
 
             // Apply into local config only when non-empty list exists.
             config?.data?.let { list ->
@@ -41,8 +41,8 @@ internal class NclDataLoader(private val json: JSONObject?) {
                         // Nothing is replaced when the list is empty or no repository instance
                         // exists.
                         withContext(Dispatchers.IO) {
-                            ReplaceNclConfigTask(sdkData = config, adConfigRepository = it)
-                                .run()
+                            ReplaceNclConfigTask(nclDto = config, repository = it)
+                                .invoke()
                         }
                     }
                 }

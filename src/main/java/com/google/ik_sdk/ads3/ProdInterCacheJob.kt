@@ -28,7 +28,7 @@ internal class ProdInterCacheJob(
                 val dto = runCatching {
                     SDKDataHolder.a.getObject(interJson, IKSdkProdInterDto::class.java)
                 }.getOrNull()
-                RemoteConfigManager.runRemoteTask(
+                RemoteConfigManager.enqueueRemoteTask(
                     "getDefaultXml",
                     InterConfigLogMessage(placement, dto),
                 )
@@ -41,7 +41,7 @@ internal class ProdInterCacheJob(
             val interJson = sdkJson?.getString("prod_data_inter")
             val dto: IKSdkProdInterDto? =
                 SDKDataHolder.a.getObject(interJson, IKSdkProdInterDto::class.java)
-            RemoteConfigManager.runRemoteTask(
+            RemoteConfigManager.enqueueRemoteTask(
                 "getDefaultXml",
                 InterConfigLogMessage2(dto),
             )

@@ -18,7 +18,7 @@ internal class ProdInterLoader {
             val raw = RemoteConfigManager.getConfig()?.getString("prod_data_inter_" + type)
             // Parse errors are swallowed here so the generic key is still tried.
             val parsed = runCatching { SDKDataHolder.getObject(raw, IKSdkProdInterDto::class.java) }.getOrNull()
-            RemoteConfigManager.runRemoteTask("getDataRemoteConfig", InterConfigMessage(type, parsed))
+            RemoteConfigManager.enqueueRemoteTask("getDataRemoteConfig", InterConfigMessage(type, parsed))
             // The result is saved only if it has data. Otherwise the code falls through to the
             // generic key.
             if (parsed != null && !parsed.data.isNullOrEmpty()) {
@@ -32,7 +32,7 @@ internal class ProdInterLoader {
             rawFallback,
             IKSdkProdInterDto::class.java
         )
-        RemoteConfigManager.runRemoteTask("getDataRemoteConfig", InterConfigLog(fallback))
+        RemoteConfigManager.enqueueRemoteTask("getDataRemoteConfig", InterConfigLog(fallback))
         // A fallback without data is reported but not saved.
         if (fallback == null || fallback.data.isNullOrEmpty()) return@runCatching
         AdConfigRepository.getInstance()?.saveProdInter(fallback)

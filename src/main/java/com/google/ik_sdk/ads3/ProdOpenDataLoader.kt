@@ -31,7 +31,7 @@ internal class ProdOpenDataLoader(
                 val repo = AdConfigRepository.getInstance()
                 if (repo != null) {
                     withContext(Dispatchers.IO) {
-                        SaveOpenConfigJob(parsed, repo).run()
+                        SaveOpenConfigJob(parsed, repo).execute(this)
                     }
                 }
             }

@@ -31,7 +31,7 @@ internal class ProdRewardSyncLambda(
         if (rewardCount != null && rewardCount.isNotEmpty() && prodReward != null) {
             AdConfigRepository.getInstance()?.let { repository ->
                 withContext(Dispatchers.IO) {
-                    SaveRewardConfigJob(prodReward, repository)()
+                    SaveRewardConfigJob(prodReward, repository).execute(this)
                 }
             }
         }

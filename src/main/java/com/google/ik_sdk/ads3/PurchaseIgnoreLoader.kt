@@ -27,7 +27,7 @@ internal object PurchaseIgnoreLoader {
         if (arr.isNotEmpty()) {
             val repository = AdConfigRepository.instance
             if (repository != null) {
-                withContext(Dispatchers.IO) { InsertUserBillingTask(repository, arr, null)() }
+                withContext(Dispatchers.IO) { InsertUserBillingTask(repository, arr.map { com.dortalor.android.sdk.data.dto.sdk.data.UserBillingDetail(orderId = it) })() }
             }
         }
     }

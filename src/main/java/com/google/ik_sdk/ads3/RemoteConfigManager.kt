@@ -58,7 +58,7 @@ internal object RemoteConfigManager {
 
     fun getPendingCallbacks(): HashMap<Any, Any> = pendingCallbacks
 
-    fun enqueueRemoteTask(tag: String, block: () -> String) {
+    fun enqueueRemoteTask(tag: String, block: () -> Any?) {
         AdLogger.log("remoteData", TaggedLog(tag, block))
     }
 

@@ -21,7 +21,7 @@ internal object RewardAdapterLookup {
         }
         // The backup reward config is used only when its single entry has a non-blank adUnitId;
         // otherwise the cached default is returned.
-        val idAdsUnit = AdRegistry.backupAdConfig?.reward?.single?.adUnitId
+        val idAdsUnit = AdRegistry.backupAdConfig?.reward?.adData?.singleOrNull()?.adUnitId
         return if (idAdsUnit.isNullOrBlank()) AdRegistry.adapterNative
         else AdRegistry.backupAdConfig?.reward ?: AdRegistry.adapterNative
     }

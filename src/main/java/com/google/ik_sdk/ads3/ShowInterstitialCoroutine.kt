@@ -14,7 +14,7 @@ import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
 
 class ShowInterstitialCoroutine(
     private val listener: AdsCallback?,
-    private val manager: AdManager,
+    private val manager: AdsManager,
     private val screen: String,
     private val activity: Activity,
     private val forceShow: Boolean

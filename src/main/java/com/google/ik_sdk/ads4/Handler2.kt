@@ -1,6 +1,6 @@
 package com.google.ik_sdk.ads4
 
-import com.google.ik_sdk.billing.BillingSecurity
+import com.google.ik_sdk.billing.RemoveAdsPurchaseCheck
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -12,7 +12,7 @@ class Handler2 {
     suspend operator fun invoke(): Boolean {
 
         return !withContext(Dispatchers.IO) {
-            BillingSecurity.RemoveAdsPurchaseCheck()
+            RemoveAdsPurchaseCheck.check()
         }
     }
 }

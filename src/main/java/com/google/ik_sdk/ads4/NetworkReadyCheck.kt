@@ -15,7 +15,7 @@ object NetworkReadyCheck {
         }
         // The refresh runs in the background; this call may still return the old value.
         scope.launch {
-            val application = GPSCamApplicationClass.currentContext()
+            val application = ActivityMapLoader.appContext
             // With no current application context, the stored state is left unchanged.
             if (application != null) {
                 val resolved = PremiumChecker.getNetworkType(application)

@@ -13,9 +13,11 @@ import com.google.ik_sdk.billing.LogConfigSubscriptions
 import com.google.ik_sdk.billing.PrefixedLog
 import com.google.ik_sdk.billing.ProductIdLoader
 import com.google.ik_sdk.billing.PurchaseRecovery
-import com.google.ik_sdk.billing.RunFunctionSuspend
+import com.google.ik_sdk.billing.runFunctionSuspend
 import com.google.ik_sdk.billing.StartRunLogMessage
 import com.google.ik_sdk.billing.StartRunMessage
+import com.google.ik_sdk.cache.AdConfigRepository
+import com.dortalor.android.sdk.data.dto.pub.SdkIapPackageDto
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -42,7 +44,7 @@ object BillingHelper {
 
     @JvmStatic
     fun launchOnMain(function: () -> Unit) {
-        CoroutineUtils.launchOnMain(scope, Dispatchers.Main, RunFunctionSuspend(function))
+        CoroutineUtils.launchOnDispatcher(scope, Dispatchers.Main) { runFunctionSuspend(function) }
     }
 
     /**
@@ -63,19 +65,19 @@ object BillingHelper {
      * Otherwise recovery runs on Dispatchers.Default.
      */
     suspend fun collectPurchases(
-        productIdsSub: ArrayList<Any>,
-        productIdsNonSub: ArrayList<Any>,
-    ): ArrayList<Any> {
+        productIdsSub: ArrayList<String>,
+        productIdsNonSub: ArrayList<String>,
+    ): ArrayList<SdkIapPackageDto> {
         // SimpleDateFormat is not thread-safe, so each call gets its own instance.
         val sdf = SimpleDateFormat("dd/MM/yyyy", Locale.US)
-        val result = ArrayList<Any>()
-        val listUserBilling = AdsController.billingRepository.getListUserBilling()
+        val result = ArrayList<SdkIapPackageDto>()
+        val listUserBilling = AdConfigRepository.getInstance()?.let { runCatching { it.dao.getAllUserBilling() }.getOrNull() }.orEmpty()
         if (listUserBilling.isEmpty()) {
             return ArrayList()
         }
 
         return withContext(Dispatchers.Default) {
-            PurchaseRecovery.tryRecoverPurchases(listUserBilling, result, sdf, productIdsNonSub, productIdsSub)
+            PurchaseRecovery(listUserBilling, result, sdf, productIdsNonSub, productIdsSub).recover()
         }
     }
 
@@ -84,26 +86,26 @@ object BillingHelper {
      * that report; logging and saving still happen.
      */
     suspend fun checkIapSuspend(callback: BillingCallback?, forceCheckProductId: Boolean) {
-        postTask("checkIAPSuspend", StartRunMessage.instance)
+        postTask("checkIAPSuspend", StartRunMessage)
 
         // Ref holders let the loader set these flags from inside the withContext block.
         val hasFoundSub = Ref.BooleanRef()
         val hasFoundInApp = Ref.BooleanRef()
 
-        val userPurchases = ArrayList<Any>()
+        val userPurchases = ArrayList<SdkIapPackageDto>()
 
-        val inAppProductIds = ArrayList<Any>()
-        val subscriptionProductIds = ArrayList<Any>()
+        val inAppProductIds = ArrayList<String>()
+        val subscriptionProductIds = ArrayList<String>()
 
         withContext(Dispatchers.Default) {
-            ProductIdLoader.loadProductIds(
+            ProductIdLoader(
                 forceCheckProductId,
                 subscriptionProductIds,
                 inAppProductIds,
                 hasFoundSub,
                 userPurchases,
                 hasFoundInApp
-            )
+            ).load()
         }
 
         postTask("checkIAPSuspend", LogConfigPurchases(inAppProductIds))
@@ -135,7 +137,7 @@ object BillingHelper {
         }
 
         callback?.onBillingSuccess()
-        postTask("checkIAPSuspend", LogBillingSuccess.instance)
+        postTask("checkIAPSuspend", LogBillingSuccess)
     }
 
     /**
@@ -143,7 +145,7 @@ object BillingHelper {
      * postfix.
      */
     @JvmStatic
-    fun postTask(tagPostfix: String, message: () -> Unit) {
+    fun postTask(tagPostfix: String, message: () -> Any?) {
         AdLogger.log(
             "BillingHelper",
             PrefixedLog(tagPostfix, message)

@@ -81,7 +81,7 @@ class LoadAdWorker(
             // The network check runs on the IO dispatcher; with no network the ad loads without
             // any consent request.
             val canConnect = withContext(Dispatchers.IO) {
-                NetworkReadyCheck().invoke()
+                NetworkReadyCheck.check(this)
             }
             if (canConnect) {
                 if (hasCmpStatus) {

@@ -27,7 +27,7 @@ internal suspend fun loadFirstAdConfig(config: JSONObject?): Result<Unit> {
             val context = com.ralvetix.gpscameranewproject.GPSCamApplicationClass.instance
 
             val isPrem = PremiumChecker.getTargetList(context).let { info ->
-                withContext(Dispatchers.Default) { com.google.ik_sdk.ads4.CommaListContainsCheck(info) }
+                withContext(Dispatchers.Default) { com.google.ik_sdk.ads4.CommaListContainsCheck(info).check() }
             }
             // When the target list check passes, adsFormat is overwritten with INTER before
             // saving.

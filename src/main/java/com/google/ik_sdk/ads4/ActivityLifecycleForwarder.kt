@@ -10,7 +10,7 @@ import com.google.ik_sdk.billing.InitDelayResetSuspend
 import com.google.ik_sdk.billing.InterDismissLogMessage
 import com.google.ik_sdk.billing.IsConnectedBreakLambda
 import com.google.ik_sdk.billing.IsInitializingBreakLambda
-import com.google.ik_sdk.billing.StartLog
+import com.google.ik_sdk.ads3.StartLog
 import com.google.ik_sdk.analytics.AdEventTracker
 import app.billing.BillingHelper
 import app.billing.BillingManager
@@ -81,25 +81,25 @@ internal class ActivityLifecycleForwarder(
             if (billingInitEnabled) {
                 if (!"".isBlank()) {
                     val startMessage = StartLog
-                    BillingHelper.log("initBilling", startMessage)
+                    BillingHelper.postTask("initBilling", startMessage)
                     // A connected listener, or an init already under way, is only logged. A new
                     // BillingManager is made only when neither holds.
                     val connected = BillingHelper.listener?.isBillingReady()
                     if (connected == true) {
-                        BillingHelper.log(
-                            "initBilling", IsConnectedBreakLambda.instance
+                        BillingHelper.postTask(
+                            "initBilling", IsConnectedBreakLambda
                         )
                     } else {
                         if (BillingHelper.ready) {
-                            BillingHelper.log(
+                            BillingHelper.postTask(
                                 "initBilling",
-                                IsInitializingBreakLambda.instance
+                                IsInitializingBreakLambda
                             )
                         } else {
                             BillingHelper.listener =
                                 BillingManager(activity, BillingEventListener())
-                            BillingHelper.log(
-                                "initBilling", InterDismissLogMessage.instance
+                            BillingHelper.postTask(
+                                "initBilling", InterDismissLogMessage
                             )
                             runCatching {
                                 BillingHelper.listener?.let { lm ->

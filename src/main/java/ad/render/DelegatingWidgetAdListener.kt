@@ -14,7 +14,7 @@ import kotlinx.coroutines.Dispatchers
  *
  * Records analytics events, logs each callback and updates the widget view core's state.
  */
-internal class DelegatingWidgetAdListener(
+class DelegatingWidgetAdListener(
     private val widget: IKWidgetAdViewCore,
     private val delegate: AdShowCallback?,
     private val screenName: String,

@@ -5,7 +5,7 @@ import config.ConfigProvider
 /**
  * Groups the ad, its listener and the services the ad activity needs under one id.
  */
-internal data class AdActivityCommunication(
+data class AdActivityCommunication(
 	val ad: ShowableAd,
 	val listener: ShowCallback,
 	val repository: AdController,

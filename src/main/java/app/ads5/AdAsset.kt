@@ -1,6 +1,6 @@
 package app.ads5
 
-internal class AdAsset(
+class AdAsset(
     internal val assetId: String, // an id of the asset
     internal val outdated: Boolean, // whether the asset is outdated
     internal val assetUrl: String // url of the file

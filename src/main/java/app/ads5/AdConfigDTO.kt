@@ -2,7 +2,7 @@ package app.ads5
 
 import com.google.gson.annotations.SerializedName as c_2
 
-internal class AdConfigDTO(
+class AdConfigDTO(
     @c_2("config") internal val config: ConfigDTO?,
 ) {
 

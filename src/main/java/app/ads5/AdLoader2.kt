@@ -16,7 +16,7 @@ import monitor.AppStateMonitor
 import network.SimpleRequest
 import storage.CacheStorage
 
-internal class AdLoader2 : AdNetworkHolder {
+class AdLoader2 : AdNetworkHolder {
 
     /**
      * The fields are untyped because the constructors fill them differently. The request form

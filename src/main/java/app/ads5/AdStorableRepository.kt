@@ -10,7 +10,7 @@ import util.convertToStorable
 /**
  * Maps Advertising objects to storable rows and back. dismiss clears the whole table.
  */
-internal class AdStorableRepository(
+class AdStorableRepository(
     database: StorableAdvertisingDaoImpl,
     private val logger: Logger2,
     private val ioDispatcher: CoroutineDispatcher

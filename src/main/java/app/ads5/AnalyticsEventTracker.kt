@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 import logging.Logger2
 import util.CacheStorage
 
-internal class AnalyticsEventTracker(
+class AnalyticsEventTracker(
     private val startTime: Long,
     internal val context: Context,
     database: AnalyticEventDatabase,

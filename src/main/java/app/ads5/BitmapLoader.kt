@@ -4,7 +4,7 @@ import android.graphics.BitmapFactory
 import graphics.BitmapResult
 import logging.Logger2
 
-internal class BitmapLoader(
+class BitmapLoader(
     private val storage: FileStore,
     private val lock: Logger2,
 ) {

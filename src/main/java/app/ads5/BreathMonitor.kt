@@ -6,7 +6,7 @@ import kotlinx.coroutines.launch
 import lifecycle.AppStateMonitor
 import logging.Logger2
 
-internal class BreathMonitor(
+class BreathMonitor(
     internal val initializeTime: Long,
     internal val networkMonitor: NetworkStateMonitor,
     private val appStateMonitor: AppStateMonitor,

@@ -30,7 +30,7 @@ class RewardFlowLambda(
     /**
      * The listener becomes owner and the error becomes arg, selecting case 4.
      */
-    constructor(error: Throwable, listener: TormeRaInitListener) : this(listener, error, 4)
+    internal constructor(error: Throwable, listener: TormeRaInitListener) : this(listener, error, 4)
 
     override suspend fun invoke(scope: CoroutineScope) {
         // Each case casts owner and arg to its own types, so a mismatched pair throws

@@ -5,7 +5,7 @@ import io.tormera.sdk.TormeraAd
 /**
  * trackEvent passes objectId on as the creative id.
  */
-internal data class ShowableAd(
+data class ShowableAd(
     val type: AdType2,
     override val objectId: String,
     val advertising: Advertising,

@@ -57,7 +57,7 @@ class AdLoadCallback2(
                     adId = adResponse.data?.id.orEmpty()
                     revenue = adResponse.data?.price.orZero()
                     networkName = adResponse.data?.network.orEmpty()
-                    html = adResponse.data?.content.orEmpty()
+                    setHtml(adResponse.data?.content.orEmpty())
                 }
             }
         } else {

@@ -11,10 +11,10 @@ internal class AdLoadCallbackAdapter(
     private val callback: DortaLorAdOpenLoadCallback,
     private val ad: DortaLorOpenAd
 ) : AdLoadCallback {
-    override fun onFullScreenAdLoaded(fullScreenAd: FullScreenAdData) {
-        ad.setFullScreenAd(fullScreenAd)
-        ad.setRevenue(fullScreenAd.adRevenue)
-        ad.setNetworkName(fullScreenAd.networkName)
+    override fun onAdLoaded(fullScreenAd: FullScreenAdData) {
+        ad.fullScreenAd = fullScreenAd
+        ad.revenue = fullScreenAd.adRevenue
+        ad.networkName = fullScreenAd.networkName
         callback.onAdLoaded(ad)
     }
 

@@ -1,5 +1,6 @@
 package com.dortalor.sdk.ads
 
+import com.dortalor.sdk.ads.AdLogger.logDebug
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.res.Configuration
@@ -20,7 +21,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 @SuppressLint("SetJavaScriptEnabled")
-internal class AdWebView(
+class AdWebView(
     context: Context,
     attrs: AttributeSet?,
 ) : WebView(context, attrs) {

@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withTimeoutOrNull
 
-internal class FullScreenAdManager {
+class FullScreenAdManager {
     companion object {
         /**
          * The provider is built once, on first use, under a lock, from AdFormatProvider.instance.

@@ -1,5 +1,6 @@
 package com.dortalor.sdk.ads
 
+import com.dortalor.sdk.ads.AdLogger.logDebug
 import android.os.Handler
 import android.os.Looper
 import android.os.Message

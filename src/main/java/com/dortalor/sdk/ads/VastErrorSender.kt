@@ -12,7 +12,7 @@ internal class VastErrorSender(
         val controller = manager.adController!!
 
         VastAnalytics.logVastAction(controller.context, "error", controller.response.data?.network, "load")
-        VastAnalytics.logVastError(controller.context, errorCode = vastError.code, type = "load", networkName = controller.response.data?.network ?: "unknown")
+        VastAnalytics.logVastError(controller.context, "load", vastError.code.toString(), controller.response.data?.network ?: "unknown")
         controller.loadListener.onAdFailedToLoad(DortaLorAdError(vastError.code, vastError.message))
     }
 

@@ -1,5 +1,6 @@
 package com.dortalor.sdk.ads
 
+import com.dortalor.sdk.ads.AdLogger.logDebug
 import android.content.Context
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

@@ -103,7 +103,7 @@ class VastVideoFragment : Fragment() {
             binding.interIKAdCloseContainer.setOnClickListener { onErrorCloseClick() }
             return
         }
-        vastModel = data.clickTracker
+        vastModel = data.vastAd
         trackingUrls = vastModel?.trackingUrls
         val hhMmSs = vastModel?.duration
         val splitted = hhMmSs?.split(":")

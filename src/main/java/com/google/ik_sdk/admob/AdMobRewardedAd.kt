@@ -24,7 +24,7 @@ import kotlinx.coroutines.withContext
 /**
  * Loads AdMob rewarded ads and reports their paid revenue to Adjust and AdEventTracker.
  */
-internal class AdMobRewardedAd : AbstractRewardAd(AdNetwork.AD_MOB) {
+class AdMobRewardedAd : AbstractRewardAd(AdNetwork.AD_MOB) {
 
     /**
      * Creates a paid revenue listener for the ad.

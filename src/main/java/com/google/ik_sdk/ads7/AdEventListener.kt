@@ -7,7 +7,7 @@ import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
 /**
  * Forwards only the display event to the tracker; every other ad callback is ignored.
  */
-internal class AdEventListener(
+class AdEventListener(
 
     private val eventTracker: AdEventTracker,
     private val adManager: AdUpdater,

@@ -8,7 +8,7 @@ import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto
 import kotlinx.coroutines.CoroutineScope
 import kotlin.jvm.internal.Ref
 
-internal class AdLoadCallback(
+class AdLoadCallback(
     val resultRef: Ref.ObjectRef<IKSdkBaseLoadedAd?>,
     val loader: AdLoader2,
     val index: Int,

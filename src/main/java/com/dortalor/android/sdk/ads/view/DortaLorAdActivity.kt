@@ -92,7 +92,7 @@ class DortaLorAdActivity : AppCompatActivity() {
         requestWindowFeature(Window.FEATURE_NO_TITLE)
 
         window.statusBarColor = Color.BLACK
-        supportActionBar?.f()
+        supportActionBar?.hide()
 
         // Failures while reading the ad or setting orientation are swallowed so onCreate
         // continues. The ad data is read again further down for display.
@@ -179,7 +179,7 @@ class DortaLorAdActivity : AppCompatActivity() {
 
                     binding.webViewContainer.visibility = View.VISIBLE
                     binding.mainFrameLayoutContainer.visibility = View.GONE
-                    webView.setAdListener(FullScreenAdListener(this))
+                    webView.adListener = FullScreenAdListener(this)
                     binding.webViewContainer.addView(webView, params)
                     // No tracking event is sent when networkName is "GAM" or when trackingUrl is
                     // null. The event label is the uppercased INTERSTITIAL format value.

@@ -96,7 +96,7 @@ class DortaLorAdView : FrameLayout {
             }
         } else {
             countDownTimer?.let {
-                if (!it.isCurrentlyRunning()) {
+                if (!it.isRunning()) {
                     countDownTimer?.start()
                 }
             }
@@ -114,15 +114,15 @@ class DortaLorAdView : FrameLayout {
             if (!isAttachedToWindow) return
             AdLogger.logDebug("initRefresh start")
             val timer = countDownTimer
-            if (timer == null || !timer.isStarted) {
+            if (timer == null || !timer.initialized) {
                 cancelCountDownTimer()
                 val newTimer: CountdownTimer = InterstitialRefreshTimer(this)
                 countDownTimer = newTimer
                 // Start the timer by posting its first tick message
-                if (!newTimer.isStarted) {
-                    newTimer.isStarted = true
+                if (!newTimer.initialized) {
+                    newTimer.initialized = true
                     newTimer.isRunning = false
-                    newTimer.elapsedTime = 0L
+                    newTimer.elapsedMillis = 0L
                     // What-code 1 must match the code removed in cancelCountDownTimer.
                     newTimer.handler!!.sendMessage(newTimer.handler!!.obtainMessage(1))
                 }
@@ -161,7 +161,7 @@ class DortaLorAdView : FrameLayout {
      */
     private fun cancelCountDownTimer() {
         countDownTimer?.let {
-            it.isStarted = false
+            it.initialized = false
             it.handler!!.removeMessages(1)
         }
         countDownTimer = null

@@ -1,0 +1,43 @@
+package com.dortalor.sdk.ads
+
+import android.view.ViewGroup
+import com.dortalor.android.sdk.ads.model.DortaLorAdError
+import com.dortalor.android.sdk.ads.model.banner.DortaLorAdView
+
+/**
+ * Requests a house banner for a DortaLorAdView: a served ad is rendered in an AdWebView put into
+ * the view; without one the view's listener hears the error.
+ */
+class AdViewController {
+    var lastError: DortaLorAdError = DortaLorAdError.UNKNOWN
+
+    suspend fun requestBanner(view: DortaLorAdView) {
+        when (val result = AdFormatProvider.instance().getBanner(view.context, view.adUnitId)) {
+            is ApiResult.Success -> {
+                val data = result.data
+                val adView = AdWebView(view.context, null)
+                adView.adListener = BannerAdListener(view, this, adView)
+                adView.adId = data.id.orEmpty()
+                adView.revenue = data.price.orZero()
+                adView.networkName = data.network.orEmpty()
+                adView.timeLoaded = System.currentTimeMillis()
+                adView.setHtml(data.content.orEmpty())
+                view.removeAllViews()
+                view.addView(adView, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
+                view.adId = adView.adId
+                view.revenue = adView.revenue
+                view.networkName = adView.networkName
+                view.currentAdListener.onAdLoaded()
+            }
+            is ApiResult.Error -> {
+                lastError = result.error
+                view.currentAdListener.onAdFailedToLoad(result.error)
+            }
+        }
+    }
+}
+
+/** Makes the controller each house banner requests through. */
+object AdImplFactory {
+    fun create(): AdViewController = AdViewController()
+}

@@ -1,14 +1,7 @@
 package callbacks
 
-import com.dortalor.android.sdk.data.dto.pub.IKAdError
-
 /**
- * Told about a widget (banner / native) ad on screen: shown, clicked, or failed to show.
+ * Told about a widget (banner / native) ad on screen: shown, clicked, or failed to show. The same
+ * callback as the publisher's show callback, callback.AdShowCallback.
  */
-interface WidgetAdTarget {
-    fun onAdShowed()
-
-    fun onAdClick()
-
-    fun onAdShowFail(error: IKAdError)
-}
+typealias WidgetAdTarget = callback.AdShowCallback

@@ -43,4 +43,4 @@ class FullScreenAdData(
 typealias AdStore = FullScreenAdData
 
 /** The binder FullScreenAdManager hands the ad to DortaLorAdActivity with. */
-typealias AdDataBinder = AdBinderHolder
+internal typealias AdDataBinder = AdBinderHolder

@@ -42,12 +42,12 @@ class AdListenerDispatcher(
             3 -> h_2.a(
                 core.uiScope,
                 Dispatchers.Main,
-                AdClickCallbackContinuation(listener),
+                { AdClickCallbackContinuation(listener).run() },
             )
             else -> h_2.a(
                 core.uiScope,
                 Dispatchers.Main,
-                ClickDispatchB(listener),
+                { ClickDispatchB(listener)() },
             )
         }
     }
@@ -109,7 +109,7 @@ class AdListenerDispatcher(
                 h_2.a(
                     core.uiScope,
                     Dispatchers.Main,
-                    ShowFailDispatchA(listener, error),
+                    { ShowFailDispatchA(listener, error)() },
                 )
                 // Variants 3 and 4 both log under native, so these events carry no variant
                 // distinction.
@@ -126,7 +126,7 @@ class AdListenerDispatcher(
                 h_2.a(
                     core.uiScope,
                     Dispatchers.Main,
-                    ShowFailDispatchC(listener, error),
+                    { ShowFailDispatchC(listener, error)() },
                 )
                 p_2.a(
                     "native",
@@ -150,10 +150,10 @@ class AdListenerDispatcher(
             1 -> h_2.a(core.uiScope, AdShownNotifyCoroutine(core, adData, listener))
             2 -> h_2.a(
                 core.uiScope,
-                WidgetShowedAdCallbackContinuation(core, adData, listener),
+                { WidgetShowedAdCallbackContinuation(core, adData, listener).run() },
             )
-            3 -> h_2.a(core.uiScope, ShowedDispatchA(core, adData, listener))
-            else -> h_2.a(core.uiScope, ShowedDispatchD(core, adData, listener))
+            3 -> h_2.a(core.uiScope, { ShowedDispatchA(core, adData, listener)() })
+            else -> h_2.a(core.uiScope, { ShowedDispatchD(core, adData, listener)() })
         }
     }
 }

@@ -29,7 +29,7 @@ internal class AdLoadCallback(
         when (type) {
             0 -> h_2.a(
                 widget.uiScope, Dispatchers.Main,
-                ClickDispatchC(listener as InterstitialAdListener)
+                { ClickDispatchC(listener as InterstitialAdListener)() }
             )
             else -> h_2.a(
                 widget.uiScope, Dispatchers.Main,
@@ -53,9 +53,9 @@ internal class AdLoadCallback(
                 // callbacks here.
                 h_2.a(
                     widget.m, Dispatchers.Main,
-                    BannerAdShowRoutine(
+                    { bannerAdShowRoutine(
                         widget, listener as InterstitialAdListener, IKAdFormat.BANNER_COLLAPSE, screenName
-                    )
+                    ) }
                 )
                 p_2.a(
                     "banner_collapse", "show_failed", screenName,
@@ -66,9 +66,9 @@ internal class AdLoadCallback(
             else -> {
                 h_2.a(
                     widget.uiScope, Dispatchers.Main,
-                    RemoteShowFailContinuation(
+                    { RemoteShowFailContinuation(
                         listener as DelegatingWidgetAdListener, error
-                    )
+                    ).run() }
                 )
                 p_2.a(
                     "banner_collapse", "show_failed", screenName,
@@ -84,13 +84,13 @@ internal class AdLoadCallback(
             // No dispatcher is passed here, unlike the click and failure paths.
             0 -> h_2.a(
                 widget.uiScope,
-                ShowedDispatchE(widget, ad, listener as InterstitialAdListener)
+                { ShowedDispatchE(widget, ad, listener as InterstitialAdListener)() }
             )
             else -> h_2.a(
                 widget.uiScope,
-                WidgetShowedRemoteContinuation(
+                { WidgetShowedRemoteContinuation(
                     widget, ad, listener as DelegatingWidgetAdListener
-                ))
+                ).run() })
         }
     }
 }

@@ -37,7 +37,7 @@ class DelegatingWidgetAdListener(
         h_2.a(
             widget.uiScope,
             Dispatchers.Main,
-            ShowFailDispatchD(delegate, error)
+            { ShowFailDispatchD(delegate, error)() }
         )
         p_2.a(
             "widget", "show_failed", screenName,

@@ -1,6 +1,6 @@
 package ad.render
 
-import com.google.ik_sdk.cache.l1_2
+import com.google.ik_sdk.cache.AdConfigRepository
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdWidgetDetailDto
 import com.dortalor.android.sdk.widgets.IKWidgetAdViewCore
 
@@ -17,7 +17,7 @@ internal class WidgetDetailFetcher(
     suspend fun fetch(): IKSdkProdWidgetDetailDto? {
         // Without a repository there is nothing to look up, so the caller gets null rather than an
         // error.
-        val repository = l1_2.b.a() ?: return null
-        return repository.e(core.j)
+        val repository = AdConfigRepository.getInstance() ?: return null
+        return repository.findProdWidgetDetail(core.j)
     }
 }

@@ -100,7 +100,7 @@ class AdMobNativeAdapter : AdNetworkHolder(AdNetwork.AD_MOB) {
             return
         }
         CoroutineUtils.launchJob(
-            coroutineScope, ShowNativeAdLambda(
+            coroutineScope, { ShowNativeAdLambda(
                 holder = this@AdMobNativeAdapter,
                 adObject = adObject,
                 adEventTracker = adEventTracker,
@@ -109,7 +109,7 @@ class AdMobNativeAdapter : AdNetworkHolder(AdNetwork.AD_MOB) {
                 adShowListener = adShowListener,
                 viewAdsCustom = viewAdsCustom,
                 adView = adView
-            )
+            )() }
         )
     }
 
@@ -125,7 +125,7 @@ class AdMobNativeAdapter : AdNetworkHolder(AdNetwork.AD_MOB) {
         CoroutineUtils.launchOnDispatcher(
             scope = coroutineScope,
             dispatcher = Dispatchers.Main,
-            block = ShowNativeAdCoroutine(
+            block = { ShowNativeAdCoroutine(
                 holder = this@AdMobNativeAdapter,
                 adEventTracker = adEventTracker,
                 keyRemoteConfig = "",
@@ -133,7 +133,7 @@ class AdMobNativeAdapter : AdNetworkHolder(AdNetwork.AD_MOB) {
                 viewAdsCustom = viewAdsCustom,
                 adView = adView,
                 adShowListener = adShowListener
-            )
+            ).run() }
         )
     }
 

@@ -34,7 +34,7 @@ class MaxRewardedAdapter : AbstractRewardAd(AdNetwork.AD_MAX) {
     override fun showAd(coroutineScope: CoroutineScope, adapterDto: IKAdapterDto?, callback: AdShowListener?) {
         if (AppLovinHelper.initialized) {
             super.showAd(coroutineScope, adapterDto, callback)
-        } else CoroutineUtils.launchJob(coroutineScope, RewardedShowDelayTask(this, coroutineScope, adapterDto, callback))
+        } else CoroutineUtils.launchJob(coroutineScope, { RewardedShowDelayTask(this, coroutineScope, adapterDto, callback).execute() })
     }
 
     override suspend fun loadAd(

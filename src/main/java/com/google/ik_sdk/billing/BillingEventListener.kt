@@ -16,10 +16,10 @@ class BillingEventListener : BillingStateListener {
         // The error is reported in a launched job; reCheck and the log below do not wait for it.
         CoroutineUtils.launchJob(
             BillingHelper.getScope(),
-            BillingErrorNotifier(
+            { BillingErrorNotifier(
                 errorCode,
                 cause
-            )
+            )() }
         )
         BillingHelper.reCheck()
         BillingHelper.trackTask("initBilling", BillingErrorLogMessage(errorCode))
@@ -37,7 +37,7 @@ class BillingEventListener : BillingStateListener {
     }
 
     override fun onPurchaseHistoryRestored() {
-        CoroutineUtils.launchJob(BillingHelper.getScope(), EmptyCoroutine())
+        CoroutineUtils.launchJob(BillingHelper.getScope(), { EmptyCoroutine().run() })
         BillingHelper.reCheck()
         BillingHelper.trackTask("initBilling", StringKey)
     }
@@ -49,6 +49,6 @@ class BillingEventListener : BillingStateListener {
         // other.
         CoroutineUtils.launchOnDispatcher(scope, Dispatchers.IO, PurchaseTrackingCoroutine(productId, info))
         BillingHelper.trackTask("whenProductPurchased", StartRunLogLambda)
-        CoroutineUtils.launchJob(scope, PurchaseObserverStarter(productId))
+        CoroutineUtils.launchJob(scope, { PurchaseObserverStarter(productId)(it) })
     }
 }

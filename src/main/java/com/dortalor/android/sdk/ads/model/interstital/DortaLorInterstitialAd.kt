@@ -8,6 +8,7 @@ import com.dortalor.android.sdk.ads.model.DortaLorAdFormat
 import com.dortalor.sdk.ads.AdManagerFactory
 import com.dortalor.sdk.ads.FullScreenAdData
 import com.dortalor.sdk.ads.FullScreenAdManager
+import com.dortalor.sdk.ads.loadAndDeliver
 import com.dortalor.sdk.ads.InterstitialLoadCallback
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

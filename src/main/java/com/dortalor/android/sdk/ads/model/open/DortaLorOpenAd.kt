@@ -9,6 +9,7 @@ import com.dortalor.sdk.ads.AdLoadCallbackAdapter
 import com.dortalor.sdk.ads.AdManagerFactory
 import com.dortalor.sdk.ads.FullScreenAdData
 import com.dortalor.sdk.ads.FullScreenAdManager
+import com.dortalor.sdk.ads.loadAndDeliver
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

@@ -13,7 +13,7 @@ object AdsExecutor {
      */
     internal val scope = CoroutineScope(Dispatchers.IO)
 
-    lateinit var simpleCache: m4.u_2
+    lateinit var simpleCache: androidx.media3.datasource.cache.SimpleCache
 
     /**
      * Runs on the caller's scope, so the block is dropped if that scope is cancelled first.
@@ -24,7 +24,7 @@ object AdsExecutor {
         }
     }
 
-    lateinit var cacheEvictor: m4.e_2
+    lateinit var cacheEvictor: androidx.media3.datasource.cache.LeastRecentlyUsedCacheEvictor
 
     fun preloadVideo(videoUrl: String) {
 
@@ -41,7 +41,7 @@ object AdsExecutor {
         // This only guards launching. Failures inside run() are not caught here.
         try {
             scope.launch {
-                UrlRequestSender(url).run()
+                UrlRequestSender(url).send()
             }
         } catch (e: Throwable) {
             logDebug("callRequest error $e")

@@ -345,7 +345,7 @@ class VastVideoFragment : Fragment() {
             AdLogger.logDebug("VAST_TAG URL for media file:$mediaUrl")
             // Streams through the shared cache and writes downloaded bytes back to it. A cache
             // read error falls back to the network instead of failing playback.
-            mediaSource = AdsExecutor.getSimpleCache()
+            mediaSource = AdsExecutor.simpleCache
             val dataSourceFactory = CacheDataSource.Factory().apply {
                 setCache(mediaSource!!)
                 setUpstreamDataSourceFactory(DefaultDataSource.Factory(requireContext()))

@@ -1,6 +1,7 @@
 package com.google.ik_sdk.ads5
 
 import com.google.ik_sdk.ads4.AdLogger
+import com.google.ik_sdk.listener.AdEventTracker
 import com.google.ik_sdk.listener.AdShowListener
 import com.google.ik_sdk.listener.AdsCallback
 import com.google.ik_sdk.loader.JobUtils
@@ -52,9 +53,9 @@ internal class AdShowEventListener(
         AdLogger.log("IKRewardC", ShowAdsLogLambda(ImpressionMessage(screen)))
     }
 
-    override fun onAdRewarded(adNetworkName: String, screen: String, scriptName: String, adUUID: String) {
+    override fun trackAdRewarded(adNetworkName: String, screen: String, scriptName: String, adUUID: String) {
         // The caller hears of the reward before it is tracked. The listener may be null.
         listener?.onAdsRewarded()
-        AdEventTracker().onAdRewarded(adNetworkName, screen, scriptName, adUUID)
+        AdEventTracker().trackAdRewarded(adNetworkName, screen, scriptName, adUUID)
     }
 }

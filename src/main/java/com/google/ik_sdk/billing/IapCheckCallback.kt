@@ -13,7 +13,7 @@ class IapCheckCallback(
     override fun onSuccess() { BillingHelper.log("reCheckIAP", PurchasesSuccessLog)
         BillingHelper.log("checkIAP", StartRunLog2)
         SyncCoroutine(listener, forceRecheck).let {
-            BillingHelper.scope.launchOnDispatcher(Dispatchers.Main) { _ -> it.run() }
+            BillingHelper.scope.launchOnDispatcher(Dispatchers.Main) { it.run() }
         }
     }
 
@@ -21,7 +21,7 @@ class IapCheckCallback(
         BillingHelper.log("reCheckIAP", PurchasesErrorLog(error))
         BillingHelper.log("checkIAP", StartRunLog2)
         SyncCoroutine(listener, forceRecheck).let {
-            BillingHelper.scope.launchOnDispatcher(Dispatchers.Main) { _ -> it.run() }
+            BillingHelper.scope.launchOnDispatcher(Dispatchers.Main) { it.run() }
         }
     }
 }

@@ -18,7 +18,7 @@ class NativeAdCallbackForwarder(
     override fun onAdShowed(adData: IKSdkBaseLoadedAd) {
         // The delegate is called before logging, and clicks are forwarded without any log entry.
         delegate?.onAdShowed(adData)
-        AdLogger.log("IKNativeController_", DisplayAdShowedLog)
+        AdLogger.log("IKNativeController_", ::DisplayAdShowedLog)
     }
 
     override fun onAdClick() {
@@ -27,7 +27,7 @@ class NativeAdCallbackForwarder(
 
     override fun onAdShowFail(error: IKAdError) {
         delegate?.onAdShowFail(error)
-        AdLogger.log("IKNativeController_", DisplayAdShowFailLog(error))
+        AdLogger.log("IKNativeController_", { DisplayAdShowFailLog(error) })
     }
 
 }

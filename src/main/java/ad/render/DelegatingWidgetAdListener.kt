@@ -14,7 +14,7 @@ import kotlinx.coroutines.Dispatchers
  *
  * Records analytics events, logs each callback and updates the widget view core's state.
  */
-internal class DelegatingWidgetAdListener(
+class DelegatingWidgetAdListener(
     private val widget: IKWidgetAdViewCore,
     private val delegate: AdShowCallback?,
     private val screenName: String,
@@ -37,7 +37,7 @@ internal class DelegatingWidgetAdListener(
         h_2.a(
             widget.uiScope,
             Dispatchers.Main,
-            ShowFailDispatchD(delegate, error)
+            { ShowFailDispatchD(delegate, error)() }
         )
         p_2.a(
             "widget", "show_failed", screenName,

@@ -21,9 +21,9 @@ class PurchaseRecordSaver(private val owner: PreferenceCache,
         try {
             // The first record for a key wins. A repeat save for that key neither replaces it nor
             // schedules another background write.
-            if (!owner.cache.containsKey(productKey)) {
-                owner.cache[productKey] = PurchaseInfo(productType, purchaseToken, orderId)
-                CoroutineUtils.launchJob(owner.scope, SavePurchasesInBackgroundCoroutine(owner))
+            if (!owner.data.containsKey(productKey)) {
+                owner.data[productKey] = PurchaseInfo(productType, purchaseToken, orderId)
+                CoroutineUtils.launchJob(owner.scope) { owner.savePurchasesInBackgroundCoroutine() }
             }
         } finally {
             mutex.unlock()

@@ -54,7 +54,7 @@ class PurchaseVerificationTask(
 
         // Get type purchase
         val billType: String = withContext(Dispatchers.Default) {
-            PurchaseTypeResolver(this@PurchaseVerificationTask.manager, jsonPurchaseData).run()
+            PurchaseTypeResolver(this@PurchaseVerificationTask.manager, jsonPurchaseData).resolve()
         }
         var cache : PreferenceCache = if (billType == "subs") {
             this.manager.subsCache
@@ -77,7 +77,7 @@ class PurchaseVerificationTask(
         val originalJson = purchaseData
         val signature = dataSignature
         CoroutineUtils.launchJob(cache.scope) {
-            PurchaseRecordSaver(cache, productId, purchaseData, dataSignature, billType).run()
+            PurchaseRecordSaver(cache, productId, purchaseData, dataSignature, billType)()
         }
 
         if (this@PurchaseVerificationTask.manager.successCallback != null) {

@@ -3,11 +3,13 @@ package mn
 import android.app.Activity
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import app.compose.AdUtils
+import app.rateus.AdFlow
 import app.rateus.RateUsDialog
 import app.rateus.RateUsType
 import ui.SystemBarUtils
 
-/** The dashboard's window and rate-us helpers. */
+/** The dashboard's window, rate-us and interstitial helpers. */
 object AdLayout {
     fun setupScreen(fragment: Fragment) = SystemBarUtils.setupScreen(fragment)
 
@@ -21,5 +23,10 @@ object AdLayout {
     fun showRateUsDialog(activity: Activity, type: RateUsType, onShown: (Boolean) -> Unit) {
         val host = activity as? FragmentActivity ?: return
         RateUsDialog.showRateUsDialog(host, false, onShown)
+    }
+
+    /** Shows the interstitial of [flow]'s placement, then goes on with [onDone] (told whether one showed). */
+    fun onInterstitialLoad(activity: Activity, flow: AdFlow, onDone: (Any?) -> Any) {
+        AdUtils.showInterstitial(activity, null, flow.placement) { shown -> onDone(shown) }
     }
 }

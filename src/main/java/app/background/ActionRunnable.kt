@@ -41,7 +41,7 @@ import com.google.android.gms.location.LocationResult
 
 import java.util.concurrent.ExecutorService
 
-import ads.AdLayout
+import mn.AdLayout
 import app.callbacks2.RouteFinderCallback
 import app.rateus.AdFlow
 
@@ -85,8 +85,8 @@ class ActionRunnable(
                 if (fragment.dialog?.isShowing == true) {
                     fragment.dialog?.dismiss()
                 }
-                val sourceLatLang = fragment.binding.sourceAddress.text
-                val destinationLatLang = fragment.binding.destinationAddress.text
+                val sourceLatLang = fragment.binding.startingSearchTv.text
+                val destinationLatLang = fragment.binding.destinationSearchTv.text
                 // The two address fields fill saddr and daddr; dirflg=d requests driving
                 // directions.
                 val uri = "http://maps.google.com/maps?saddr=$sourceLatLang&daddr=$destinationLatLang&dirflg=d"

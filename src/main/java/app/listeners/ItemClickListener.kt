@@ -21,13 +21,13 @@ class ItemClickListener(
             0 -> {
                 val adapter = holder as MediaFileAdapter
                 val selected = adapter.selectedIndex
-                val owner = adapter.owner
+                val owner = adapter.playerView
                 // Picking the entry that is already selected skips the update but still closes the
                 // menu.
                 if (index != selected) {
-                    PlayerControlView.b(owner as PlayerControlView, (adapter.values as FloatArray)[index])
+                    (owner as PlayerControlView).player?.setPlaybackSpeed((adapter.context as FloatArray)[index])
                 }
-                (owner as PlayerControlView).m.dismiss()
+                (owner as PlayerControlView).hide()
             }
             1 -> {
                 val adapter = holder as LocalGalleryAdapter

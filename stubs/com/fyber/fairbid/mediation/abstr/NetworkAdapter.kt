@@ -13,8 +13,15 @@ abstract class NetworkAdapter {
     val displayResults = HashMap<vj_2?, DisplayResult?>()
     val clickedTypes = HashMap<vj_2?, Constants.AdType?>()
     val shownBanners = HashMap<vj_2?, BannerWrapper?>()
+    var pendingStart: Runnable? = null
 
     companion object {
+        /** The adapter's deferred start step, run when the SDK gets to it. */
+        @JvmStatic
+        fun a(adapter: NetworkAdapter) {
+            adapter.pendingStart?.run()
+        }
+
         /** A display result from one shown ad. */
         @JvmStatic
         fun a(adapter: NetworkAdapter, adDisplay: AdDisplay?, session: vj_2?, result: DisplayResult?) {

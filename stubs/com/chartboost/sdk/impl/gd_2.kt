@@ -1,0 +1,11 @@
+// Stand-in for a Chartboost internal (com.chartboost.sdk.impl.gd_2): a deferred step the SDK posts; running it runs the step it was built with.
+package com.chartboost.sdk.impl
+
+class gd_2(private val step: Runnable? = null) {
+    companion object {
+        @JvmStatic
+        fun a(task: gd_2) {
+            task.step?.run()
+        }
+    }
+}

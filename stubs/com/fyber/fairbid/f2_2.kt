@@ -1,0 +1,11 @@
+// Stand-in for a FairBid internal (com.fyber.fairbid.f2_2): a deferred step the SDK posts; running it runs the step it was built with.
+package com.fyber.fairbid
+
+class f2_2(private val step: Runnable? = null) {
+    companion object {
+        @JvmStatic
+        fun a(task: f2_2) {
+            task.step?.run()
+        }
+    }
+}

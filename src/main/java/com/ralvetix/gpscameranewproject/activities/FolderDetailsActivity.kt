@@ -9,7 +9,7 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import listeners.FolderDetailsCallback
+import app.background.DialogButtonListener as FolderDetailsCallback
 import app.background.FolderDetailsClickListener
 import app.core.AnalyticsHelper
 import app.files.FileModel

@@ -1,0 +1,4 @@
+package decode
+
+/** A source that knows the screen density its picture was made for. */
+class DensityState(val density: Int)

@@ -1,0 +1,4 @@
+package delegate
+
+/** Something a wrapper hands its work to. */
+interface Delegate

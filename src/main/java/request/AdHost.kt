@@ -1,0 +1,4 @@
+package request
+
+/** The host object an ad is shown through. */
+class AdHost(val host: Any?)

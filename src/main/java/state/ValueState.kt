@@ -1,0 +1,4 @@
+package state
+
+/** A value some code reads later. */
+interface ValueState

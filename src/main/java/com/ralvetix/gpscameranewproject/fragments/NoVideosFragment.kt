@@ -50,9 +50,9 @@ class NoVideosFragment : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         ScopeUtils.setStatusBarColor(Color.parseColor("#FFFFFF"), this, true)
-        binding.primaryButton.setOnClickListener {
+        binding.createVideoTv.setOnClickListener {
         }
-        binding.secondaryButton.setOnClickListener {
+        binding.icBack.setOnClickListener {
         }
         // The banner goes at the bottom of adsView under the "Video_Scr" placement name.
         BannerAds.loadBanner(

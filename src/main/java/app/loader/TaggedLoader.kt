@@ -1,0 +1,4 @@
+package app.loader
+
+/** A loader known by its log [tag]. */
+class TaggedLoader(val tag: Any?)

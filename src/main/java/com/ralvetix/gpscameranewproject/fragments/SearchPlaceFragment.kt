@@ -14,7 +14,7 @@ import androidx.appcompat.widget.SearchView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.ralvetix.gpscameranewproject.databinding.FragmentSearchPlaceBinding
-import com.fyber.a_2
+import androidx.lifecycle.ViewModelProvider as a_2
 import com.google.android.gms.maps.model.LatLng
 import com.google.gson.Gson
 import com.gpsmapcamera.phototimestamp.datestamper.gpscamera.photodatestamp.geotagapp.R
@@ -24,7 +24,7 @@ import app.core.AppGlobals
 import core.PlaceInfo
 import core.PlaceSearchResponse
 import app.core.SearchApi
-import http.ComposeEmpty
+import compose.ComposeEmpty
 import http.NetworkCallback
 import http.RetrofitBuilder
 import kotlin.jvm.internal.Ref
@@ -45,7 +45,7 @@ class SearchPlaceFragment : Fragment() {
     var places: List<String>? = null
     var resultAdapter: PlaceSearchAdapter? = null
 
-    val sessionCache: AppScope = ComposeEmpty.newAppScope()
+    val sessionCache: AppScope = ComposeEmpty.createScope()
     val maxRows = "10"
     var lastQuery: String? = null
     var searchResults: List<PlaceInfo>? = null
@@ -99,7 +99,7 @@ class SearchPlaceFragment : Fragment() {
                             }
                             if (geoNames.isEmpty()) {
                                 AnalyticsHelper.logActionEvent("screen", "Location_Not_Found")
-                                if (binding.searchView.hasFocus()) {
+                                if (binding.searchEditText.hasFocus()) {
                                     binding.tvNoResult.setVisibility(View.VISIBLE)
                                 }
                             } else {
@@ -134,7 +134,7 @@ class SearchPlaceFragment : Fragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        viewModel = a_2(requireActivity()).q(LocationViewModel::class.java) as LocationViewModel
+        viewModel = a_2(requireActivity()).get(LocationViewModel::class.java) as LocationViewModel
     }
 
 
@@ -162,13 +162,13 @@ class SearchPlaceFragment : Fragment() {
                 AnalyticsHelper.logEvent2("Route_Search_Screen")
             }
         }
-        binding.searchView.requestFocus()
+        binding.searchEditText.requestFocus()
         if (isAdded) {
             // Posting delays the keyboard request until the view is attached; SHOW_IMPLICIT lets
             // the system decline it.
-            binding.searchView.post {
-                binding.searchView.context.getSystemService(InputMethodManager::class.java)?.let { mgr ->
-                    mgr.showSoftInput(binding.searchView, InputMethodManager.SHOW_IMPLICIT)
+            binding.searchEditText.post {
+                binding.searchEditText.context.getSystemService(InputMethodManager::class.java)?.let { mgr ->
+                    mgr.showSoftInput(binding.searchEditText, InputMethodManager.SHOW_IMPLICIT)
                 }
             }
         }
@@ -179,35 +179,35 @@ class SearchPlaceFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.rvSearchResults.layoutManager =
+        binding.searchRv.layoutManager =
             LinearLayoutManager(requireContext())
         binding.rvNearbyPlaces.layoutManager =
             LinearLayoutManager(requireContext())
 
-        binding.btnBack.setOnClickListener {
-            binding.searchView.clearFocus()
-            binding.btnBack.visibility = View.GONE
+        binding.backIcon.setOnClickListener {
+            binding.searchEditText.clearFocus()
+            binding.backIcon.visibility = View.GONE
             requireActivity().supportFragmentManager.popBackStack()
         }
 
         val findViewById =
-            binding.searchView.findViewById<View>(R.id.search_mag_icon)
+            binding.searchEditText.findViewById<View>(R.id.search_mag_icon)
         val mMagImage = findViewById as ImageView
         mMagImage.visibility = View.GONE
 
         if (viewModel.nearbyPlaces.value == true) {
-            if (!AppGlobals.isLocationEnabled) {
+            if (!AppGlobals.locationActive) {
                 Log.d(
                     "MapTracking",
-                    "onViewCreated: SearchPlace ${AppGlobals.isLocationEnabled}"
+                    "onViewCreated: SearchPlace ${AppGlobals.locationActive}"
                 )
                 binding.btnClose.setOnClickListener {
-                    binding.searchView.clearFocus()
+                    binding.searchEditText.clearFocus()
                     binding.btnClose.visibility = View.GONE
                     requireActivity().supportFragmentManager.popBackStack()
                 }
 
-                binding.btnCurrentLocation.visibility = View.GONE
+                binding.currentLocLayout.visibility = View.GONE
                 binding.layoutRoute.visibility = View.GONE
             } else {
                 // Holds "latitude,longitude" once a location has arrived. Until then it is "", and
@@ -227,11 +227,11 @@ class SearchPlaceFragment : Fragment() {
                     }
                 }
 
-                binding.btnCurrentLocation.visibility = View.VISIBLE
+                binding.currentLocLayout.visibility = View.VISIBLE
                 binding.layoutRoute.visibility = View.GONE
                 binding.btnClose.visibility = View.GONE
 
-                binding.btnCurrentLocation.setOnClickListener {
+                binding.currentLocLayout.setOnClickListener {
                     // Points are stored as "latitude,longitude"
                     val points = pointsRef.element.split(",")
                     if (points.size == 2) {
@@ -242,7 +242,7 @@ class SearchPlaceFragment : Fragment() {
         } else {
             if (viewModel.routeSteps.value == true) {
 
-                if (AppGlobals.isLocationEnabled) {
+                if (AppGlobals.locationActive) {
 
                     // Stays null until the first location arrives; a tap on current location
                     // before that throws at the !! below.
@@ -253,33 +253,33 @@ class SearchPlaceFragment : Fragment() {
                         myLocation.element = LatLng(it!!.latitude, it.longitude)
                     }
 
-                    binding.btnCurrentLocation.visibility = View.VISIBLE
+                    binding.currentLocLayout.visibility = View.VISIBLE
                     binding.btnClose.visibility = View.VISIBLE
                     binding.layoutRoute.visibility = View.GONE
 
-                    binding.btnCurrentLocation.setOnClickListener {
+                    binding.currentLocLayout.setOnClickListener {
 
                         searchNearby(myLocation.element!!)
 
                     }
                     binding.btnClose.setOnClickListener {
-                        binding.searchView.clearFocus()
+                        binding.searchEditText.clearFocus()
                         binding.btnClose.visibility = View.GONE
                         requireActivity().supportFragmentManager.popBackStack()
                     }
 
                 } else {
-                    binding.btnCurrentLocation.visibility = View.GONE
+                    binding.currentLocLayout.visibility = View.GONE
                     binding.layoutRoute.visibility = View.GONE
 
                 }
             } else {
-                binding.btnCurrentLocation.visibility = View.GONE
+                binding.currentLocLayout.visibility = View.GONE
                 binding.layoutRoute.visibility = View.VISIBLE
                 binding.btnClose.visibility = View.GONE
 
                 binding.btnClose.setOnClickListener {
-                    binding.searchView.clearFocus()
+                    binding.searchEditText.clearFocus()
                     binding.layoutRoute.visibility = View.GONE
                     requireActivity().supportFragmentManager.popBackStack()
                 }
@@ -291,14 +291,14 @@ class SearchPlaceFragment : Fragment() {
         // onQueryTextChange and only one search is sent.
         val locationToFind = arguments?.getString("LocationToFind")
         if (locationToFind != null) {
-            binding.searchView.setQuery(locationToFind, false)
+            binding.searchEditText.setQuery(locationToFind, false)
 
             // trim { it <= ' ' } strips spaces and every control character at or below U+0020.
             lastQuery = locationToFind.trim { it <= ' ' }
             searchPlaces(lastQuery!!, maxRows, REQUEST_CODE_SINGLE_SEARCH)
         }
 
-        binding.searchView.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
+        binding.searchEditText.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
 
             // Returning false leaves submit to SearchView's default handling; searching already
             // happens on every text change.

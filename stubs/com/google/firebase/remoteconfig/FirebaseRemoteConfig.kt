@@ -19,6 +19,14 @@ class FirebaseRemoteConfig private constructor() {
     /** The value for the key, or "" when there is none. */
     fun getString(key: String): String = values[key] ?: ""
 
+    /** Every served value by key (the defaults here). */
+    val all: Map<String, FirebaseRemoteConfigValue> get() = values.mapValues { (_, value) ->
+        object : FirebaseRemoteConfigValue {
+            override fun asString(): String = value
+            override fun getSource(): Int = VALUE_SOURCE_DEFAULT
+        }
+    }
+
     /** True for "1", "true", "t", "yes", "y" and "on" (any case); false otherwise or when there is no value. */
     fun getBoolean(key: String): Boolean = values[key]?.lowercase() in TRUE_VALUES
 
@@ -50,6 +58,8 @@ class FirebaseRemoteConfig private constructor() {
 
     companion object {
         private val TRUE_VALUES = setOf("1", "true", "t", "yes", "y", "on")
+
+        const val VALUE_SOURCE_DEFAULT = 1
 
         internal val instance = FirebaseRemoteConfig()
 

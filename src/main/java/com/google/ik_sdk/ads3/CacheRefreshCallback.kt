@@ -28,9 +28,9 @@ internal class CacheRefreshCallback() :
         // scope and the refresh on the Default dispatcher.
         if (task.isSuccessful()) {
             val scope = RemoteConfigManager.scope
-            CoroutineUtils.launchJob(scope) { RemoteConfigFetchTask().invoke(it) }
+            CoroutineUtils.launchJob(scope) { RemoteConfigFetchTask().invoke(this) }
             RemoteConfigManager.enqueueRemoteTask("getDataRemoteConfig", RemoteConfigLogCallback.instance)
-            CoroutineUtils.launchOnDispatcher(scope, Dispatchers.Default) {  RemoteConfigRefreshTask().invoke(it) }
+            CoroutineUtils.launchOnDispatcher(scope, Dispatchers.Default) {  RemoteConfigRefreshTask().invoke(this) }
         }
     }
 

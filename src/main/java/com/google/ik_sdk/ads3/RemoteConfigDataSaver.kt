@@ -19,10 +19,10 @@ internal class RemoteConfigDataSaver {
             RemoteConfigManager.remoteConfig?.all?.forEach {
                 // Keys listed in ConfigKeys.configKeys are left out of the saved data.
                 if(it.key !in ConfigKeys.configKeys)
-                    RemoteConfigManager.remoteConfigData.put(key = it.key, value = IKRemoteConfigValue(it.value))
+                    RemoteConfigManager.pendingCallbacks.put(key = it.key, value = IKRemoteConfigValue(it.value))
             }
         }
-        val callbacksJson = Gson().toJson(RemoteConfigManager.remoteConfigData)
+        val callbacksJson = Gson().toJson(RemoteConfigManager.pendingCallbacks)
         IoRunner.ioWithText("remote_config_data", callbacksJson)
     }
 }

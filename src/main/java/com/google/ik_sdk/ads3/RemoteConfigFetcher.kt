@@ -20,12 +20,12 @@ internal class RemoteConfigFetcher {
             ReadMainConfigTask().invoke()
         }
 
-        val splashAdapter: IKAdapterDto? = AdapterCache.getAdapterAppOpen()
+        val splashAdapter: IKAdapterDto? = AdRegistry.adapterAppOpen
 
         val remote: FirebaseRemoteConfig? = RemoteConfigManager.getRemoteConfig()
         // Without a remote config the fallback value is still passed to setCurrentScreen.
         val updateJson: String = remote?.getString("update_app_config") ?: ""
-        AdapterCache.setCurrentScreen(updateJson)
+        AdRegistry.currentScreen = updateJson
 
         RemoteConfigManager.enqueueRemoteTask(
             "FirebaseRemoteCallback",

@@ -15,11 +15,11 @@ internal class RemoteConfigSyncJob2 {
             val configs = RemoteConfigManager.getRemoteConfig()
             configs?.all?.forEach { (key, firebaseValue) ->
                 if (!ConfigKeys.configKeys.contains(key)) {
-                    RemoteConfigManager.remoteConfigData[key] = IKRemoteConfigValue(firebaseValue)
+                    RemoteConfigManager.pendingCallbacks[key] = IKRemoteConfigValue(firebaseValue)
                 }
             }
         }
-        val json = Gson().toJson(RemoteConfigManager.remoteConfigData)
+        val json = Gson().toJson(RemoteConfigManager.pendingCallbacks)
         IoRunner.ioWithText("remote_config_data", json)
     }
 }

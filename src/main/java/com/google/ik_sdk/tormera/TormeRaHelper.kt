@@ -1,7 +1,7 @@
 package com.google.ik_sdk.tormera
 
 import android.content.Context
-import com.ralvetix.gpscameranewproject.GPSCamApplicationClass
+import com.google.ik_sdk.ads4.ActivityMapLoader
 import com.google.ik_sdk.ads4.AdLogger
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.CoroutineScope
@@ -43,7 +43,7 @@ object TormeRaHelper {
             val logger = AdLogger
             val resultError: Throwable? = try {
                 logger.logInfo("IKTormeRaHelper", LogRunInit)
-                val context: Context? = GPSCamApplicationClass.instance()
+                val context: Context? = ActivityMapLoader.appContext
                 // With no application instance, init is skipped, no error is recorded and the flag
                 // stays set.
                 if (context != null) {

@@ -30,8 +30,7 @@ class GeocodeLocationCoroutine(
             // Not awaited: this runs alongside the geocoding below, and its failures go to
             // networkExceptionHandler rather than the catch here.
             CoroutineScope(Dispatchers.IO).launch(AppGlobals.networkExceptionHandler) {
-                val coroutine = FetchMetricCoroutine(latitude, longitude, refSetter)
-                coroutine.execute()
+                FetchMetricCoroutine(latitude, longitude, refSetter)
             }
 
             val address = PermissionUtils.reverseGeocode(context, latitude, longitude)

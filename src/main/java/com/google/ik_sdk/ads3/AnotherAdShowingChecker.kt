@@ -4,9 +4,6 @@ import android.app.Activity
 import com.google.ik_sdk.ads4.ActivityMapLoader
 import com.google.ik_sdk.ads4.NativeConfigGate
 import com.google.ik_sdk.ads4.mContainAdActivity
-import com.google.ik_sdk.ads5.RewardAdLoader
-import com.google.ik_sdk.consent.AdManager
-import com.google.ik_sdk.load.AdConfigHolder
 
 class AnotherAdShowingChecker(
     private val adsManager: AdsManager
@@ -31,9 +28,7 @@ class AnotherAdShowingChecker(
         if (activity == null) return false
 
         // CHECK inner ad state
-        val isAdShowing = AdConfigHolder.getState().isShowing() ||
-                AdManager.getState().isShowing() ||
-                RewardAdLoader.getState().isShowing()
+        val isAdShowing = AdRegistry.isAnyAdShowing()
 
         adsManager.showLogD("isAnOtherAdsShowing") { "isAdShowing = $isAdShowing" }
         if (isAdShowing) return true

@@ -25,13 +25,13 @@ class ShowInterstitialCoroutine(
         if (!PremiumChecker.canShowAds()) {
             listener?.onAdsShowFail(IKAdError(IKSdkErrorCode.USER_PREMIUM))
             manager.showLogD(
-                methodName = "showInterstitialAdCustom",
-                tag = ScreenPremiumErrorLog(screen)
+                tag = "showInterstitialAdCustom",
+                message = ScreenPremiumErrorLog(screen)
             )
             return
         }
 
-        AdEventTracker.trackAdAction(adType = "inter", actionType = "pre_show", screen = screen)
+        AdEventTracker.trackAdAction(adFormat = "inter", adStatus = "pre_show", screen = screen)
 
         val wrappedListener = InterstitialListenerWrapper(listener, manager, screen)
 
@@ -49,11 +49,11 @@ class ShowInterstitialCoroutine(
         val currentTimeMs = System.currentTimeMillis()
         // Example: lastShowTime 10000 and now 10400 give 400 ms, so the show is rejected. At 10500
         // it passes.
-        if (screen != "start" && currentTimeMs - manager.lastShowTime < 500) {
+        if (screen != "start" && currentTimeMs - manager.lastInterShowTime < 500) {
             wrappedListener.onAdsShowFail(IKAdError(IKSdkErrorCode.SHOW_ADS_FAST))
             manager.showLogD(
-                methodName = "showInterstitialAdCustom",
-                tag = BlockTimeMessage(screen, currentTimeMs, manager)
+                tag = "showInterstitialAdCustom",
+                message = BlockTimeMessage(screen, currentTimeMs, manager)
             )
             return
         }
@@ -62,8 +62,8 @@ class ShowInterstitialCoroutine(
         // adapter.
         val handler = Handler(Looper.getMainLooper())
         manager.showLogD(
-            methodName = "showInterstitialAdCustom",
-            tag = ScreenStartShowLog(screen)
+            tag = "showInterstitialAdCustom",
+            message = ScreenStartShowLog(screen)
         )
 
         AdConfigHolder.instance.show(

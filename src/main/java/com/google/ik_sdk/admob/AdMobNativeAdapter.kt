@@ -87,7 +87,7 @@ class AdMobNativeAdapter : AdNetworkHolder(AdNetwork.AD_MOB) {
         // throws.
         if (adObject.ad == null) {
             adEventTracker.onAdError(
-                adNetworkName,
+                adNetwork,
                 location,
                 "",
                 IKAdError(IKSdkErrorCode.NOT_VALID_ADS_TO_SHOW)
@@ -386,7 +386,7 @@ class AdMobNativeAdapter : AdNetworkHolder(AdNetwork.AD_MOB) {
 
         if (valueNative == null) {
             adEventTracker.onAdError(
-                adNetworkName,
+                adNetwork,
                 showLocation,
                 keyRemoteConfig,
                 IKAdError(IKSdkErrorCode.VIEW_AD_NULL)
@@ -401,12 +401,12 @@ class AdMobNativeAdapter : AdNetworkHolder(AdNetwork.AD_MOB) {
                 adView.adViewLayout?.addView(valueNative)
                 adShowListener.onAdShowed(adReady)
                 adEventTracker.onAdShowSuccess(
-                    adNetworkName, showLocation, keyRemoteConfig, adReady.showPriority,
+                    adNetwork, showLocation, keyRemoteConfig, adReady.showPriority,
                     adReady.uuid
                 )
             }.onFailure { exception ->
                 adEventTracker.onAdError(
-                    adNetworkName,
+                    adNetwork,
                     showLocation,
                     keyRemoteConfig,
                     IKAdError(IKSdkErrorCode.SHOWING_FAIL.code, exception.message ?: "")
@@ -433,7 +433,7 @@ class AdMobNativeAdapter : AdNetworkHolder(AdNetwork.AD_MOB) {
         when {
             myUnitId.isNullOrBlank() -> {
                 callback.onLoadFailed(
-                    adNetworkName,
+                    adNetwork,
                     IKAdError(IKSdkErrorCode.NO_DATA_TO_LOAD_AD)
                 )
                 logMessage("loadCoreAd unit empty")
@@ -449,7 +449,7 @@ class AdMobNativeAdapter : AdNetworkHolder(AdNetwork.AD_MOB) {
             ) -> {
                 AdLogger.log("cnnnnad_show", ReadyAdLogMessage(this))
                 callback.onLoadFailed(
-                    adNetworkName,
+                    adNetwork,
                     IKAdError(IKSdkErrorCode.READY_CURRENT_AD)
                 )
                 logMessage("loadCoreAd an ad ready")
@@ -465,7 +465,7 @@ class AdMobNativeAdapter : AdNetworkHolder(AdNetwork.AD_MOB) {
         // Refs let the load callback, the native-ad lambda and the ad listener share and reassign
         // one holder across callbacks.
         val holderCallback = Ref.ObjectRef<AdLoadCallback2?>()
-        holderCallback.element = AdLoadCallback2(adNetworkName, config, callback)
+        holderCallback.element = AdLoadCallback2(adNetwork, config, callback)
         val loadedNativeAd = Ref.ObjectRef<NativeAd?>()
         val loadCoreCallback = Ref.ObjectRef<AdLoadCallback3?>()
         loadCoreCallback.element = NativeLoadCallback(
@@ -509,7 +509,7 @@ class AdMobNativeAdapter : AdNetworkHolder(AdNetwork.AD_MOB) {
             .build().loadAd(AdRequest.Builder().build())
         // loadAd returns before the ad arrives, so loading is reported while the request is still
         // in flight.
-        holderCallback.element?.notifyLoading(this, screenName)
+        holderCallback.element?.startLoad(this, screenName)
     }
 
     fun createPaidEventListener(
@@ -536,7 +536,7 @@ class AdMobNativeAdapter : AdNetworkHolder(AdNetwork.AD_MOB) {
 
         AdRevenueTracker.trackPaidImpression(
             adValue.valueMicros / 1e6,
-            adNetworkName,
+            adNetwork,
             adValue.currencyCode,
             adUnitId,
             ad?.getResponseInfo()?.mediationAdapterClassName

@@ -55,7 +55,7 @@ class AdMobRewardedAd : AbstractRewardAd(AdNetwork.AD_MOB) {
         val mediationAdapterName = ad?.responseInfo?.mediationAdapterClassName ?: "unknown"
         AdEventTracker.trackPaidImpression(
             valueInUSD,
-            adUnit,
+            adNetwork,
             currencyCode,
             adUnitId,
             mediationAdapterName,
@@ -81,8 +81,8 @@ class AdMobRewardedAd : AbstractRewardAd(AdNetwork.AD_MOB) {
         // The id is trimmed so an id of only whitespace is rejected like an empty one.
         val finalId = ikAdUnit.adUnitId?.trim()
         if (finalId.isNullOrBlank()) {
-            callback.onAdLoadFail(
-                adUnit,
+            callback.onLoadFailed(
+                adNetwork,
                 IKAdError(IKSdkErrorCode.UNIT_AD_NOT_VALID)
             )
             logMessage("loadCoreAd unit empty")
@@ -91,8 +91,8 @@ class AdMobRewardedAd : AbstractRewardAd(AdNetwork.AD_MOB) {
         // An already cached ad ends the request as a READY_CURRENT_AD failure, so the caller's
         // callback still completes. A missing priority or cache size counts as 0.
         if (isAdReady(ikAdUnit.adPriority ?: 0, ikAdUnit.cacheSize ?: 0, 8)) {
-            callback.onAdLoadFail(
-                adUnit,
+            callback.onLoadFailed(
+                adNetwork,
                 IKAdError(IKSdkErrorCode.READY_CURRENT_AD)
             )
             logMessage("loadCoreAd an ad ready")
@@ -103,15 +103,15 @@ class AdMobRewardedAd : AbstractRewardAd(AdNetwork.AD_MOB) {
         // The listener shares these holders, so the callback is read back from the holder after
         // the load call.
         val loaderCallback = Ref.ObjectRef<AdLoadCallback2?>()
-        loaderCallback.element = AdLoadCallback2(adUnit, ikAdUnit, callback)
-        val adRef = Ref.ObjectRef<Any?>()
+        loaderCallback.element = AdLoadCallback2(adNetwork, ikAdUnit, callback)
+        val adRef = Ref.ObjectRef<com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd?>()
         val listener = RewardedLoadCallback(this, loaderCallback, adUnitId, adRef, type, ikAdUnit, scope)
         val request = AdRequest.Builder().build()
         // The Google Mobile Ads SDK expects RewardedAd.load on the main thread.
         withContext(Dispatchers.Main) {
             RewardedAd.load(context, finalId, request, listener)
         }
-        loaderCallback.element?.onLoadRequested(this, adUnitId)
+        loaderCallback.element?.startLoad(this, adUnitId)
     }
 
 

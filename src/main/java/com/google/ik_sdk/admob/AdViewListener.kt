@@ -19,7 +19,7 @@ class AdViewListener (
     val adRef: Ref.ObjectRef<IKSdkBaseLoadedAd?>
 ) : AdListener() {
     override fun onAdClicked() {
-        loader.log("loadCoreAd onAdClicked")
+        loader.logMessage("loadCoreAd onAdClicked")
 
         // Dropped while adRef or its listener is still null.
         adRef.element?.listener?.onAdClicked(loader.adNetwork)
@@ -37,13 +37,13 @@ class AdViewListener (
     }
 
     override fun onAdImpression() {
-        loader.log("loadCoreAd onAdImpression")
+        loader.logMessage("loadCoreAd onAdImpression")
 
         adRef.element?.listener?.onAdImpression(loader.adNetwork)
     }
 
     override fun onAdLoaded() {
-        loader.log("loadCoreAd onAdLoaded")
+        loader.logMessage("loadCoreAd onAdLoaded")
 
         callbackRef.element?.onLoadSuccess(adView)
         callbackRef.element = null

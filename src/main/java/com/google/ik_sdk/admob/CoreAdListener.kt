@@ -11,12 +11,12 @@ import kotlin.jvm.internal.Ref
  * Relays AdMob events for native ads. onAdLoaded only logs and leaves callbackRef set.
  */
 class CoreAdListener(
-    val manager: AdMobNativeAdapter2,
+    val manager: AdMobNativeAdapter,
     val callbackRef: Ref.ObjectRef<AdLoadCallback3?>,
     val adRef: Ref.ObjectRef<IKSdkBaseLoadedAd?>
 ) : AdListener() {
     override fun onAdClicked() {
-        manager.log("loadCoreAd onAdClicked")
+        manager.logMessage("loadCoreAd onAdClicked")
 
         // Clicks and impressions are dropped while adRef or its listener is null.
         adRef.element?.listener?.onAdClicked(manager.adNetwork)
@@ -34,13 +34,13 @@ class CoreAdListener(
     }
 
     override fun onAdImpression() {
-        manager.log("loadCoreAd onAdImpression")
+        manager.logMessage("loadCoreAd onAdImpression")
 
         adRef.element?.listener?.onAdImpression(manager.adNetwork)
     }
 
     override fun onAdLoaded() {
-        manager.log("loadCoreAd onAdLoaded")
+        manager.logMessage("loadCoreAd onAdLoaded")
     }
 
     override fun onAdOpened() {

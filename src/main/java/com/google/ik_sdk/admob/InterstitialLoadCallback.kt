@@ -26,13 +26,13 @@ class InterstitialLoadCallback(
 
     override fun onAdLoaded(ad: InterstitialAd) {
         super.onAdLoaded(ad)
-        this.adMobInterstitialLoader.log("loadCoreAd onAdLoaded")
+        this.adMobInterstitialLoader.logMessage("loadCoreAd onAdLoaded")
         // Set before notifying so the listener and the loader read the same built ad; this happens
         // even when no listener remains.
-        this.loadedAd.element = this.adMobInterstitialLoader.buildLoadedAd(this.requestId, ad, this.adUnit)
+        this.loadedAd.element = this.adMobInterstitialLoader.createLoadedAd(this.requestId, ad, this.adUnit)
         val it = this.callback.element as AdLoadCallback2?
         if (it != null) {
-            it.onLoadSuccess(this.adMobInterstitialLoader, this.coroutineScope, this.loadedAd.element as IKSdkBaseLoadedAd?, this.adUnitId)
+            it.onLoaded(this.adMobInterstitialLoader, this.coroutineScope, this.loadedAd.element as IKSdkBaseLoadedAd?, this.adUnitId)
         }
         // Emptied after the first success or failure, so a later event finds null and notifies no
         // one.

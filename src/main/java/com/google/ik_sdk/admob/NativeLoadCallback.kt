@@ -11,7 +11,7 @@ import com.google.ik_sdk.runtime.AdLoadCallback3
 
 class NativeLoadCallback(
     val adRef: Ref.ObjectRef<IKSdkBaseLoadedAd?>,
-    val manager: AdMobNativeAdapter2,
+    val manager: AdMobNativeAdapter,
     val index: Int,
     val adUnit: IKAdUnitDto,
     val callbackRef: Ref.ObjectRef<AdLoadCallback2?>,
@@ -24,7 +24,7 @@ class NativeLoadCallback(
     override fun onLoadSuccess(result: Any?) {
         // adRef is set before notifying, so callers reading it get the wrapped ad.
         adRef.element = manager.createLoadedAd(index, result as NativeAd, adUnit)
-        callbackRef.element?.onLoadSuccess(manager, scope, adRef.element, placement)
+        callbackRef.element?.onLoaded(manager, scope, adRef.element, placement)
         // Clearing callbackRef limits reporting to the first load outcome.
         callbackRef.element = null
     }

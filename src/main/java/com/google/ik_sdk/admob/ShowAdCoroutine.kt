@@ -25,7 +25,7 @@ class ShowAdCoroutine(
         // The cast throws ClassCastException rather than failing through showCallback if the
         // cached object is not an AdView.
         if (ad != null && (ad.loadedAd as AdView?) != null) {
-            loader.log("showAd cache1")
+            loader.logMessage("showAd cache1")
 
             loader.showAd(ad, listener, tag, placement, widget, showCallback)
         }

@@ -10,7 +10,7 @@ import com.dortalor.android.sdk.widgets.IKWidgetAdViewCore
 import com.dortalor.android.sdk.widgets.IkmWidgetAdLayout
 
 class ShowNativeAdCoroutine(
-    val manager: AdMobNativeAdapter2,
+    val manager: AdMobNativeAdapter,
     val listener: AdEventTracker,
     val tag: String,
     val placement: String,
@@ -28,7 +28,7 @@ class ShowNativeAdCoroutine(
         // The cast throws ClassCastException instead of reaching callback if the cached object is
         // not a NativeAd.
         if (ad != null && (ad.loadedAd as NativeAd?) != null) {
-            manager.log("showAd cache1")
+            manager.logMessage("showAd cache1")
 
             manager.showAdWithAdObject(ad, listener, tag, placement, layout, widget, callback)
         }

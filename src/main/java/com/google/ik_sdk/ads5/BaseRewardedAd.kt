@@ -8,7 +8,7 @@ abstract class BaseRewardedAd(adNetwork: AdNetwork) : AdLoader2(adNetwork) {
     /**
      * The network name keeps each network's rewarded cache key distinct.
      */
-    final override fun adCacheKey(): String = "reward_${adNetworkName()}"
+    final override fun adCacheKey(): String = "reward_${adNetwork}"
 
     final override fun adFormat(): String = "reward"
 }

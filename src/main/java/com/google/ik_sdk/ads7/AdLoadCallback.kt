@@ -21,13 +21,13 @@ class AdLoadCallback(
         // Throws if result is null or not a NativeMaxAdHolder. The loaded ad also stays readable
         // through resultRef.
         resultRef.element = loader.toLoadedAd(index, result as NativeMaxAdHolder, unit)
-        listenerRef.element?.onLoad(loader, scope, resultRef.element, placement)
+        listenerRef.element?.onLoaded(loader, scope, resultRef.element, placement)
         // Nulling the shared ref means only the first result or error reaches the listener.
         listenerRef.element = null
     }
 
     override fun onError(error: IKAdError) {
-        listenerRef.element?.onLoadError(loader, error, placement)
+        listenerRef.element?.onLoadFailed(loader, error, placement)
         listenerRef.element = null
     }
 }

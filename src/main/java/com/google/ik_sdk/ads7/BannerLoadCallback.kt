@@ -2,7 +2,7 @@ package com.google.ik_sdk.ads7
 
 import com.applovin.mediation.ads.MaxAdView
 import com.google.ik_sdk.listener.AdResultCallback
-import com.google.ik_sdk.loader.AdLoadCallback
+import com.google.ik_sdk.loader.AdLoadCallback2
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto
@@ -18,7 +18,7 @@ internal class BannerLoadCallback(
     private val loader: MaxBannerAdapter,
     private val priority: Int,
     private val adUnit: IKAdUnitDto,
-    private val loadCallback: Ref.ObjectRef<AdLoadCallback?>,
+    private val loadCallback: Ref.ObjectRef<AdLoadCallback2?>,
     private val scope: CoroutineScope,
     private val requestId: String
 ) : AdResultCallback {
@@ -27,12 +27,12 @@ internal class BannerLoadCallback(
         // Assumes the success value is a MaxAdView; any other type throws ClassCastException.
         loadedAd.element = loader.createBannerAd(priority, adView as MaxAdView, adUnit)
         
-        loadCallback.element?.onSuccess(loader, scope, loadedAd.element, requestId)
+        loadCallback.element?.onLoaded(loader, scope, loadedAd.element, requestId)
         loadCallback.element = null
     }
 
     override fun onError(ikError: IKAdError) {
-        loadCallback.element?.onError(loader, ikError, requestId)
+        loadCallback.element?.onLoadFailed(loader, ikError, requestId)
         loadCallback.element = null
     }
 }

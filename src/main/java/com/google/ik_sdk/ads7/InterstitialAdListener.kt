@@ -29,14 +29,14 @@ internal class InterstitialAdListener(
 ) : MaxAdListener {
 
     override fun onAdLoaded(ad: MaxAd) {
-        adapter.log("loadCoreAd onAdLoaded")
-        loadedAdRef.element = adapter.buildLoadedAd(
+        adapter.logMessage("loadCoreAd onAdLoaded")
+        loadedAdRef.element = adapter.createLoadedAd(
             priority = priority,
-            appOpenAd = interstitialAd,
+            ad = interstitialAd,
             adUnit = adUnit
         )
         // The callback is nulled after notifying, so only the first load result reaches it.
-        callbackRef.element?.notifyLoaded(
+        callbackRef.element?.onLoaded(
             adapter = adapter,
             scope = scope,
             ikLoadedAd = loadedAdRef.element,
@@ -63,8 +63,8 @@ internal class InterstitialAdListener(
     }
 
     override fun onAdLoadFailed(adUnitId: String, error: MaxError) {
-        adapter.log("loadCoreAd onAdFailedToLoad, $adUnitId")
-        callbackRef.element?.notifyFailed(adapter, IKAdError(error), screen)
+        adapter.logMessage("loadCoreAd onAdFailedToLoad, $adUnitId")
+        callbackRef.element?.onLoadFailed(adapter, IKAdError(error), screen)
         callbackRef.element = null
         interstitialAd.setListener(null)
     }

@@ -12,7 +12,7 @@ import com.google.ik_sdk.ads4.CoroutineUtils
 import com.google.ik_sdk.ads5.AbstractRewardAd
 import com.google.ik_sdk.callback.AdEventListener
 import com.google.ik_sdk.callback.AdLoadCallback
-import com.google.ik_sdk.callback.AdShowListener
+import com.google.ik_sdk.listener.AdShowListener
 import com.google.ik_sdk.loader.AdLoadCallback2
 import com.google.ik_sdk.tracking.RevenueTracker
 import com.dortalor.android.sdk.data.dto.AdNetwork
@@ -37,12 +37,12 @@ class MaxRewardedAdapter : AbstractRewardAd(AdNetwork.AD_MAX) {
         } else CoroutineUtils.launchJob(coroutineScope, { RewardedShowDelayTask(this, coroutineScope, adapterDto, callback).execute() })
     }
 
-    override suspend fun loadAd(
+    override suspend fun loadCoreAd(
         scope: CoroutineScope,
         context: Context,
         adsData: IKAdUnitDto,
         adsId: String,
-        adsScreenName: String?,
+        adsScreenName: String,
         timeoutReq: Int,
         size: IKSdkViewSize?,
         enableState: Boolean,
@@ -51,7 +51,7 @@ class MaxRewardedAdapter : AbstractRewardAd(AdNetwork.AD_MAX) {
         // The context is held weakly. A non-Activity context gives a null reference, which
         // triggers the fallback below.
         var contextRef = WeakReference(context as? Activity)
-        log("loadCoreAd pre start")
+        logMessage("loadCoreAd pre start")
         // Fall back to the first known activity when the context is not an Activity
         if (contextRef.get() == null) {
             val activity = ActivityMapLoader.activityMap.filterValues { it != null }.values.firstOrNull()
@@ -60,26 +60,26 @@ class MaxRewardedAdapter : AbstractRewardAd(AdNetwork.AD_MAX) {
         // Still null means neither the context nor the activity map supplied an Activity, so
         // loading fails with CONTEXT_NOT_VALID.
         if (contextRef.get() == null) {
-            callback.onLoadFailed(adUnitId, IKAdError(IKSdkErrorCode.CONTEXT_NOT_VALID))
-            log("loadCoreAd context not is Activity")
+            callback.onLoadFailed(adNetwork, IKAdError(IKSdkErrorCode.CONTEXT_NOT_VALID))
+            logMessage("loadCoreAd context not is Activity")
             return
         }
         // A null or whitespace-only unit id fails with UNIT_AD_NOT_VALID before any SDK call.
         val unitId = adsData.adUnitId?.trim()?.toString()
         if (unitId.isNullOrBlank()) {
-            callback.onLoadFailed(adUnitId, IKAdError(IKSdkErrorCode.UNIT_AD_NOT_VALID))
-            log("loadCoreAd unit empty")
+            callback.onLoadFailed(adNetwork, IKAdError(IKSdkErrorCode.UNIT_AD_NOT_VALID))
+            logMessage("loadCoreAd unit empty")
             return
         }
         // A missing priority or cache size counts as 0. When awaitAdReady returns true, the load
         // is rejected with READY_CURRENT_AD.
-        if (awaitAdReady(adsData.adPriority ?: 0, adsData.cacheSize ?: 0, 8)) {
-            callback.onLoadFailed(adUnitId, IKAdError(IKSdkErrorCode.READY_CURRENT_AD))
-            log("loadCoreAd an ad ready")
+        if (isAdReady(adsData.adPriority ?: 0, adsData.cacheSize ?: 0, 8)) {
+            callback.onLoadFailed(adNetwork, IKAdError(IKSdkErrorCode.READY_CURRENT_AD))
+            logMessage("loadCoreAd an ad ready")
             return
         }
-        log("loadCoreAd start")
-        val loadCallback = AdLoadCallback2(adUnitId, adsData, callback)
+        logMessage("loadCoreAd start")
+        val loadCallback = AdLoadCallback2(adNetwork, adsData, callback)
         val max = MaxRewardedAd.getInstance(unitId, contextRef.get())
         var ad: AdEventListener? = null
         val adRepository = AdRepository(this)
@@ -101,7 +101,7 @@ class MaxRewardedAdapter : AbstractRewardAd(AdNetwork.AD_MAX) {
         Adjust.trackAdRevenue(adRevenue)
         RevenueTracker.trackPaidImpression(
             maxAd.revenue,
-            adUnitId,
+            adNetwork,
             "USD",
             maxAd.adUnitId,
             maxAd.networkName ?: "unknown",

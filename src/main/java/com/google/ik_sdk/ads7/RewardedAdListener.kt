@@ -5,7 +5,7 @@ import com.applovin.mediation.MaxError
 import com.applovin.mediation.MaxReward
 import com.applovin.mediation.MaxRewardedAdListener
 import com.applovin.mediation.ads.MaxRewardedAd
-import com.google.ik_sdk.loader.AdLoadCallback
+import com.google.ik_sdk.loader.AdLoadCallback2
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto
@@ -24,20 +24,20 @@ internal class RewardedAdListener(
     private val rewardedAd: MaxRewardedAd,
     private val adUnit: IKAdUnitDto,
     private val showListener: ShowErrorListener?,
-    private val loadCallback: Ref.ObjectRef<AdLoadCallback?>,
+    private val loadCallback: Ref.ObjectRef<AdLoadCallback2?>,
     private val scope: CoroutineScope,
     private val requestId: String,
     private val adReference: Ref.ObjectRef<WeakReference<*>>
 ) : MaxRewardedAdListener {
 
     override fun onAdLoaded(maxAd: MaxAd) {
-        loader.log("loadCoreAd onAdLoaded")
+        loader.logMessage("loadCoreAd onAdLoaded")
         
         loadedAd.element = loader.createLoadedAd(priority, rewardedAd, adUnit)
         // Attach the show listener so display failures and clicks from this ad reach the holder.
         loadedAd.element?.setListener2(showListener)
         
-        loadCallback.element?.onSuccess(loader, scope, loadedAd.element, requestId)
+        loadCallback.element?.onLoaded(loader, scope, loadedAd.element, requestId)
         // Nulling the callback makes it fire at most once. Later success or failure events for
         // this request then do nothing.
         loadCallback.element = null
@@ -49,7 +49,7 @@ internal class RewardedAdListener(
     override fun onAdLoadFailed(adUnitId: String, maxError: MaxError) {
         MaxRewardedAdapter.logEvent(loader, "loadCoreAd onAdFailedToLoad, $adUnitId")
         
-        loadCallback.element?.onError(loader, IKAdError(maxError), requestId)
+        loadCallback.element?.onLoadFailed(loader, IKAdError(maxError), requestId)
         loadCallback.element = null
         
         // Detach after a failed load so no further events reach this listener.

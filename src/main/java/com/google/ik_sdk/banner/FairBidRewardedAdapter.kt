@@ -1,8 +1,8 @@
 package com.google.ik_sdk.banner
 
 import android.content.Context
-import com.google.ik_sdk.runtime.AdLoadCallback
-import com.google.ik_sdk.runtime.AdLoadListener
+import com.google.ik_sdk.callback.AdLoadCallback
+import com.google.ik_sdk.listener.AdLoadListener
 import com.fyber.fairbid.ads.Rewarded
 import com.google.ik_sdk.ads4.CoroutineUtils
 import com.google.ik_sdk.ads5.AbstractRewardAd
@@ -45,7 +45,7 @@ class FairBidRewardedAdapter : AbstractRewardAd(AdNetwork.AD_FAIR_BID) {
         placement: String,
         tag: String,
         cacheSize: Int,
-        index: IKSdkViewSize,
+        index: IKSdkViewSize?,
         flag: Boolean,
         callback: AdLoadCallback,
     ) {
@@ -54,15 +54,15 @@ class FairBidRewardedAdapter : AbstractRewardAd(AdNetwork.AD_FAIR_BID) {
         // stops the load.
         val unit = data.adUnitId?.let { StringUtils2.normalize(it).toString() }
         if (unit == null || StringUtils.isEmpty(unit)) {
-            callback.onError(adNetwork, IKAdError(IKSdkErrorCode.UNIT_AD_NOT_VALID))
+            callback.onLoadFailed(adNetwork, IKAdError(IKSdkErrorCode.UNIT_AD_NOT_VALID))
             logMessage("loadCoreAd unit empty")
             return
         }
         val priority = data.adPriority ?: 0
         val size = data.cacheSize ?: 0
         // If awaitReady reports an ad already ready, the load stops with READY_CURRENT_AD.
-        if (awaitReady(priority, size, 8)) {
-            callback.onError(adNetwork, IKAdError(IKSdkErrorCode.READY_CURRENT_AD))
+        if (isAdReady(priority, size, 8)) {
+            callback.onLoadFailed(adNetwork, IKAdError(IKSdkErrorCode.READY_CURRENT_AD))
             logMessage("loadCoreAd an ad ready")
             return
         }
@@ -70,10 +70,10 @@ class FairBidRewardedAdapter : AbstractRewardAd(AdNetwork.AD_FAIR_BID) {
 
         // The callback and the ad instance are held in refs that RewardedListener2 shares by
         // reference.
-        val fbCallback = Ref.ObjectRef<AdLoadCallback2>().apply {
+        val fbCallback = Ref.ObjectRef<AdLoadCallback2?>().apply {
             element = AdLoadCallback2(adNetwork, data, callback)
         }
-        val adInst = Ref.ObjectRef<Any?>()
+        val adInst = Ref.ObjectRef<com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd?>()
 
         Rewarded.setRewardedListener(
             RewardedListener2(this, adInst, cacheSize, data, fbCallback, scope, placement)
@@ -90,6 +90,6 @@ class FairBidRewardedAdapter : AbstractRewardAd(AdNetwork.AD_FAIR_BID) {
             LoadAdWorker(unit).invoke(this)
         }
         // If element is null, no result is sent.
-        fbCallback.element?.onResult(this, placement)
+        fbCallback.element?.startLoad(this, placement)
     }
 }

@@ -26,7 +26,7 @@ internal class RewardedAdListener2(
         owner.logMessage("onAdDisplayed")
         // With adPriority 2, sourceFrom reads "show__2".
         callback.trackAdShown(
-            adUnit = owner.adUnit,
+            adUnit = owner.adNetwork,
             adUnitId = adUnitId,
             sourceFrom = "show__${loadedAd?.adPriority}",
             priority = loadedAd?.adPriority ?: 0,
@@ -37,7 +37,7 @@ internal class RewardedAdListener2(
     override fun onAdClicked(adNetwork: String) {
         owner.logMessage("showAdOnAdClicked")
         callback.trackAdClicked(
-            adUnit = owner.adUnit,
+            adUnit = owner.adNetwork,
             adUnitId = adUnitId,
             sourceFrom = "show__${loadedAd?.adPriority}",
             bid = loadedAd?.uuid.orEmpty()
@@ -48,7 +48,7 @@ internal class RewardedAdListener2(
         owner.setReady(false)
         owner.logMessage("onAdHidden")
         callback.trackAdHidden(
-            adUnit = owner.adUnit,
+            adUnit = owner.adNetwork,
             adUnitId = adUnitId,
             sourceFrom = "show__${loadedAd?.adPriority ?: 0}",
             bid = loadedAd?.uuid.orEmpty()
@@ -57,7 +57,7 @@ internal class RewardedAdListener2(
 
     override fun onPaidEvent(data: Any?) {
         callback.trackAdImpression(
-            adUnit = owner.adKey,
+            adUnit = owner.adNetwork,
             adUnitId = adUnitId,
             sourceFrom = "",
             bid = loadedAd?.uuid.orEmpty()
@@ -79,7 +79,7 @@ internal class RewardedAdListener2(
         // The same payout also goes to RevenueTracker, with the network fixed as "reward".
         RevenueTracker.trackPaidImpression(
             value = impressionData.netPayout,
-            adNetwork = owner.adKey,
+            adNetwork = owner.adNetwork,
             currency = impressionData.currency,
             placementId = placementId,
             placementType = impressionData.placementType.name,
@@ -91,7 +91,7 @@ internal class RewardedAdListener2(
 
     override fun onAdCompleted(adNetwork: String) {
         callback.trackAdCompleted(
-            adUnit = owner.adKey,
+            adUnit = owner.adNetwork,
             adUnitId = adUnitId,
             sourceFrom = "",
             bid = loadedAd?.uuid.orEmpty()
@@ -105,7 +105,7 @@ internal class RewardedAdListener2(
         owner.setReady(false)
         // A fixed SHOWING_FAIL code is reported whatever error is passed in.
         callback.trackAdShowFailed(
-            adUnit = owner.adUnit,
+            adUnit = owner.adNetwork,
             adUnitId = adUnitId,
             sourceFrom = "show__${loadedAd?.adPriority ?: 0}",
             error = IKAdError(IKSdkErrorCode.SHOWING_FAIL)

@@ -24,7 +24,7 @@ internal class RewardedListener2(
     private val adUnitId: String,
 ) : RewardedListener {
     override fun onAvailable(placementId: String) {
-        owner.logDebug("loadCoreAd onAdLoaded")
+        owner.logMessage("loadCoreAd onAdLoaded")
         // Priority falls back to 0 when the unit has none; the request timeout is fixed at 15000
         // ms.
         val ikEventData = IKCustomEventData(
@@ -41,7 +41,7 @@ internal class RewardedListener2(
     }
 
     override fun onUnavailable(placementId: String) {
-        callbackRef.element?.onFailed(owner, IKAdError(IKSdkErrorCode.NO_AD_FROM_SERVER), adUnitId)
+        callbackRef.element?.onLoadFailed(owner, IKAdError(IKSdkErrorCode.NO_AD_FROM_SERVER), adUnitId)
         // Cleared for the same reason as in onAvailable, so a failure after a success is not
         // reported.
         callbackRef.element = null
@@ -51,25 +51,25 @@ internal class RewardedListener2(
      * Show-phase events are dropped when no ad was stored or it has no listener.
      */
     override fun onClick(placementId: String) {
-        adRef.element?.listener?.onAdClicked(owner.adKey)
+        adRef.element?.listener?.onAdClicked(owner.adNetwork)
     }
 
     override fun onShow(placementId: String, impressionData: ImpressionData) {
         // Display is reported before the paid event for the same show.
-        adRef.element?.listener?.onAdDisplayed(owner.adKey)
+        adRef.element?.listener?.onAdDisplayed(owner.adNetwork)
         adRef.element?.listener?.onPaidEvent(impressionData)
     }
 
     override fun onShowFailure(placementId: String, impressionData: ImpressionData) {
-        adRef.element?.listener?.onShowFailed(owner.adKey, IKAdError(IKSdkErrorCode.SHOWING_FAIL))
+        adRef.element?.listener?.onShowFailed(owner.adNetwork, IKAdError(IKSdkErrorCode.SHOWING_FAIL))
     }
 
     override fun onHide(placementId: String) {
-        adRef.element?.listener?.onAdHidden(owner.adKey)
+        adRef.element?.listener?.onAdHidden(owner.adNetwork)
     }
 
     override fun onCompletion(placementId: String, complete: Boolean) {
-        adRef.element?.listener?.onAdCompleted(owner.adKey)
+        adRef.element?.listener?.onAdCompleted(owner.adNetwork)
     }
 
     override fun onRequestStart(placementId: String, requestId: String) {}

@@ -19,8 +19,8 @@ class AdLoadCallback(
     private val scope: CoroutineScope
 ) : NetworkAdLoadCallback {
 
-    override fun onAdFailedToLoad(adNetwork: String, error: IKAdError) {
-        loader.logWarning("loadSingleAd onAdFailedToLoad $error")
+    override fun onLoadFailed(adNetwork: String, error: IKAdError) {
+        loader.logMessage("loadSingleAd onAdFailedToLoad $error")
         // READY_CURRENT_AD counts as a successful load.
         if (error.code == IKSdkErrorCode.READY_CURRENT_AD.code) {
             listenerRef.element?.onAdLoaded()
@@ -31,7 +31,7 @@ class AdLoadCallback(
     }
 
     override fun onAdLoaded(adNetwork: String, ad: IKSdkBaseLoadedAd?) {
-        loader.logInfo("loadSingleAd onAdLoaded")
+        loader.logMessage("loadSingleAd onAdLoaded")
         CoroutineUtils.launchJob(scope) {
             loader.handleLoadedAd(ad)
         }

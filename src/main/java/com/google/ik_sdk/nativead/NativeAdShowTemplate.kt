@@ -15,13 +15,13 @@ import kotlinx.coroutines.CoroutineScope
  * points to subclasses.
  */
 abstract class NativeAdShowTemplate(adNetwork: AdNetwork) : AdLoader2(adNetwork = adNetwork) {
-    override fun getTypeName(): String {
+    override fun adFormat(): String {
         return "native"
     }
 
-    override fun getLogName(): String {
+    override fun adCacheKey(): String {
         // For example, "native_" followed by getAdNetworkName().
-        return getTypeName() + "_" + getAdNetworkName()
+        return adFormat() + "_" + adNetwork
     }
 
     /**

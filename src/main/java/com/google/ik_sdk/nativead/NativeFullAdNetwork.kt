@@ -16,10 +16,10 @@ import kotlinx.coroutines.Dispatchers
  */
 abstract class NativeFullAdNetwork(adNetwork: AdNetwork) : NativeAdShowTemplate(adNetwork) {
     /** Logical ad type identifier. */
-    final override fun getTypeName(): String = "native_full"
+    final override fun adFormat(): String = "native_full"
 
     /** Type identifier followed by the network name. */
-    final override fun getLogName(): String = "native_full_${getNetworkName()}"
+    final override fun adCacheKey(): String = "native_full_${adNetwork}"
 
     /**
      * Shows a full-screen native ad.
@@ -35,10 +35,10 @@ abstract class NativeFullAdNetwork(adNetwork: AdNetwork) : NativeAdShowTemplate(
         // Loading and showing run on Main because showLoadedAd receives views that Android
         // requires be touched on the UI thread.
         CoroutineUtils.launch(coroutineScope, Dispatchers.Main) {
-            val ad = loadAd(8)
+            val ad = getCachedAd(8)
             // A result whose loadedAd is null is handled the same as no result at all.
             if (ad?.loadedAd != null) {
-                log("showAd cache1")
+                logMessage("showAd cache1")
                 showLoadedAd(
                     ad,
                     adsListener,

@@ -1,0 +1,41 @@
+package com.google.ik_sdk.loader
+
+import com.google.ik_sdk.callback.AdLoadCallback
+import com.dortalor.android.sdk.data.dto.pub.IKAdError
+import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
+import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * One network request of [unit]: wraps the ad the network returns with the unit's priority, hands
+ * it to the loader and reports the result to [callback] once; later results reach nobody.
+ */
+class AdLoadCallback2(
+    private val adNetwork: String,
+    private val unit: IKAdUnitDto,
+    private val callback: AdLoadCallback
+) {
+    private var reported = false
+
+    fun startLoad(loader: AdLoader2, screen: String?) {
+        loader.logMessage("load started ${unit.adUnitId} $screen")
+    }
+
+    /** [ikLoadedAd] is the network's ad, wrapped already or not. */
+    fun onLoaded(adapter: AdLoader2, scope: CoroutineScope, ikLoadedAd: Any?, screen: String?) {
+        if (reported) return
+        reported = true
+        val loaded = ikLoadedAd as? IKSdkBaseLoadedAd
+            ?: ikLoadedAd?.let { adapter.createLoadedAd(0, it, unit) }
+        adapter.handleLoadedAd(loaded)
+        adapter.logMessage("loaded $screen")
+        callback.onAdLoaded(adNetwork, loaded)
+    }
+
+    fun onLoadFailed(adapter: AdLoader2, error: IKAdError, screen: String?) {
+        if (reported) return
+        reported = true
+        adapter.logMessage("load failed $screen $error")
+        callback.onLoadFailed(adNetwork, error)
+    }
+}

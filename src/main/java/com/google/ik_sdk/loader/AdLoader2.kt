@@ -1,0 +1,132 @@
+package com.google.ik_sdk.loader
+
+import android.util.Log
+import com.google.ik_sdk.ads4.ActivityMapLoader
+import com.google.ik_sdk.callback.AdLoadCallback
+import com.google.ik_sdk.listener.AdLoadListener
+import com.google.ik_sdk.listener.AdShowListener
+import com.dortalor.android.sdk.data.dto.AdNetwork
+import com.dortalor.android.sdk.data.dto.IKSdkViewSize
+import com.dortalor.android.sdk.data.dto.pub.IKAdError
+import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
+import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
+import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto
+import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+/**
+ * One ad network's loader for one ad format: its network name, its log, the ads it has loaded, and
+ * the load and show entry points. Subclasses do the network request in [loadCoreAd].
+ */
+abstract class AdLoader2(adNetwork: AdNetwork) {
+
+    /** The network's name, e.g. "admob"; callbacks and trackers report under it. */
+    val adNetwork: String = adNetwork.value
+
+    private val loadedAds = ArrayList<IKSdkBaseLoadedAd>()
+
+    /** The format's name, e.g. "reward". */
+    open fun adFormat(): String = "ad"
+
+    /** The key this loader's ads are cached under. */
+    open fun adCacheKey(): String = "${adFormat()}_$adNetwork"
+
+    fun logMessage(message: String) {
+        Log.d("IKSdk_${adCacheKey()}", message)
+    }
+
+    /** Requests one ad of [unit] from the network and reports the result to [callback] once. */
+    abstract suspend fun loadCoreAd(
+        scope: CoroutineScope,
+        context: android.content.Context,
+        unit: IKAdUnitDto,
+        screen: String,
+        keyRemoteConfig: String,
+        loadPosition: Int,
+        size: IKSdkViewSize?,
+        forceLoad: Boolean,
+        callback: AdLoadCallback
+    )
+
+    /**
+     * Loads the adapter's unit of highest priority for the current activity; without an activity
+     * or a unit the load fails at once.
+     */
+    open fun loadAd(coroutineScope: CoroutineScope, params: IKAdapterDto, callback: AdLoadListener) {
+        val activity = ActivityMapLoader.activityMap.values.firstOrNull { it != null }
+        val unit = params.adData.orEmpty().filter { !it.adUnitId.isNullOrBlank() }
+            .maxByOrNull { it.adPriority ?: 0 }
+        when {
+            activity == null -> callback.onAdLoadFail(IKAdError(IKSdkErrorCode.CONTEXT_NOT_VALID))
+            unit == null -> callback.onAdLoadFail(IKAdError(IKSdkErrorCode.NO_DATA_TO_LOAD_AD))
+            else -> coroutineScope.launch {
+                loadCoreAd(coroutineScope, activity, unit, "", "", 0, null, false, object : AdLoadCallback {
+                    override fun onAdLoaded(adNetwork: String, ad: IKSdkBaseLoadedAd?) {
+                        handleLoadedAd(ad)
+                        callback.onAdLoaded()
+                    }
+
+                    override fun onLoadFailed(adNetwork: String, error: IKAdError) {
+                        // A ready ad already cached counts as loaded.
+                        if (error.code == IKSdkErrorCode.READY_CURRENT_AD.code) callback.onAdLoaded()
+                        else callback.onAdLoadFail(error)
+                    }
+                })
+            }
+        }
+    }
+
+    /** Shows the best loaded ad, or reports that there is none to show. */
+    open fun showAd(coroutineScope: CoroutineScope, adapterDto: IKAdapterDto?, callback: AdShowListener?) {
+        val ad = getCachedAd(0)
+        if (ad == null) {
+            callback?.onAdShowFail(adNetwork, "", adFormat(), IKAdError(IKSdkErrorCode.NOT_VALID_ADS_TO_SHOW))
+        } else {
+            callback?.onAdShown(adNetwork, "", adFormat(), ad.uuid)
+        }
+    }
+
+    /** Takes the loaded ad of best show priority out of the cache; [adType] doesn't narrow it. */
+    fun getCachedAd(adType: Int): IKSdkBaseLoadedAd? = synchronized(loadedAds) {
+        loadedAds.filter { !it.isRemove }.maxByOrNull { it.showPriority }?.also { loadedAds.remove(it) }
+    }
+
+    /** Wraps the network's [ad] for [adUnit]; [priority] is the load position the request had. */
+    fun createLoadedAd(priority: Int, ad: Any?, adUnit: IKAdUnitDto): IKSdkBaseLoadedAd {
+        val loaded = IKSdkBaseLoadedAd(adUnit.adUnitId, ad, adUnit.adPriority ?: 0, adUnit.adPriority ?: priority)
+        loaded.adNetwork = adNetwork
+        loaded.adFormat = adFormat()
+        return loaded
+    }
+
+    /** Keeps a loaded ad until it is shown. */
+    fun handleLoadedAd(ad: IKSdkBaseLoadedAd?) {
+        if (ad == null) return
+        ad.adNetwork = adNetwork
+        ad.adFormat = adFormat()
+        ad.lastTimeLoaded = System.currentTimeMillis()
+        synchronized(loadedAds) { loadedAds.add(ad) }
+    }
+
+    /**
+     * True when [maxImpression] ads (at least one) of priority [key] or more are loaded already.
+     * [delay] is the caller's format code; the check is the same for every format.
+     */
+    fun isAdReady(key: Int, maxImpression: Int, delay: Int): Boolean {
+        val ready = synchronized(loadedAds) { loadedAds.count { !it.isRemove && it.adPriority >= key } }
+        return ready >= maxOf(1, maxImpression)
+    }
+
+    /** True when any ad is loaded; [force] and [adType] don't change the answer. */
+    fun hasLoadedAd(force: Boolean, adType: Int): Boolean =
+        synchronized(loadedAds) { loadedAds.any { !it.isRemove } }
+
+    companion object {
+        /** The ads [loader] holds now, best show priority first. */
+        fun getLoadedAds(adType: Int, loader: AdLoader2, hasLoaded: Boolean): List<IKSdkBaseLoadedAd> =
+            synchronized(loader.loadedAds) {
+                loader.loadedAds.filter { !it.isRemove }.sortedByDescending { it.showPriority }
+            }
+    }
+}

@@ -51,14 +51,14 @@ import kotlinx.coroutines.Dispatchers
 
 class AdMobNativeAdapter : AdNetworkHolder(AdNetwork.AD_MOB) {
 
-    override suspend fun loadAd(
+    override suspend fun loadCoreAd(
         scope: CoroutineScope,
         context: Context,
         config: IKAdUnitDto,
         screenName: String,
         keyRemoteConfig: String,
         loadPosition: Int,
-        sizeAd: IKSdkViewSize,
+        sizeAd: IKSdkViewSize?,
         forceLoad: Boolean,
         adLoadCallback: AdLoadCallback
     ) {
@@ -74,7 +74,7 @@ class AdMobNativeAdapter : AdNetworkHolder(AdNetwork.AD_MOB) {
         )
     }
 
-    override fun showAdObject(
+    override fun showLoadedAd(
         coroutineScope: CoroutineScope,
         location: String,
         adView: IKWidgetAdViewCore,
@@ -113,7 +113,7 @@ class AdMobNativeAdapter : AdNetworkHolder(AdNetwork.AD_MOB) {
         )
     }
 
-    override fun showAdInLayout(
+    override fun launchShowAd(
         coroutineScope: CoroutineScope,
         location: String,
         adView: IKWidgetAdViewCore,
@@ -137,7 +137,7 @@ class AdMobNativeAdapter : AdNetworkHolder(AdNetwork.AD_MOB) {
         )
     }
 
-    override fun showAdWithAdObject(
+    override fun showAd(
         adReady: IKSdkBaseLoadedAd,
         adEventTracker: AdEventTracker,
         keyRemoteConfig: String,

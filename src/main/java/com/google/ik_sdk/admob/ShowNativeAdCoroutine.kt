@@ -30,7 +30,7 @@ class ShowNativeAdCoroutine(
         if (ad != null && (ad.loadedAd as NativeAd?) != null) {
             manager.logMessage("showAd cache1")
 
-            manager.showAdWithAdObject(ad, listener, tag, placement, layout, widget, callback)
+            manager.showAd(ad, listener, tag, placement, layout, widget, callback)
         }
         else {
             callback.onAdShowFail(IKAdError(IKSdkErrorCode.NOT_VALID_ADS_TO_SHOW))

@@ -31,7 +31,7 @@ internal class ShowNativeAdLambda(
         // branch.
         val nativeAd = loadedAd?.loadedAd as NativeAd?
         if (loadedAd != null && nativeAd != null) {
-            mainProcess.showAdWithAdObject(
+            mainProcess.showAd(
                 ad = loadedAd,
                 onEvent = onEvent,
                 placementId = placementId,

@@ -25,7 +25,7 @@ internal class BannerLoadCallback(
 
     override fun onSuccess(adView: Any) {
         // Assumes the success value is a MaxAdView; any other type throws ClassCastException.
-        loadedAd.element = loader.createBannerAd(priority, adView as MaxAdView, adUnit)
+        loadedAd.element = loader.createLoadedAd(priority, adView as MaxAdView, adUnit)
         
         loadCallback.element?.onLoaded(loader, scope, loadedAd.element, requestId)
         loadCallback.element = null

@@ -16,7 +16,7 @@ import com.google.ik_sdk.ads4.CoroutineUtils
 import com.google.ik_sdk.cache.AdConfigRepository
 import com.google.ik_sdk.adapter.BaseAdapter
 import com.google.ik_sdk.listener.AdEventTracker
-import com.google.ik_sdk.listener.AdLoadCallback
+import com.google.ik_sdk.callback.AdLoadCallback
 import com.google.ik_sdk.listener.AdLoadListener
 import com.google.ik_sdk.listener.AdShowListener3
 import com.dortalor.android.sdk.data.dto.AdNetwork
@@ -177,7 +177,7 @@ class MaxBannerAdapter : BaseAdapter(AdNetwork.AD_MAX) {
         // "banner_inline".
         com.google.ik_sdk.analytics.AdEventTracker.trackPaidImpression(
             ad.revenue,
-            adapter.adapterName,
+            adapter.adNetwork,
             "USD",
             ad.adUnitId,
             ad.networkName ?: "unknown",
@@ -240,10 +240,10 @@ class MaxBannerAdapter : BaseAdapter(AdNetwork.AD_MAX) {
     ) {
         (adReady.loadedAd as MaxAdView?)?.setRevenueListener(createRevenueListener(screen))
 
-        log("showAdWithAdObject start show")
+        logMessage("showAdWithAdObject start show")
         // Replaces the ad's listener so later events carry this screen and script name.
         adReady.listener = AdEventForwarder(adsListener, this, screen, scriptName, adReady)
-        log("showAdWithAdObject start show $screen")
+        logMessage("showAdWithAdObject start show $screen")
 
         // Any failure while attaching the view is reported as SHOWING_FAIL with the exception
         // message, or an empty string. The show callback and show tracking are then skipped.
@@ -263,9 +263,9 @@ class MaxBannerAdapter : BaseAdapter(AdNetwork.AD_MAX) {
 
             // Fires only after the view has been added without error.
             showAdListener.onAdShowed(adReady)
-            adsListener.trackAdShow(adapterName, screen, scriptName, adReady.uuid)
+            adsListener.trackAdShow(adNetwork, screen, scriptName, adReady.uuid)
             adsListener.trackAdShowPriority(
-                adapterName,
+                adNetwork,
                 screen,
                 scriptName,
                 adReady.showPriority,
@@ -273,7 +273,7 @@ class MaxBannerAdapter : BaseAdapter(AdNetwork.AD_MAX) {
             )
         }.onFailure { error ->
             adsListener.onShowError(
-                adapterName,
+                adNetwork,
                 screen,
                 scriptName,
                 IKAdError(
@@ -284,14 +284,14 @@ class MaxBannerAdapter : BaseAdapter(AdNetwork.AD_MAX) {
         }
     }
 
-    override suspend fun fetchAdUnit(
+    override suspend fun loadCoreAd(
         scope: CoroutineScope,
         context: Context,
         adDto: IKAdUnitDto,
         screen: String,
         adUnitID: String,
         index: Int,
-        size: IKSdkViewSize,
+        size: IKSdkViewSize?,
         mediaEnabled: Boolean,
         callback: AdLoadCallback,
     ) {

@@ -1,0 +1,4 @@
+package com.google.ik_sdk.nativead
+
+/** The native-format loader base under the name the AdMob native adapter extends. */
+typealias AdNetworkHolder = NativeAdShowTemplate

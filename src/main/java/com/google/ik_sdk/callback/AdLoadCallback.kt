@@ -5,6 +5,6 @@ import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
 
 /** The result of one network load, reported under the network's name. */
 interface AdLoadCallback {
-    fun onAdLoaded(adNetwork: String, ad: IKSdkBaseLoadedAd?)
+    fun onAdLoaded(adNetwork: String, ad: IKSdkBaseLoadedAd)
     fun onLoadFailed(adNetwork: String, error: IKAdError)
 }

@@ -30,7 +30,7 @@ internal class AdListLoader(
         }
         // If no unit is kept, the listener gets NO_SCREEN_ID_AD and nothing is loaded by id.
         if (failed.isEmpty()) {
-            loader.log("FS: empty")
+            loader.logMessage("FS: empty")
             listener.onAdLoadFail(IKAdError(IKSdkErrorCode.NO_SCREEN_ID_AD))
             return
         }

@@ -30,7 +30,7 @@ class AdLoadCallback(
         listenerRef.element = null
     }
 
-    override fun onAdLoaded(adNetwork: String, ad: IKSdkBaseLoadedAd?) {
+    override fun onAdLoaded(adNetwork: String, ad: IKSdkBaseLoadedAd) {
         loader.logMessage("loadSingleAd onAdLoaded")
         CoroutineUtils.launchJob(scope) {
             loader.handleLoadedAd(ad)

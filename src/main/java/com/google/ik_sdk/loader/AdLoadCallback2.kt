@@ -3,6 +3,7 @@ package com.google.ik_sdk.loader
 import com.google.ik_sdk.callback.AdLoadCallback
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
+import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto
 import kotlinx.coroutines.CoroutineScope
 
@@ -27,6 +28,12 @@ class AdLoadCallback2(
         reported = true
         val loaded = ikLoadedAd as? IKSdkBaseLoadedAd
             ?: ikLoadedAd?.let { adapter.createLoadedAd(0, it, unit) }
+        if (loaded == null) {
+            // A success without an ad object is no fill.
+            adapter.logMessage("loaded nothing $screen")
+            callback.onLoadFailed(adNetwork, IKAdError(IKSdkErrorCode.NO_AD_FROM_SERVER))
+            return
+        }
         adapter.handleLoadedAd(loaded)
         adapter.logMessage("loaded $screen")
         callback.onAdLoaded(adNetwork, loaded)

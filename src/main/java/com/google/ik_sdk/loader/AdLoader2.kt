@@ -26,6 +26,15 @@ abstract class AdLoader2(adNetwork: AdNetwork) {
 
     private val loadedAds = ArrayList<IKSdkBaseLoadedAd>()
 
+    private var loading = false
+
+    /** Whether a load of this loader is in flight. */
+    fun setLoading(loading: Boolean) {
+        this.loading = loading
+    }
+
+    fun isLoading(): Boolean = loading
+
     /** The format's name, e.g. "reward". */
     open fun adFormat(): String = "ad"
 
@@ -62,7 +71,7 @@ abstract class AdLoader2(adNetwork: AdNetwork) {
             unit == null -> callback.onAdLoadFail(IKAdError(IKSdkErrorCode.NO_DATA_TO_LOAD_AD))
             else -> coroutineScope.launch {
                 loadCoreAd(coroutineScope, activity, unit, "", "", 0, null, false, object : AdLoadCallback {
-                    override fun onAdLoaded(adNetwork: String, ad: IKSdkBaseLoadedAd?) {
+                    override fun onAdLoaded(adNetwork: String, ad: IKSdkBaseLoadedAd) {
                         handleLoadedAd(ad)
                         callback.onAdLoaded()
                     }

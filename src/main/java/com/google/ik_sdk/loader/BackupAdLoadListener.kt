@@ -13,8 +13,8 @@ internal class BackupAdLoadListener(
     private val listenerRef: Ref.ObjectRef<AdLoadListener?>,
     private val scope: CoroutineScope,
 ) : AdLoadCallbackListener {
-    public override fun onAdFailedToLoad(adNetwork: String, error: IKAdError) {
-        loader.logError("loadBackupAd onAdFailedToLoad $error")
+    public override fun onLoadFailed(adNetwork: String, error: IKAdError) {
+        loader.logMessage("loadBackupAd onAdFailedToLoad $error")
         listenerRef.element?.onAdLoadFail(error)
         loader.setLoading(false)
         // Cleared after use so a later callback cannot notify the caller twice.
@@ -22,7 +22,7 @@ internal class BackupAdLoadListener(
     }
 
     public override fun onAdLoaded(adNetwork: String, ad: IKSdkBaseLoadedAd) {
-        loader.log("loadBackupAd onAdLoaded")
+        loader.logMessage("loadBackupAd onAdLoaded")
         listenerRef.element?.onAdLoaded()
         // The caller hears first; the ad reaches the loader in a separate job.
         CoroutineUtils.launchJob(scope, LoadDataTask(loader, ad))

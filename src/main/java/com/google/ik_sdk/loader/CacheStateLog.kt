@@ -5,7 +5,7 @@ package com.google.ik_sdk.loader
  */
 internal class CacheStateLog(private val cache: AdLoader2) : () -> String {
     override fun invoke(): String = buildString {
-        append(cache.tag())
+        append(cache.adCacheKey())
         append(" mlist=")
         append(cache.adList().size)
         append(", backup=")

@@ -15,6 +15,6 @@ internal suspend fun loadAd(
 ) {
     // The flag is set before the request, so LoadOnceCallback clears it on either outcome.
     cache.setLoading(true)
-    cache.log("loadAd run")
+    cache.logMessage("loadAd run")
     cache.requestAd(scope, context, adapter, LoadOnceCallback(cache, resultRef))
 }

@@ -14,7 +14,7 @@ internal class LoadAdCoroutine2(
     private val scope: CoroutineScope,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(p1: CoroutineScope) {
-        loader.log("loadAd run")
+        loader.logMessage("loadAd run")
         // Uses the stored scope rather than the receiver p1, and shares the listener ref with the
         // continuation.
         loader.loadAd(scope, context, dto, CleanClaimedContinuation(loader, ref))

@@ -34,12 +34,12 @@ internal class LoadBackupAdCoroutine(
             // the listener is then dropped.
             listenerRef.element?.onAdLoadFail(IKAdError(IKSdkErrorCode.READY_CURRENT_AD))
             listenerRef.element = null
-            loader.log("loadBackupAd: exist AD")
+            loader.logMessage("loadBackupAd: exist AD")
             return
         }
         // Set before the request; BackupAdLoadListener clears it on both outcomes.
         loader.setLoading(true)
-        loader.log("loadBackupAd start")
+        loader.logMessage("loadBackupAd start")
         val callback: AdLoadCallbackListener =
             BackupAdLoadListener(loader, listenerRef, scope)
         loader.loadAdFromNetwork(

@@ -15,10 +15,10 @@ internal class LoadNextListener(
     private val dto: IKAdUnitDto,
     private val scope: CoroutineScope,
 ) : AdLoadCallback {
-    override fun onAdLoadFail(adNetwork: String, error: IKAdError) {
+    override fun onLoadFailed(adNetwork: String, error: IKAdError) {
         // A logging error is swallowed so the listener is still told about the failure.
         try {
-            loader.log("loadNext fail p=${dto.adPriority},$error")
+            loader.logMessage("loadNext fail p=${dto.adPriority},$error")
         } catch (_: Throwable) { }
         listener.onAdLoadFail(error)
     }
@@ -28,7 +28,7 @@ internal class LoadNextListener(
         scope.launchJob {
             loader.addLoadedAd(ad)
         }
-        loader.log("loadNext loaded p=${dto.adPriority}")
+        loader.logMessage("loadNext loaded p=${dto.adPriority}")
         listener.onAdLoaded()
     }
 }

@@ -16,14 +16,14 @@ internal class LoadOnceCallback(
         // The loading flag is cleared after the delegate runs on success, but before it runs on
         // failure.
         cache.setLoading(false)
-        cache.log("loadAd loaded")
+        cache.logMessage("loadAd loaded")
         delegateRef.element = null
     }
 
     override fun onAdLoadFail(error: IKAdError) {
         cache.setLoading(false)
         delegateRef.element?.onAdLoadFail(error)
-        cache.log("loadAd fail")
+        cache.logMessage("loadAd fail")
         delegateRef.element = null
     }
 }

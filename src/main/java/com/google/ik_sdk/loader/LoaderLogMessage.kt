@@ -10,6 +10,6 @@ internal class LoaderLogMessage(
      * Output is the loader tag, one space, then the message.
      */
     public override fun invoke(): String {
-        return LogFormatter.join(loader.tag(), " ", message)
+        return LogFormatter.join(loader.adCacheKey(), " ", message)
     }
 }

@@ -4,6 +4,6 @@ package com.google.ik_sdk.loader
 internal class LoaderStateMessage(private val loader: AdLoader2) : () -> String {
     override fun invoke(): String {
         // The sizes are read each time the message is built, not when this object is created.
-        return "${loader.tag()} mlist=${loader.mainList.size}, backup=${loader.backupList.size}"
+        return "${loader.adCacheKey()} mlist=${loader.mainList.size}, backup=${loader.backupList.size}"
     }
 }

@@ -10,6 +10,6 @@ internal class LoaderStatusMessage(
      * Same text as LoaderLogMessage; the tag is read on each call.
      */
     public override fun invoke(): String {
-        return LogFormatter.join(loader.tag(), " ", message)
+        return LogFormatter.join(loader.adCacheKey(), " ", message)
     }
 }

@@ -18,11 +18,11 @@ class NextAdFetchTask(
         val storedAd = loader.pickAd(loader.storedAds, loader.storedAdsMutex, PrimaryAdSelector.INSTANCE)
         if (storedAd != null) {
             loader.takeStoredAd(storedAd)
-            loader.logInfo("GF,store p=" + storedAd.adPriority + ", currentSize=" + loader.storedAds.size)
+            loader.logMessage("GF,store p=" + storedAd.adPriority + ", currentSize=" + loader.storedAds.size)
             return storedAd
         }
         loader.pickAd(loader.storedAds, loader.storedAdsMutex, SecondaryAdSelector.INSTANCE)
-        loader.logInfo("GF,no ads to next show")
+        loader.logMessage("GF,no ads to next show")
         // Fall back to the second store.
         loader.removeInvalidAds(loader.fallbackAds, priority, loader.fallbackAdsMutex)
         // The fallback store is picked by adPriority, unlike the main store.

@@ -24,7 +24,7 @@ internal class PriorityLoadListener(
 ) : AdLoadCallback {
     override fun onAdLoaded(adNetwork: String, ad: IKSdkBaseLoadedAd) {
         CoroutineUtils.launchJob(scope, FillAdCoroutine(cache, ad, null))
-        cache.log("FP Loaded p=${adUnit.adPriority}")
+        cache.logMessage("FP Loaded p=${adUnit.adPriority}")
         // The count is advanced on success too. Reaching totalAttempts means every unit has
         // answered.
         attemptCounter.element++
@@ -53,7 +53,7 @@ internal class PriorityLoadListener(
         }
     }
 
-    override fun onAdFailed(adNetwork: String, error: IKAdError) {
+    override fun onLoadFailed(adNetwork: String, error: IKAdError) {
         attemptCounter.element++
         if (attemptCounter.element == totalAttempts) {
             // On the last attempt, any loaded ad in the list counts as success. This failure's
@@ -84,7 +84,7 @@ internal class PriorityLoadListener(
         // The log is wrapped so an exception from formatting the error cannot escape after the
         // callback has run.
         runCatching {
-            cache.log("FP Fail p=${adUnit.adPriority},$error")
+            cache.logMessage("FP Fail p=${adUnit.adPriority},$error")
         }
     }
 }

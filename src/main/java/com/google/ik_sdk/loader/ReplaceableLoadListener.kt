@@ -12,13 +12,13 @@ internal class ReplaceableLoadListener(
     override fun onAdLoadFail(error: IKAdError) {
         // Only the first callback reaches the wrapped listener. Later ones only log.
         ref.element?.onAdLoadFail(error)
-        loader.log("loadAd fail")
+        loader.logMessage("loadAd fail")
         ref.element = null
     }
 
     override fun onAdLoaded() {
         ref.element?.onAdLoaded()
-        loader.log("loadAd loaded")
+        loader.logMessage("loadAd loaded")
         // Cleared after forwarding, so a second result is not delivered.
         ref.element = null
     }

@@ -27,7 +27,7 @@ class SingleAdLoadListener(
         }
     }
     override fun onAdLoaded(adNetwork: String, ad: IKSdkBaseLoadedAd?) {
-        loader.logInfo("loadSingleAd onAdLoaded")
+        loader.logMessage("loadSingleAd onAdLoaded")
         CoroutineUtils.launchJob(scope) {
             loader.handleLoadedAd(ad)
         }

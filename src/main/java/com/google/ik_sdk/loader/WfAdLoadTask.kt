@@ -36,7 +36,7 @@ class WfAdLoadTask(
             callbackRef.element = null
             return
         }
-        loader.logInfo("loadWFAd s=${adapterDto.adData?.size}")
+        loader.logMessage("loadWFAd s=${adapterDto.adData?.size}")
         // The ad unit to load is picked off the main thread.
         val adUnit: IKAdUnitDto? = withContext(Dispatchers.Default, PickAdUnitTask(adapterDto))
         if (adUnit != null) {

@@ -1,0 +1,3 @@
+package com.google.ik_sdk.listener
+
+typealias AdLoadCallbackListener = com.google.ik_sdk.callback.AdLoadCallback

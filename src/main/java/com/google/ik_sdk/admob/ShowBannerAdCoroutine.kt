@@ -20,7 +20,7 @@ class ShowBannerAdCoroutine(
      * Shows the cached banner, or reports NOT_VALID_ADS_TO_SHOW when there is none.
      */
     suspend fun run() {
-        val ad: IKSdkBaseLoadedAd? = loader.getCachedAd(8)
+        val ad: IKSdkBaseLoadedAd? = loader.loadAd(8)
 
         // The cast throws ClassCastException instead of calling showCallback when the cached
         // object is not an AdView.

@@ -23,7 +23,7 @@ class ShowNativeAdCoroutine(
      * cache has none.
      */
     suspend fun run() {
-        val ad: IKSdkBaseLoadedAd? = manager.getCachedAd(8)
+        val ad: IKSdkBaseLoadedAd? = manager.loadAd(8)
 
         // The cast throws ClassCastException instead of reaching callback if the cached object is
         // not a NativeAd.

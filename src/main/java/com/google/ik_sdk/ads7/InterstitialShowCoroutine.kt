@@ -13,7 +13,7 @@ suspend fun showInterstitialAd(
     placement: String,
     activity: Activity
 ) {
-    val ad = adapter.getCachedAd(8)
+    val ad = adapter.loadAd(8)
     // A validation failure is reported against the caller's placement, while later display errors
     // use "show__" plus the ad priority.
     if (ad == null || ad.loadedAd !is MaxInterstitialAd) {

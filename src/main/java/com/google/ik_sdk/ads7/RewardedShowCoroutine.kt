@@ -12,7 +12,7 @@ suspend fun showRewardedAd(
     adUnitId: String,
     activity: Activity
 ) {
-    val ad = adapter.getCachedAd(8)
+    val ad = adapter.loadAd(8)
     // A missing entry, or one not holding a MaxRewardedAd, is tracked as a show error tagged
     // "show_" and nothing is shown.
     if (ad == null || ad.loadedAd !is MaxRewardedAd) {

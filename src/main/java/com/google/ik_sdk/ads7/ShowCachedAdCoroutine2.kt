@@ -19,7 +19,7 @@ suspend fun showCachedAd(
     adView: IKWidgetAdViewCore,
     showCallback: AdShowListener3
 ) {
-    val ad = adapter.getCachedAd(8)
+    val ad = adapter.loadAd(8)
     if (ad == null || ad.loadedAd !is MaxAdView) {
         showCallback.onAdShowFail(IKAdError(IKSdkErrorCode.NOT_VALID_ADS_TO_SHOW))
         return

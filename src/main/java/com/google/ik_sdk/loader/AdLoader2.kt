@@ -88,7 +88,7 @@ abstract class AdLoader2(adNetwork: AdNetwork) {
 
     /** Shows the best loaded ad, or reports that there is none to show. */
     open fun showAd(coroutineScope: CoroutineScope, adapterDto: IKAdapterDto?, callback: AdShowListener?) {
-        val ad = getCachedAd(0)
+        val ad = loadAd(0)
         if (ad == null) {
             callback?.onAdShowFail(adNetwork, "", adFormat(), IKAdError(IKSdkErrorCode.NOT_VALID_ADS_TO_SHOW))
         } else {
@@ -96,8 +96,8 @@ abstract class AdLoader2(adNetwork: AdNetwork) {
         }
     }
 
-    /** Takes the loaded ad of best show priority out of the cache; [adType] doesn't narrow it. */
-    fun getCachedAd(adType: Int): IKSdkBaseLoadedAd? = synchronized(loadedAds) {
+    /** Takes the loaded ad of best show priority out of the cache (the show side's "load"); [adType] doesn't narrow it. */
+    fun loadAd(adType: Int): IKSdkBaseLoadedAd? = synchronized(loadedAds) {
         loadedAds.filter { !it.isRemove }.maxByOrNull { it.showPriority }?.also { loadedAds.remove(it) }
     }
 

@@ -35,7 +35,7 @@ abstract class NativeFullAdNetwork(adNetwork: AdNetwork) : NativeAdShowTemplate(
         // Loading and showing run on Main because showLoadedAd receives views that Android
         // requires be touched on the UI thread.
         CoroutineUtils.launch(coroutineScope, Dispatchers.Main) {
-            val ad = getCachedAd(8)
+            val ad = loadAd(8)
             // A result whose loadedAd is null is handled the same as no result at all.
             if (ad?.loadedAd != null) {
                 logMessage("showAd cache1")

@@ -20,12 +20,12 @@ class ShowAdCoroutine(
      * Shows the cached banner, or reports NOT_VALID_ADS_TO_SHOW when there is none.
      */
     suspend fun run() {
-        val ad: IKSdkBaseLoadedAd? = loader.getCachedAd(8)
+        val ad: IKSdkBaseLoadedAd? = loader.loadAd(8)
 
         // The cast throws ClassCastException rather than failing through showCallback if the
         // cached object is not an AdView.
         if (ad != null && (ad.loadedAd as AdView?) != null) {
-            loader.log("showAd cache1")
+            loader.logMessage("showAd cache1")
 
             loader.showAd(ad, listener, tag, placement, widget, showCallback)
         }

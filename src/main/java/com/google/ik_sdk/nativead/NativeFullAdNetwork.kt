@@ -16,10 +16,10 @@ import kotlinx.coroutines.Dispatchers
  */
 abstract class NativeFullAdNetwork(adNetwork: AdNetwork) : NativeAdShowTemplate(adNetwork) {
     /** Logical ad type identifier. */
-    final override fun getTypeName(): String = "native_full"
+    final override fun adFormat(): String = "native_full"
 
     /** Type identifier followed by the network name. */
-    final override fun getLogName(): String = "native_full_${getNetworkName()}"
+    final override fun adCacheKey(): String = "native_full_${adNetwork}"
 
     /**
      * Shows a full-screen native ad.
@@ -38,7 +38,7 @@ abstract class NativeFullAdNetwork(adNetwork: AdNetwork) : NativeAdShowTemplate(
             val ad = loadAd(8)
             // A result whose loadedAd is null is handled the same as no result at all.
             if (ad?.loadedAd != null) {
-                log("showAd cache1")
+                logMessage("showAd cache1")
                 showLoadedAd(
                     ad,
                     adsListener,

@@ -1,14 +1,17 @@
 package com.google.ik_sdk.billing
 
 import app.billing.BillingHelper
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
 /**
- * Waits 20 seconds, then clears the billing ready flag.
+ * Launched after the billing connection is started: once the wait is over, the "init under way"
+ * flag is cleared, so a later activity can start billing again if this start never connected.
+ * The wait length is a GUESS (nothing in the tree names it).
  */
-suspend fun initDelayResetSuspend() {
-    // 20,000 ms is 20 seconds before the ready flag is cleared.
-    val delayResetTime = 20_000L
-    delay(delayResetTime)
-    BillingHelper.ready = false
+internal class InitDelayResetSuspend(@Suppress("UNUSED_PARAMETER") unused: Any?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        delay(10_000L)
+        BillingHelper.ready = false
+    }
 }

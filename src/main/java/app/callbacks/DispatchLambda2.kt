@@ -55,10 +55,10 @@ import app.observers.LifecycleEffectLambda
 import app.request.RequestDraft
 import app.response.RetryResult
 import app.retry.RetryContext
-import app.runtime.SlotComposer
-import app.runtime.SlotComposerImpl
-import app.runtime.StateCell
-import app.slots.SlotMarkers
+import androidx.compose.runtime.Composer as SlotComposer
+import androidx.compose.runtime.Composer as SlotComposerImpl
+import androidx.compose.runtime.MutableState as StateCell
+import androidx.compose.runtime.Composer.Companion as SlotMarkers
 import app.snapshot.ObservedScopeSet
 import app.snapshot.StateChangeObserver
 import app.unit.DirectionMode
@@ -103,7 +103,7 @@ class DispatchLambda2(
                 // Nothing changed: skip the group.
                 if ((changed and 0xb) == 2) {
                     val composerImpl = composer as SlotComposerImpl
-                    if (composerImpl.isSkipping()) {
+                    if (composerImpl.skipping) {
                         composerImpl.skipToGroupEnd()
                         return
                     }
@@ -114,7 +114,7 @@ class DispatchLambda2(
             else -> {
                 if ((changed and 0xb) == 2) {
                     val composerImpl = composer as SlotComposerImpl
-                    if (composerImpl.isSkipping()) {
+                    if (composerImpl.skipping) {
                         composerImpl.skipToGroupEnd()
                         return
                     }
@@ -216,13 +216,13 @@ class DispatchLambda2(
                 // The holder is rebuilt when the captured source changed since the last
                 // composition or when the slot is still empty. Otherwise the remembered instance
                 // is reused.
-                if (cached || value === SlotMarkers.EMPTY) {
+                if (cached || value === SlotMarkers.Empty) {
                     value = RememberedHolder(dispatcher)
                     composer.updateRememberedValue(value)
                 }
-                composer.end(false)
+                composer.endReplaceableGroup()
                 val holder = value as RememberedHolder
-                composer.end(false)
+                composer.endReplaceableGroup()
                 holder
             }
             1 -> {
@@ -386,7 +386,7 @@ class DispatchLambda2(
             }
             18 -> {
                 val composer = p1 as SlotComposer
-                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as SlotComposerImpl).isSkipping()) {
+                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as SlotComposerImpl).skipping) {
                     (composer as SlotComposerImpl).skipToGroupEnd()
                 } else {
                     val composerImpl = composer as SlotComposerImpl
@@ -394,12 +394,12 @@ class DispatchLambda2(
                     // below with the lifecycle owner is handed this cell.
                     composerImpl.startReplaceableGroup(-3687241)
                     var eventValue = composerImpl.rememberedValue()
-                    val empty = SlotMarkers.EMPTY
+                    val empty = SlotMarkers.Empty
                     if (eventValue === empty) {
                         eventValue = t_2.W0(Lifecycle.Event.ON_CREATE)
                         composerImpl.updateRememberedValue(eventValue)
                     }
-                    composerImpl.end(false)
+                    composerImpl.endReplaceableGroup()
                     val lifecycleEvent = eventValue as StateCell
                     val lifecycleOwner = composerImpl.consume(AppLocals.lifecycleOwner) as y_2
                     q_2.i(lifecycleOwner, EffectLambda(19, lifecycleOwner, lifecycleEvent), composerImpl)
@@ -410,7 +410,7 @@ class DispatchLambda2(
                         displayValue = t_2.W0((activity.e().displayState().value as AdDisplayState).startValue)
                         composerImpl.updateRememberedValue(displayValue)
                     }
-                    composerImpl.end(false)
+                    composerImpl.endReplaceableGroup()
                     val displayState = displayValue as StateCell
                     // completionPending is cleared before anything else, so a later recomposition
                     // does not handle the same completion twice.
@@ -458,7 +458,7 @@ class DispatchLambda2(
                         firstValue = t_2.W0(false)
                         composerImpl.updateRememberedValue(firstValue)
                     }
-                    composerImpl.end(false)
+                    composerImpl.endReplaceableGroup()
                     val firstToggle = firstValue as StateCell
                     composerImpl.startReplaceableGroup(-3687241)
                     var secondValue = composerImpl.rememberedValue()
@@ -466,7 +466,7 @@ class DispatchLambda2(
                         secondValue = t_2.W0(false)
                         composerImpl.updateRememberedValue(secondValue)
                     }
-                    composerImpl.end(false)
+                    composerImpl.endReplaceableGroup()
                     val secondToggle = secondValue as StateCell
                     AdTheme.render(
                         false,
@@ -485,18 +485,18 @@ class DispatchLambda2(
             }
             else -> {
                 val composer = p1 as SlotComposer
-                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as SlotComposerImpl).isSkipping()) {
+                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as SlotComposerImpl).skipping) {
                     (composer as SlotComposerImpl).skipToGroupEnd()
                 } else {
                     val composerImpl = composer as SlotComposerImpl
                     composerImpl.startReplaceableGroup(-3687241)
                     var eventValue = composerImpl.rememberedValue()
-                    val empty = SlotMarkers.EMPTY
+                    val empty = SlotMarkers.Empty
                     if (eventValue === empty) {
                         eventValue = t_2.W0(Lifecycle.Event.ON_CREATE)
                         composerImpl.updateRememberedValue(eventValue)
                     }
-                    composerImpl.end(false)
+                    composerImpl.endReplaceableGroup()
                     val lifecycleEvent = eventValue as StateCell
                     val lifecycleOwner = composerImpl.consume(AppLocals.lifecycleOwner) as y_2
                     // Its lifecycle effect receives the event cell, so the screen sees lifecycle
@@ -513,7 +513,7 @@ class DispatchLambda2(
                         transitionValue = TransitionFlag(false)
                         composerImpl.updateRememberedValue(transitionValue)
                     }
-                    composerImpl.end(false)
+                    composerImpl.endReplaceableGroup()
                     val transition = transitionValue as TransitionFlag
                     // These effects restart whenever the online or visible value changes. The
                     // first is handed the remembered transition flag.
@@ -547,7 +547,7 @@ class DispatchLambda2(
                         noticeValue = t_2.W0(false)
                         composerImpl.updateRememberedValue(noticeValue)
                     }
-                    composerImpl.end(false)
+                    composerImpl.endReplaceableGroup()
                     val noticeShown = noticeValue as StateCell
                     val value = claimState.value
                     // The effect is rebuilt when either the claim state or the notice flag
@@ -559,7 +559,7 @@ class DispatchLambda2(
                         effect = AdEffectLambda(claimState, noticeShown, null, 7)
                         composerImpl.updateRememberedValue(effect)
                     }
-                    composerImpl.end(false)
+                    composerImpl.endReplaceableGroup()
                     q_2.n(value, effect as Function2<Any?, Any?, Any?>, composerImpl)
                     // The outer group wraps both branches. Each branch opens its own group, so the
                     // slot layout stays consistent when the state switches between available and
@@ -576,12 +576,12 @@ class DispatchLambda2(
                         // singular entry of claim_rewards.
                         val quantityString = resources.getQuantityString(R.plurals.claim_rewards, remainingRewards)
                         dialogRef.element = ClaimDialog(welcome, rewardMessage, quantityString, remainingRewards, state.tint)
-                        composerImpl.end(false)
+                        composerImpl.endReplaceableGroup()
                     } else {
                         composerImpl.startReplaceableGroup(-1737882466)
-                        composerImpl.end(false)
+                        composerImpl.endReplaceableGroup()
                     }
-                    composerImpl.end(false)
+                    composerImpl.endReplaceableGroup()
                     AdTheme.render(
                         false,
                         false,

@@ -75,4 +75,8 @@ object d_2 {
     @JvmStatic
     fun k(context: Context, content: @Composable () -> Unit): ComposeView =
         ComposeView(context).apply { setContent(content) }
+
+    /** The string resource [id] (Compose's stringResource). */
+    @JvmStatic
+    fun w1(id: Int, composer: androidx.compose.runtime.Composer): String = app.runtime.ComposeCalls.stringResource(id, composer)
 }

@@ -37,4 +37,16 @@ object t_2 {
     /** The file of a preferences data store called [name], as DataStore places it. */
     @JvmStatic fun v0(context: Context, name: String): File =
         File(context.applicationContext.filesDir, "datastore/$name")
+    /** The latest value of [flow] as state, from [initial] (Compose's collectAsState). */
+    @JvmStatic fun <T> k0(
+        flow: kotlinx.coroutines.flow.Flow<T>,
+        initial: T,
+        context: kotlin.coroutines.CoroutineContext?,
+        composer: androidx.compose.runtime.Composer,
+        changed: Int,
+    ): androidx.compose.runtime.State<T> = app.runtime.ComposeCalls.collectAsState(flow, initial, context, composer, changed)
+
+    /** A remembered composable lambda under [key] (the form the Compose compiler emits). */
+    @JvmStatic fun n0(composer: androidx.compose.runtime.Composer, key: Int, block: Any): androidx.compose.runtime.internal.ComposableLambda =
+        app.runtime.ComposeCalls.composableLambda(composer, key, block)
 }

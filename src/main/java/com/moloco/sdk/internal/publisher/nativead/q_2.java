@@ -27,6 +27,16 @@ public final class q_2 {
     /** The lifetime product's price, once queried. */
     public static String q_3 = "";
 
+    /** A disposable effect keyed on [key] (Compose's DisposableEffect). */
+    public static void i(Object key, kotlin.jvm.functions.Function1<?, ?> effect, androidx.compose.runtime.Composer composer) {
+        app.runtime.ComposeCalls.disposableEffect(key, effect, composer);
+    }
+
+    /** A launched effect keyed on [key] (Compose's LaunchedEffect). */
+    public static void n(Object key, kotlin.jvm.functions.Function2<?, ?, ?> block, androidx.compose.runtime.Composer composer) {
+        app.runtime.ComposeCalls.launchedEffect(key, block, composer);
+    }
+
     private q_2() {
     }
 

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.callbacks
 
 import android.content.Context
@@ -57,7 +59,7 @@ import app.response.RetryResult
 import app.retry.RetryContext
 import androidx.compose.runtime.Composer as SlotComposer
 import androidx.compose.runtime.Composer as SlotComposerImpl
-import androidx.compose.runtime.MutableState as StateCell
+import app.runtime.StateCell
 import androidx.compose.runtime.Composer.Companion as SlotMarkers
 import app.snapshot.ObservedScopeSet
 import app.snapshot.StateChangeObserver

@@ -49,10 +49,10 @@ import app.loader.TaggedLoader
 import app.locals.AppLocals
 import app.logging.LogHelper
 import app.modifier.BiasPlacement
-import app.modifier.ChainElement
+import androidx.compose.ui.Modifier.Element as ChainElement
 import app.modifier.ChainRoot
 import app.modifier.ComposedElement
-import app.modifier.ModifierChain
+import androidx.compose.ui.Modifier as ModifierChain
 import app.observers.LifecycleEffectLambda
 import app.request.RequestDraft
 import app.response.RetryResult

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.callbacks
 
 import android.content.Context
@@ -47,18 +49,18 @@ import app.loader.TaggedLoader
 import app.locals.AppLocals
 import app.logging.LogHelper
 import app.modifier.BiasPlacement
-import app.modifier.ChainElement
+import androidx.compose.ui.Modifier.Element as ChainElement
 import app.modifier.ChainRoot
 import app.modifier.ComposedElement
-import app.modifier.ModifierChain
+import androidx.compose.ui.Modifier as ModifierChain
 import app.observers.LifecycleEffectLambda
 import app.request.RequestDraft
 import app.response.RetryResult
 import app.retry.RetryContext
-import app.runtime.SlotComposer
-import app.runtime.SlotComposerImpl
+import androidx.compose.runtime.Composer as SlotComposer
+import androidx.compose.runtime.Composer as SlotComposerImpl
 import app.runtime.StateCell
-import app.slots.SlotMarkers
+import androidx.compose.runtime.Composer.Companion as SlotMarkers
 import app.snapshot.ObservedScopeSet
 import app.snapshot.StateChangeObserver
 import app.unit.DirectionMode
@@ -103,7 +105,7 @@ class DispatchLambda2(
                 // Nothing changed: skip the group.
                 if ((changed and 0xb) == 2) {
                     val composerImpl = composer as SlotComposerImpl
-                    if (composerImpl.isSkipping()) {
+                    if (composerImpl.skipping) {
                         composerImpl.skipToGroupEnd()
                         return
                     }
@@ -114,7 +116,7 @@ class DispatchLambda2(
             else -> {
                 if ((changed and 0xb) == 2) {
                     val composerImpl = composer as SlotComposerImpl
-                    if (composerImpl.isSkipping()) {
+                    if (composerImpl.skipping) {
                         composerImpl.skipToGroupEnd()
                         return
                     }
@@ -216,13 +218,13 @@ class DispatchLambda2(
                 // The holder is rebuilt when the captured source changed since the last
                 // composition or when the slot is still empty. Otherwise the remembered instance
                 // is reused.
-                if (cached || value === SlotMarkers.EMPTY) {
+                if (cached || value === SlotMarkers.Empty) {
                     value = RememberedHolder(dispatcher)
                     composer.updateRememberedValue(value)
                 }
-                composer.end(false)
+                composer.endReplaceableGroup()
                 val holder = value as RememberedHolder
-                composer.end(false)
+                composer.endReplaceableGroup()
                 holder
             }
             1 -> {
@@ -386,7 +388,7 @@ class DispatchLambda2(
             }
             18 -> {
                 val composer = p1 as SlotComposer
-                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as SlotComposerImpl).isSkipping()) {
+                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as SlotComposerImpl).skipping) {
                     (composer as SlotComposerImpl).skipToGroupEnd()
                 } else {
                     val composerImpl = composer as SlotComposerImpl
@@ -394,12 +396,12 @@ class DispatchLambda2(
                     // below with the lifecycle owner is handed this cell.
                     composerImpl.startReplaceableGroup(-3687241)
                     var eventValue = composerImpl.rememberedValue()
-                    val empty = SlotMarkers.EMPTY
+                    val empty = SlotMarkers.Empty
                     if (eventValue === empty) {
                         eventValue = t_2.W0(Lifecycle.Event.ON_CREATE)
                         composerImpl.updateRememberedValue(eventValue)
                     }
-                    composerImpl.end(false)
+                    composerImpl.endReplaceableGroup()
                     val lifecycleEvent = eventValue as StateCell
                     val lifecycleOwner = composerImpl.consume(AppLocals.lifecycleOwner) as y_2
                     q_2.i(lifecycleOwner, EffectLambda(19, lifecycleOwner, lifecycleEvent), composerImpl)
@@ -410,7 +412,7 @@ class DispatchLambda2(
                         displayValue = t_2.W0((activity.e().displayState().value as AdDisplayState).startValue)
                         composerImpl.updateRememberedValue(displayValue)
                     }
-                    composerImpl.end(false)
+                    composerImpl.endReplaceableGroup()
                     val displayState = displayValue as StateCell
                     // completionPending is cleared before anything else, so a later recomposition
                     // does not handle the same completion twice.
@@ -458,7 +460,7 @@ class DispatchLambda2(
                         firstValue = t_2.W0(false)
                         composerImpl.updateRememberedValue(firstValue)
                     }
-                    composerImpl.end(false)
+                    composerImpl.endReplaceableGroup()
                     val firstToggle = firstValue as StateCell
                     composerImpl.startReplaceableGroup(-3687241)
                     var secondValue = composerImpl.rememberedValue()
@@ -466,7 +468,7 @@ class DispatchLambda2(
                         secondValue = t_2.W0(false)
                         composerImpl.updateRememberedValue(secondValue)
                     }
-                    composerImpl.end(false)
+                    composerImpl.endReplaceableGroup()
                     val secondToggle = secondValue as StateCell
                     AdTheme.render(
                         false,
@@ -485,18 +487,18 @@ class DispatchLambda2(
             }
             else -> {
                 val composer = p1 as SlotComposer
-                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as SlotComposerImpl).isSkipping()) {
+                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as SlotComposerImpl).skipping) {
                     (composer as SlotComposerImpl).skipToGroupEnd()
                 } else {
                     val composerImpl = composer as SlotComposerImpl
                     composerImpl.startReplaceableGroup(-3687241)
                     var eventValue = composerImpl.rememberedValue()
-                    val empty = SlotMarkers.EMPTY
+                    val empty = SlotMarkers.Empty
                     if (eventValue === empty) {
                         eventValue = t_2.W0(Lifecycle.Event.ON_CREATE)
                         composerImpl.updateRememberedValue(eventValue)
                     }
-                    composerImpl.end(false)
+                    composerImpl.endReplaceableGroup()
                     val lifecycleEvent = eventValue as StateCell
                     val lifecycleOwner = composerImpl.consume(AppLocals.lifecycleOwner) as y_2
                     // Its lifecycle effect receives the event cell, so the screen sees lifecycle
@@ -513,7 +515,7 @@ class DispatchLambda2(
                         transitionValue = TransitionFlag(false)
                         composerImpl.updateRememberedValue(transitionValue)
                     }
-                    composerImpl.end(false)
+                    composerImpl.endReplaceableGroup()
                     val transition = transitionValue as TransitionFlag
                     // These effects restart whenever the online or visible value changes. The
                     // first is handed the remembered transition flag.
@@ -547,7 +549,7 @@ class DispatchLambda2(
                         noticeValue = t_2.W0(false)
                         composerImpl.updateRememberedValue(noticeValue)
                     }
-                    composerImpl.end(false)
+                    composerImpl.endReplaceableGroup()
                     val noticeShown = noticeValue as StateCell
                     val value = claimState.value
                     // The effect is rebuilt when either the claim state or the notice flag
@@ -559,7 +561,7 @@ class DispatchLambda2(
                         effect = AdEffectLambda(claimState, noticeShown, null, 7)
                         composerImpl.updateRememberedValue(effect)
                     }
-                    composerImpl.end(false)
+                    composerImpl.endReplaceableGroup()
                     q_2.n(value, effect as Function2<Any?, Any?, Any?>, composerImpl)
                     // The outer group wraps both branches. Each branch opens its own group, so the
                     // slot layout stays consistent when the state switches between available and
@@ -576,12 +578,12 @@ class DispatchLambda2(
                         // singular entry of claim_rewards.
                         val quantityString = resources.getQuantityString(R.plurals.claim_rewards, remainingRewards)
                         dialogRef.element = ClaimDialog(welcome, rewardMessage, quantityString, remainingRewards, state.tint)
-                        composerImpl.end(false)
+                        composerImpl.endReplaceableGroup()
                     } else {
                         composerImpl.startReplaceableGroup(-1737882466)
-                        composerImpl.end(false)
+                        composerImpl.endReplaceableGroup()
                     }
-                    composerImpl.end(false)
+                    composerImpl.endReplaceableGroup()
                     AdTheme.render(
                         false,
                         false,

@@ -1,0 +1,4 @@
+package logging
+
+/** A logger handed to preference stores. */
+interface AppLogger

@@ -1,0 +1,4 @@
+package app.ads5
+
+/** A holder backed by shared preferences. */
+interface PreferenceStore

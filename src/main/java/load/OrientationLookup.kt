@@ -1,0 +1,6 @@
+package load
+
+/** Reads an image orientation with a given [HeaderParser]. */
+interface OrientationLookup {
+    fun fetch(parser: HeaderParser): Int
+}

@@ -1,0 +1,4 @@
+package pool
+
+/** A pool of reusable byte arrays. */
+interface BytePool

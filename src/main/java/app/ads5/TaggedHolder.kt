@@ -460,7 +460,7 @@ class TaggedHolder(
     }
 
     override fun getDependentWorkIds(id: String): List<String> {
-        val query = RoomSQLiteQuery.j(1, "SELECT work_spec_id FROM dependency WHERE prerequisite_id=?")
+        val query = RoomSQLiteQuery.acquire("SELECT work_spec_id FROM dependency WHERE prerequisite_id=?", 1)
         if (id == null) {
             query.bindNull(1)
         } else {
@@ -483,7 +483,7 @@ class TaggedHolder(
     }
 
     override fun getPrerequisites(id: String): List<String> {
-        val query = RoomSQLiteQuery.j(1, "SELECT prerequisite_id FROM dependency WHERE work_spec_id=?")
+        val query = RoomSQLiteQuery.acquire("SELECT prerequisite_id FROM dependency WHERE work_spec_id=?", 1)
         if (id == null) {
             query.bindNull(1)
         } else {
@@ -520,9 +520,9 @@ class TaggedHolder(
     }
 
     override fun hasCompletedAllPrerequisites(id: String): Boolean {
-        val query = RoomSQLiteQuery.j(
-            1,
-            "SELECT COUNT(*)=0 FROM dependency WHERE work_spec_id=? AND prerequisite_id IN (SELECT id FROM workspec WHERE state!=2)"
+        val query = RoomSQLiteQuery.acquire(
+            "SELECT COUNT(*)=0 FROM dependency WHERE work_spec_id=? AND prerequisite_id IN (SELECT id FROM workspec WHERE state!=2)",
+            1
         )
         if (id == null) {
             query.bindNull(1)
@@ -543,7 +543,7 @@ class TaggedHolder(
     }
 
     override fun hasDependents(id: String): Boolean {
-        val query = RoomSQLiteQuery.j(1, "SELECT COUNT(*)>0 FROM dependency WHERE prerequisite_id=?")
+        val query = RoomSQLiteQuery.acquire("SELECT COUNT(*)>0 FROM dependency WHERE prerequisite_id=?", 1)
         if (id == null) {
             query.bindNull(1)
         } else {

@@ -1,4 +1,0 @@
-package oa
-
-/** A pool of reusable bitmaps. */
-interface c_2

@@ -171,7 +171,7 @@ internal class AdManifestManager(
                 rewardClick = trackers?.rewardClick ?: ArrayList(),
                 rewardImpression = trackers?.rewardImpression ?: ArrayList(),
                 skip = trackers?.skip ?: ArrayList(),
-                completed = trackers?.adReward ?: ArrayList(),
+                adReward = trackers?.adReward ?: ArrayList(),
                 videoStart = trackers?.videoStart ?: ArrayList(),
                 video1stQuartile = trackers?.video1stQuartile ?: ArrayList(),
                 videoMidpoint = trackers?.videoMidpoint ?: ArrayList(),

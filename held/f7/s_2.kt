@@ -1,0 +1,4 @@
+package f7
+
+/** The token that marks one started run of the work item [a]. */
+class s_2(@JvmField val a: n7.d_2)

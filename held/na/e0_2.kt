@@ -1,0 +1,6 @@
+package na
+
+/** A loaded resource. */
+interface e0_2<T> {
+    fun get(): T
+}

@@ -1,0 +1,4 @@
+package oa
+
+/** A pool of reusable bitmaps. */
+interface c_2

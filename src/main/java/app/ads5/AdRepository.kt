@@ -77,6 +77,6 @@ class AdRepository(
         // not when it was sent.
         val time = Date()
         CoroutineScope(ioDispatcher)
-            .launch(block = PayloadSender(advertising, event, this, adType, objectId, sync, source, time, null))
+            .launch { PayloadSender(advertising, event, this@AdRepository, adType, objectId, sync, source, time).send() }
     }
 }

@@ -15,7 +15,7 @@ class AnalyticEventDao(val db: RoomDatabase) : StorableAnalyticEventDao() {
         return com.bumptech.glide.d_2.p0(db, task)
     }
 
-    override suspend fun loadAll(): Any? {
+    override suspend fun loadAll(): List<StorableAnalyticEvent> {
         // Caps each load at 1000 events, oldest timestamp first; newer events beyond the cap are
         // not returned.
         val query = androidx.room.m0_2.j(0, "SELECT * FROM StorableAnalyticEvent ORDER BY timestamp ASC LIMIT 1000")

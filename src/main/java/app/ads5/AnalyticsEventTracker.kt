@@ -14,9 +14,9 @@ class AnalyticsEventTracker(
     private val startTime: Long,
     internal val context: Context,
     database: AnalyticEventDatabase,
-    private val loader: AdLoader2,
+    internal val loader: AdLoader2,
     private val listener: MultiSourceAdapter,
-    private val payloadEnricher: PayloadEnricher,
+    internal val payloadEnricher: PayloadEnricher,
     private val tag: Tag,
     private val logger: Logger2,
     private val dispatcher: CoroutineDispatcher

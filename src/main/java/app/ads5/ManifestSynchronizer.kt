@@ -30,7 +30,7 @@ internal class ManifestSynchronizer(
             return
         }
         try {
-            networkFetcher.fetch(mode)
+            networkFetcher.refreshManifest(mode)
         } finally {
             busy.set(false)
         }

@@ -42,7 +42,7 @@ class NetworkStateMonitor(
      */
     fun currentType(): NetworkType? = if (Build.VERSION.SDK_INT >= 23)
         connectivityManager.getNetworkCapabilities(
-            connectivityManager.activeNetwork ?: return null
+            connectivityManager.activeNetwork
         ).transportOf()
     else null
 

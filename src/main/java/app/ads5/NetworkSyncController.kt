@@ -38,7 +38,7 @@ class NetworkSyncController(
             return
         }
 
-        val events = (analyticsBatchRepository as AnalyticsEventTracker).loadEvents()
+        val events = (analyticsBatchRepository as AnalyticsEventTracker).loadStoredEvents()
         analyticsService.send(events)
         // The flag is cleared only after send returns.
         sending.set(false)

@@ -13,7 +13,7 @@ internal class PayloadSender(
     private val appMetadata: AdType2,
     private val sessionId: String,
     private val attempt: Int,
-    private val geoInfo: CreativeType,
+    private val geoInfo: CreativeType?,
     private val timestamp: Date
 ) {
     /**
@@ -40,17 +40,17 @@ internal class PayloadSender(
         val events = domains.map { url ->
             StorableAdvertisingEvent(
                 id = UUID.randomUUID().toString(),
-                sourceId = reward.advertisingId,
+                adId = reward.advertisingId,
                 timestamp = timestamp.time,
-                event = tracker.toWireName(),
-                domain = url,
+                eventType = tracker.toWireName(),
+                tracker = url,
                 payload = gson.toJson(payload),
                 sessionId = session,
-                userId = userId
+                cookieId = userId
             )
         }
         tracker.toString()
         // save event
-        sessionProvider.eventDao.saveAds(*events.toTypedArray())
+        sessionProvider.database.saveAll(events.toTypedArray())
     }
 }

@@ -33,7 +33,7 @@ class RewardRepository(
      * Returns an ArrayList so the result is Serializable; an unknown stored type name throws in
      * valueOf.
      */
-    suspend fun getUnclaimedRewards(): Serializable =
+    suspend fun getUnclaimedRewards(): ArrayList<Reward> =
         database.getAll().filter { it.claimed == false }.mapTo(ArrayList<Reward>()) { storedReward ->
             Reward(
                 storedReward.id,

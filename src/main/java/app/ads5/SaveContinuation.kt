@@ -5,7 +5,7 @@ package app.ads5
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 
-class SaveContinuation(
+internal class SaveContinuation(
     val outer: RewardSync,
     continuation: Continuation<Any?>?
 ) : ContinuationImpl(continuation) {

@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE")
 
 package app.ads5
 
@@ -14,7 +14,7 @@ import tasks.DaoTask
  * Every call hands a task to _db and returns the suspending result. Reads also take a cancellation
  * signal.
  */
-internal class StorableAdvertisingDao(db: androidx.room.e0_2) : ChangeNotifier() {
+class StorableAdvertisingDao(db: androidx.room.e0_2) : ChangeNotifier() {
     val typeConverter: EntityConverter = EntityConverter(0)
     val _db: androidx.room.e0_2
     val __insertAdapterOfStorableAdvertising: InsertAdapter
@@ -45,7 +45,7 @@ internal class StorableAdvertisingDao(db: androidx.room.e0_2) : ChangeNotifier()
         val task = EntityWriteTask(this, entities, 0)
         return d_2.p0(_db, task, continuation)
     }
-    public override fun deleteAll(continuation: Continuation<*>): Any? {
+    public override fun deleteAll(continuation: ContinuationImpl): Any? {
         val task = DaoTask(this, 4)
         return d_2.p0(_db, task, continuation)
     }

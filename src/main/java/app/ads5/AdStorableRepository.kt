@@ -32,7 +32,7 @@ class AdStorableRepository(
 
     suspend fun loadAdObjects(): List<Advertising> {
         logger.d("loadAdObjects invoked")
-        val storables = database.loadAll()
+        val storables = database.loadRows()
         val adObjects = storables.mapNotNull { storable ->
             // a storable missing any nested part is skipped
             val source = storable.source ?: return@mapNotNull null
@@ -59,7 +59,7 @@ class AdStorableRepository(
             // absent. Tracking arrays are copied into lists.
             Advertising(
                 storable.id,
-                type,
+                if (type == null) 0 else type.ordinal + 1,
                 storable.format,
                 storable.orientation,
                 AdSource(source.id, source.token, source.version),

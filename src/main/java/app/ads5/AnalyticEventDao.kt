@@ -22,7 +22,7 @@ class AnalyticEventDao(val db: RoomDatabase) : StorableAnalyticEventDao() {
         // Each call creates its own signal, so each query is cancelled on its own.
         val signal = CancellationSignal()
         val task = androidx.loader.content.g_2(10, this, query)
-        return com.bumptech.glide.d_2.o0(db, signal, task)
+        return com.bumptech.glide.d_2.o0(db, signal, task) as List<StorableAnalyticEvent>
     }
 
     override suspend fun delete(vararg events: StorableAnalyticEvent): Any? {

@@ -71,7 +71,7 @@ class RewardEventDao(
                     "SELECT * FROM StorableAdvertisingEvent ORDER BY timestamp ASC",
                 ),
             ),
-        )
+        ) as List<StorableAdvertisingEvent>
     }
 
     override suspend fun insertAll(events: Array<StorableAdvertisingEvent>) = d_2.p0(

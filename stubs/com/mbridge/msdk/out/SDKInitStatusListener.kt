@@ -6,4 +6,4 @@ interface SDKInitStatusListener {
     fun onInitFail(errorMessage: String?)
 }
 
-class RewardInfo(val isCompleteView: Boolean, val rewardName: String?, val rewardAmount: String?)
+class RewardInfo(val isCompleteView: Boolean, val rewardName: String, val rewardAmount: String?)

@@ -1,0 +1,6 @@
+package adsetup
+
+/** The format of ad a loader asks for. */
+enum class AdFormat {
+    INTERSTITIAL,
+}

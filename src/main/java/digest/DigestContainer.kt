@@ -1,0 +1,6 @@
+package digest
+
+import java.security.MessageDigest
+
+/** A pooled message digest. */
+class DigestContainer(val messageDigest: MessageDigest)

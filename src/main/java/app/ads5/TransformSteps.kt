@@ -1,5 +1,6 @@
-package com.bumptech.glide
+package app.ads5
 
+import com.bumptech.glide.c_2
 import specs.IntSpec
 import transforms.CombinedTransform
 import transforms.FlagTransform
@@ -8,7 +9,7 @@ import transforms.Transform
 import transforms.WrappedTransform
 
 /*
- * Steps of a style read from attributes (TaggedHolder's TypedArray constructor). Each int
+ * Steps of a style read from attributes, on glide c_2 (TaggedHolder's TypedArray constructor). Each int
  * attribute becomes an IntSpec of its own kind; the kind numbers 1 to 5 are a guess (the caller
  * itself uses 7 and 8 for two more).
  */

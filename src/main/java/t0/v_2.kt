@@ -1,4 +1,4 @@
 package t0
 
-/** An image bitmap Compose draws (ad icons, custom images): Compose's ImageBitmap. */
+/** The image type the ad and claim screens draw (icons, the custom end image): Compose's ImageBitmap. */
 typealias v_2 = androidx.compose.ui.graphics.ImageBitmap

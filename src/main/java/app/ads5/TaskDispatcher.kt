@@ -30,14 +30,14 @@ import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.ResponseBody
 import logging.Logger2
-import app.ads5.a1_2
-import app.ads5.c3_2
-import app.ads5.ga_2
-import app.ads5.n3_2
-import app.ads5.u5_2
+import app.ads5.BodyRequest as a1_2
+import app.ads5.ResourceLoader as c3_2
+import app.ads5.RewardSync as ga_2
+import app.ads5.AdController as n3_2
+import app.ads5.ClaimRewardController as u5_2
 import app.ads5.ua_2
-import app.ads5.v1_2
-import app.ads5.w3_2
+import app.ads5.NetworkStateMonitor as v1_2
+import app.ads5.Sink as w3_2
 import java.io.File
 import java.io.IOException
 import java.io.InputStream
@@ -646,11 +646,11 @@ class TaskDispatcher : u4.d0_2, r4.p_2, a6.b0_2, z2.d_2, WorkNameDao, la.h_2, oa
 
     constructor(
         networkMonitor: v1_2,
-        config: ga_2?,
+        config: ga_2,
         repository: n3_2,
-        scope: pa.j_2?,
-        tracker: c3_2?,
-        callback: w3_2?,
+        scope: app.ads2.AdCallbackRouter,
+        tracker: c3_2,
+        callback: w3_2,
     ) {
         type = 27
         source = callback

@@ -16,7 +16,10 @@ class TrackingCoroutine(
     private val kind: Int,
     private val receiver: Any?,
     private val argument: Any?,
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    constructor(receiver: Any?, argument: Any?, kind: Int) : this(kind, receiver, argument)
+    constructor(receiver: Any?, argument: Any?, completion: Any?, kind: Int) : this(kind, receiver, argument)
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) { invokeSuspend() }
     /**
      * Each kind expects a matching receiver and argument type, and a mismatch throws
      * ClassCastException. Any kind outside 0..12 runs the queue synchronization.

@@ -182,9 +182,9 @@ class AdCallbackRouter(
      * it.
      */
     fun scheduleDbRequest() {
-        val constraintsBuilder = androidx.work.d_2()
-        constraintsBuilder.a = 2
-        val networkConstraints = constraintsBuilder.a()
+        val constraintsBuilder = androidx.work.Constraints.Builder()
+        constraintsBuilder.setRequiredNetworkType(androidx.work.NetworkType.CONNECTED)
+        val networkConstraints = constraintsBuilder.build()
 
         val inputData = mapOf(
             "url" to (delegate as com.moloco.sdk.acm.i_2).b,
@@ -200,26 +200,23 @@ class AdCallbackRouter(
         // If the input data cannot be built, the error is logged with the inputs and nothing is
         // enqueued.
         val inputDataWorkData = try {
-            val dataBuilder = androidx.work.i_2()
+            val dataBuilder = androidx.work.Data.Builder()
             for ((key, value) in inputData.toList()) {
-                dataBuilder.b(value, key)
+                dataBuilder.putString(key, value)
             }
-            dataBuilder.a()
+            dataBuilder.build()
         } catch (e: Exception) {
             Log.e("DBPeriodicRequest", "${e.message}. Data: $inputData")
             null
         } ?: return
 
-        val requestBuilder = androidx.work.v_2(DBRequestWorker::class.java)
-        requestBuilder.c.constraints = networkConstraints
-        val dataRequestBuilder = requestBuilder.b(inputDataWorkData)
+        val requestBuilder = androidx.work.OneTimeWorkRequest.Builder(DBRequestWorker::class.java)
+        requestBuilder.setConstraints(networkConstraints)
+        val dataRequestBuilder = requestBuilder.setInputData(inputDataWorkData)
         val backoffUnit = TimeUnit.MILLISECONDS
-        dataRequestBuilder.a = true
-        val workSpec = dataRequestBuilder.c
         // Exponential backoff from a 10000 ms base: retries wait about 10 s, 20 s, 40 s and so on.
-        workSpec.backoffPolicy = BackoffPolicy.EXPONENTIAL
-        workSpec.setBackoffDelayDuration(backoffUnit.toMillis(10000L))
-        val dbRequest = dataRequestBuilder.a()
+        dataRequestBuilder.setBackoffCriteria(BackoffPolicy.EXPONENTIAL, 10000L, backoffUnit)
+        val dbRequest = dataRequestBuilder.build()
 
         WorkScheduler.getInstance((delegate as com.moloco.sdk.acm.i_2).c).enqueue(dbRequest)
     }

@@ -210,7 +210,7 @@ class TaskDispatcher : u4.d0_2, r4.p_2, a6.b0_2, z2.d_2, WorkNameDao, la.h_2, oa
      * row): flat 0 gives group 0's header, flat 2 gives child 1 of group 0, and flat 3 gives group
      * 1's header. An index past the last row throws.
      */
-    fun flatPositionToGroup(flatPosition: Int): aj.a_2 {
+    fun flatPositionToGroup(flatPosition: Int): com.thoughtbot.expandablerecyclerview.models.ExpandableListPosition {
         // This is a short algorithm that works in O(#Groups).
         val groups = source as List<*>
         var groupPos = 0
@@ -221,9 +221,9 @@ class TaskDispatcher : u4.d0_2, r4.p_2, a6.b0_2, z2.d_2, WorkNameDao, la.h_2, oa
 
             // A remaining count of zero lands on the group's own header row, so no child index
             // applies and -1 is passed.
-            if (flatPositionRemaining == 0) return aj.a_2.a(2, groupPos, -1, flatPosition)
+            if (flatPositionRemaining == 0) return com.thoughtbot.expandablerecyclerview.models.ExpandableListPosition.obtain(2, groupPos, -1, flatPosition)
             // Subtract 1 because the header takes the first slot of the group's rows.
-            if (flatPositionRemaining < itemCount) return aj.a_2.a(1, groupPos, flatPositionRemaining - 1, flatPosition)
+            if (flatPositionRemaining < itemCount) return com.thoughtbot.expandablerecyclerview.models.ExpandableListPosition.obtain(1, groupPos, flatPositionRemaining - 1, flatPosition)
 
             flatPositionRemaining -= itemCount
             groupPos++
@@ -234,7 +234,7 @@ class TaskDispatcher : u4.d0_2, r4.p_2, a6.b0_2, z2.d_2, WorkNameDao, la.h_2, oa
 
     fun getGroupItemCount(parent: Int): Int {
         if ((target as BooleanArray)[parent]) {
-            val itemList = ((source as List<*>)[parent] as ExpandableGroup<*>).c
+            val itemList = ((source as List<*>)[parent] as ExpandableGroup<*>).items
             val itemCount = if (itemList == null) 0 else itemList.size
             // The extra row is the group header, which appears whether or not the group is
             // expanded.

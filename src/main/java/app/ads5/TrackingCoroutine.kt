@@ -83,7 +83,7 @@ class TrackingCoroutine(
         } catch (e: Exception) { "" }
         // Unlike the Adjust path, this template also receives the device model and OS version.
         val params = MapUtils.toMap<String, String>(
-            "{device_model}" to device_info.model,
+            "{device_model}" to Build.MODEL,
             "{os_version}" to Build.VERSION.RELEASE.toString(),
             "{gaid}" to gaid,
             "{click_id}" to clickId,
@@ -108,7 +108,7 @@ class TrackingCoroutine(
             JSONObject(event.payload ?: "{}").getString("event_object_id")
         } catch (e: Exception) { "" }
         val params = MapUtils.toMap<String, String>(
-            "{device_model}" to device_info.model,
+            "{device_model}" to Build.MODEL,
             "{os_version}" to Build.VERSION.RELEASE.toString(),
             "{gaid}" to gaid,
             "{click_id}" to clickId,

@@ -2,7 +2,11 @@
 package com.moloco.sdk.internal.publisher
 
 import com.moloco.sdk.publisher.BannerAdShowListener
+import com.moloco.sdk.publisher.MolocoAdError
 
 interface f0_2 : BannerAdShowListener {
     fun n(internalError: com.moloco.sdk.internal.b0_2)
+
+    /** A show failure reaches the listener as an internal error carrying its description. */
+    override fun onAdShowFailed(molocoAdError: MolocoAdError) = n(com.moloco.sdk.internal.b0_2(molocoAdError.description))
 }

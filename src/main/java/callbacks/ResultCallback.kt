@@ -1,0 +1,4 @@
+package callbacks
+
+/** Marks a listener that receives the outcome of a request. */
+interface ResultCallback

@@ -1,0 +1,4 @@
+package events
+
+/** Marks a listener of an ad's show events. */
+interface AdEventListener

@@ -1,0 +1,4 @@
+package hooks
+
+/** Marks an object that is registered as a hook of a component. */
+interface Hook

@@ -1,0 +1,4 @@
+package loaders
+
+/** Marks a decoder that a loader factory builds. */
+interface Decoder

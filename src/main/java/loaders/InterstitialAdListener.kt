@@ -1,0 +1,4 @@
+package loaders
+
+/** Marks a listener of an interstitial loader. */
+interface InterstitialAdListener

@@ -1,0 +1,6 @@
+package loaders
+
+/** Tells whether an ad is ready for [key]. */
+fun interface IsAdAvailablePredicate {
+    fun isAvailable(key: String): Boolean
+}

@@ -14,4 +14,12 @@ object CacheStorage {
     /** The log tag for a class: its simple name. */
     @JvmStatic
     fun forClass(type: Class<*>): String = type.simpleName
+
+    /**
+     * Records an SDK analytics event of [tracker] in the log at [priority], with its parameters,
+     * the ad type if any and [flags]; nothing leaves the device.
+     */
+    @JvmStatic
+    fun logEvent(tracker: Any?, meta: app.ads5.AnalyticEventMeta, adType: Any?, flags: Int, priority: Int) =
+        storage.CacheStorage.send(tracker, meta, adType, flags, priority)
 }

@@ -174,7 +174,7 @@ class AdCallbackRouter(
      */
     fun findConfig(): MetaDTO? {
         val manifestResponse = (delegate as TaggedHolder).readManifest()
-        return manifestResponse?.manifest?.ads
+        return manifestResponse?.manifest?.meta
     }
 
     /**

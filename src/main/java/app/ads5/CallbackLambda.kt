@@ -85,7 +85,7 @@ class CallbackLambda(
                         target as InitializationEvents,
                         AnalyticEventMeta(
                             eventName,
-                            am.k_2.S1(
+                            hashMapOf<String, Any?>(
                                 kotlin.Pair("reason", throwable.type.reason),
                                 kotlin.Pair("detailed_reason", throwable.message),
                             ),
@@ -103,7 +103,7 @@ class CallbackLambda(
                         target as InitializationEvents,
                         AnalyticEventMeta(
                             eventName,
-                            am.k_2.S1(
+                            hashMapOf<String, Any?>(
                                 kotlin.Pair("reason", error.type.reason),
                                 kotlin.Pair("detailed_reason", error.message),
                             ),

@@ -42,4 +42,15 @@ object CacheStorage {
         val type = if (adType == null) "" else " ad_type=$adType"
         Log.println(priority.coerceIn(Log.VERBOSE, Log.ASSERT), tag, "${meta.name} ${meta.payload}$type flags=$flags")
     }
+
+    /**
+     * [template] with each key of [params] (such as "{gaid}") replaced by its value; [owner], the
+     * tracker that builds the URL, does not change the result.
+     */
+    @JvmStatic
+    fun formatUrl(owner: Any?, template: String, params: Map<String, String>): String {
+        var url = template
+        for ((key, value) in params) url = url.replace(key, value)
+        return url
+    }
 }

@@ -4,6 +4,7 @@ import adsdk.ManifestSource
 import app.ads5.MetaDTO
 import app.ads5.TaggedHolder
 import app.ads5.TaskDispatcher
+import app.ads5.readManifest
 import android.content.res.TypedArray
 import android.util.Base64
 import android.util.Log

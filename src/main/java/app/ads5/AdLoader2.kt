@@ -79,7 +79,7 @@ class AdLoader2 : AdNetworkHolder {
         return ad
     }
 
-    fun updateCache(ads: ArrayList<AdLinks>) {
+    fun updateCache(ads: List<AdLinks>) {
         val adIds = ads.map { it.appId }
         val newAds = ads.filter { adIds.contains(it.appId) }
 

@@ -182,13 +182,13 @@ internal class AdManifestManager(
             // delay becomes 0.
             val skipDto = adConfig.config?.let { if (it.skipEnabled == true) Skip(it.skipCountdown ?: 0, it.skipDelay ?: 0) else null }
             val promptDto = Prompt(
-                onPlayback = adConfig.config?.promptPlayback ?: false,
-                onDismiss = adConfig.config?.promptDismiss ?: false
+                adConfig.config?.promptPlayback ?: false,
+                adConfig.config?.promptDismiss ?: false
             )
             val config = AdvertisingConfig(adConfig.cpi, skipDto, promptDto, adConfig.config?.audioMuted ?: false)
             val auction = campaign.auction
             val adAuction = AdvertisingAuction(
-                auction?.platform ?: "", auction?.bidCpm ?: 0, auction?.bidCpi ?: 0.0
+                platform = auction?.platform ?: "", bidCpm = auction?.bidCpm ?: 0, bidCpi = auction?.bidCpi ?: 0.0
             )
             val targetApp = campaign.targetAppMeta!!
             val adTargetApp = with(targetApp) {
@@ -206,7 +206,7 @@ internal class AdManifestManager(
                 adTargetApp,
                 campaign.campaignId,
                 false,
-                ObjectAsset
+                EmptyResult.EMPTY
             )
 
             ad
@@ -218,12 +218,12 @@ internal class AdManifestManager(
         val savedAds = repository.adStorable.loadAdObjects()
         logger.d("AdManager : updateAds() - before campaignIds == ${savedAds.joinToString { it.id }}")
         val storedCampaigns = adUpdater(ads)
-        val failedAds = storedCampaigns.filter { it.asset is AssetFailure }
+        val failedAds = storedCampaigns.filter { it.asset is ErrorResult }
         val noAssetsLoaded = failedAds.isEmpty()
         if (noAssetsLoaded) {
             throw SdkFailure(ErrorType.INTERNAL_NETWORK_ERROR, "No assets loaded")
         }
-        adCache.updateCache(ads.map { adAdvertise -> DefaultAdapter(adAdvertise) })
+        adCache.updateCache(ads.map { adAdvertise -> AdLinks(adAdvertise) })
         repository.adStorable.saveStorables(storedCampaigns)
 
         // Find all the previously saved ads that are not part of the new ones

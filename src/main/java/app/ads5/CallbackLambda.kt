@@ -40,7 +40,7 @@ class CallbackLambda(
                         // first() throws NoSuchElementException if rewards is empty.
                         val app = (rewards.first() as Reward).campaign.app
 
-                        State(
+                        AppSelectedState(
                             rewards.size,
                             app.storeName,
                             app.iconUrl?.let { imageLoader.instantLoad(it).result.getOrNull() as t0.v_2? },

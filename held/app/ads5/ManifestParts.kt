@@ -13,3 +13,11 @@ val ManifestDTO.ConfigDTO.configDto
 
 /** Resolves the assets of [ads] (AdResolver.resolveAds called as a function). */
 suspend operator fun AdResolver.invoke(ads: List<Advertising>): List<Advertising> = resolveAds(ads)
+
+/** The target app of a manifest ad entry. */
+val AdDto.targetAppMeta: TargetAppDto?
+    get() = targetApp
+
+/** The icon URL of a target app. */
+val TargetAppDto.iconUri: String?
+    get() = iconUrl

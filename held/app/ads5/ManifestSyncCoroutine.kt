@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
  * Fetches the manifest again for [mode] (a network or app state change) on [networkType];
  * [kind] 11 is the only one callers start.
  */
-class ManifestSyncCoroutine(
+internal class ManifestSyncCoroutine(
     private val synchronizer: ManifestSynchronizer,
     private val mode: InitMode,
     private val networkType: NetworkType?,

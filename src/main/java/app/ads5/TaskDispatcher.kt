@@ -615,7 +615,7 @@ class TaskDispatcher : u4.d0_2, r4.p_2, a6.b0_2, z2.d_2, WorkNameDao, la.h_2, oa
         source = lifecycle
         val observer = androidx.lifecycle.i_2(4, primary, secondary)
         target = observer
-        lifecycle.a(observer)
+        lifecycle.addObserver(observer)
     }
 
     constructor(

@@ -174,14 +174,14 @@ class TrackingCoroutine(
 
     private suspend fun saveEventsBatch() {
         val c = receiver as AnalyticsEventTracker
-        c.database.insertAll(argument as List<AnalyTracker>)
+        c.database.insertAll(*(argument as List<app.events.StorableAnalyticEvent>).toTypedArray())
     }
 
     private suspend fun synchronizeController() {
-        NetworkSyncController.synchronize(receiver as NetworkSyncController, argument as NetworkType)
+        (receiver as NetworkSyncController).synchronize(argument as NetworkType?)
     }
 
     private suspend fun asyncSynchronizeQueue() {
-        AsyncSynchronizer.asyncSynchronize(receiver as AsyncSynchronizer, argument as NetworkType)
+        (receiver as AsyncSynchronizer).asyncSynchronize(argument as NetworkType?)
     }
 }

@@ -68,7 +68,7 @@ class CallbackLambda(
                 "onRewardScreenFailed with error: ${exception.type.reason}"
                 CoroutineScope(Dispatchers.Main).launch(
                     block = RewardFlowLambda(
-                        payload as com.google.ik_sdk.a.h2_2, exception, null,
+                        payload as com.google.ik_sdk.ads.h2_2, exception,
                         3,
                     ),
                 )
@@ -115,7 +115,7 @@ class CallbackLambda(
                 }
                 CoroutineScope(Dispatchers.Main).launch(
                     block = RewardFlowLambda(
-                        throwable, payload as com.google.ik_sdk.d0.g_2, null,
+                        throwable, payload as com.google.ik_sdk.tormera.TormeRaInitListener,
                     ),
                 )
                 return Unit

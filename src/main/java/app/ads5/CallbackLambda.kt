@@ -40,7 +40,7 @@ class CallbackLambda(
                         // first() throws NoSuchElementException if rewards is empty.
                         val app = (rewards.first() as Reward).campaign.app
 
-                        State(
+                        AppSelectedState(
                             rewards.size,
                             app.storeName,
                             app.iconUrl?.let { imageLoader.instantLoad(it).result.getOrNull() as t0.v_2? },
@@ -68,7 +68,7 @@ class CallbackLambda(
                 "onRewardScreenFailed with error: ${exception.type.reason}"
                 CoroutineScope(Dispatchers.Main).launch(
                     block = RewardFlowLambda(
-                        payload as com.google.ik_sdk.a.h2_2, exception, null,
+                        payload as com.google.ik_sdk.ads.h2_2, exception,
                         3,
                     ),
                 )
@@ -85,7 +85,7 @@ class CallbackLambda(
                         target as InitializationEvents,
                         AnalyticEventMeta(
                             eventName,
-                            am.k_2.S1(
+                            hashMapOf<String, Any?>(
                                 kotlin.Pair("reason", throwable.type.reason),
                                 kotlin.Pair("detailed_reason", throwable.message),
                             ),
@@ -103,7 +103,7 @@ class CallbackLambda(
                         target as InitializationEvents,
                         AnalyticEventMeta(
                             eventName,
-                            am.k_2.S1(
+                            hashMapOf<String, Any?>(
                                 kotlin.Pair("reason", error.type.reason),
                                 kotlin.Pair("detailed_reason", error.message),
                             ),
@@ -115,7 +115,7 @@ class CallbackLambda(
                 }
                 CoroutineScope(Dispatchers.Main).launch(
                     block = RewardFlowLambda(
-                        throwable, payload as com.google.ik_sdk.d0.g_2, null,
+                        throwable, payload as com.google.ik_sdk.tormera.TormeRaInitListener,
                     ),
                 )
                 return Unit

@@ -30,14 +30,14 @@ import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.ResponseBody
 import logging.Logger2
-import app.ads5.a1_2
-import app.ads5.c3_2
-import app.ads5.ga_2
-import app.ads5.n3_2
-import app.ads5.u5_2
+import app.ads5.BodyRequest as a1_2
+import app.ads5.ResourceLoader as c3_2
+import app.ads5.RewardSync as ga_2
+import app.ads5.AdController as n3_2
+import app.ads5.ClaimRewardController as u5_2
 import app.ads5.ua_2
-import app.ads5.v1_2
-import app.ads5.w3_2
+import app.ads5.NetworkStateMonitor as v1_2
+import app.ads5.Sink as w3_2
 import java.io.File
 import java.io.IOException
 import java.io.InputStream
@@ -210,7 +210,7 @@ class TaskDispatcher : u4.d0_2, r4.p_2, a6.b0_2, z2.d_2, WorkNameDao, la.h_2, oa
      * row): flat 0 gives group 0's header, flat 2 gives child 1 of group 0, and flat 3 gives group
      * 1's header. An index past the last row throws.
      */
-    fun flatPositionToGroup(flatPosition: Int): aj.a_2 {
+    fun flatPositionToGroup(flatPosition: Int): com.thoughtbot.expandablerecyclerview.models.ExpandableListPosition {
         // This is a short algorithm that works in O(#Groups).
         val groups = source as List<*>
         var groupPos = 0
@@ -221,9 +221,9 @@ class TaskDispatcher : u4.d0_2, r4.p_2, a6.b0_2, z2.d_2, WorkNameDao, la.h_2, oa
 
             // A remaining count of zero lands on the group's own header row, so no child index
             // applies and -1 is passed.
-            if (flatPositionRemaining == 0) return aj.a_2.a(2, groupPos, -1, flatPosition)
+            if (flatPositionRemaining == 0) return com.thoughtbot.expandablerecyclerview.models.ExpandableListPosition.obtain(2, groupPos, -1, flatPosition)
             // Subtract 1 because the header takes the first slot of the group's rows.
-            if (flatPositionRemaining < itemCount) return aj.a_2.a(1, groupPos, flatPositionRemaining - 1, flatPosition)
+            if (flatPositionRemaining < itemCount) return com.thoughtbot.expandablerecyclerview.models.ExpandableListPosition.obtain(1, groupPos, flatPositionRemaining - 1, flatPosition)
 
             flatPositionRemaining -= itemCount
             groupPos++
@@ -234,7 +234,7 @@ class TaskDispatcher : u4.d0_2, r4.p_2, a6.b0_2, z2.d_2, WorkNameDao, la.h_2, oa
 
     fun getGroupItemCount(parent: Int): Int {
         if ((target as BooleanArray)[parent]) {
-            val itemList = ((source as List<*>)[parent] as ExpandableGroup<*>).c
+            val itemList = ((source as List<*>)[parent] as ExpandableGroup<*>).items
             val itemCount = if (itemList == null) 0 else itemList.size
             // The extra row is the group header, which appears whether or not the group is
             // expanded.
@@ -615,7 +615,7 @@ class TaskDispatcher : u4.d0_2, r4.p_2, a6.b0_2, z2.d_2, WorkNameDao, la.h_2, oa
         source = lifecycle
         val observer = androidx.lifecycle.i_2(4, primary, secondary)
         target = observer
-        lifecycle.a(observer)
+        lifecycle.addObserver(observer)
     }
 
     constructor(
@@ -646,11 +646,11 @@ class TaskDispatcher : u4.d0_2, r4.p_2, a6.b0_2, z2.d_2, WorkNameDao, la.h_2, oa
 
     constructor(
         networkMonitor: v1_2,
-        config: ga_2?,
+        config: ga_2,
         repository: n3_2,
-        scope: pa.j_2?,
-        tracker: c3_2?,
-        callback: w3_2?,
+        scope: app.ads2.AdCallbackRouter,
+        tracker: c3_2,
+        callback: w3_2,
     ) {
         type = 27
         source = callback

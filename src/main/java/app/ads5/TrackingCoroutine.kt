@@ -16,7 +16,10 @@ class TrackingCoroutine(
     private val kind: Int,
     private val receiver: Any?,
     private val argument: Any?,
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    constructor(receiver: Any?, argument: Any?, kind: Int) : this(kind, receiver, argument)
+    constructor(receiver: Any?, argument: Any?, completion: Any?, kind: Int) : this(kind, receiver, argument)
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) { invokeSuspend() }
     /**
      * Each kind expects a matching receiver and argument type, and a mismatch throws
      * ClassCastException. Any kind outside 0..12 runs the queue synchronization.
@@ -80,7 +83,7 @@ class TrackingCoroutine(
         } catch (e: Exception) { "" }
         // Unlike the Adjust path, this template also receives the device model and OS version.
         val params = MapUtils.toMap<String, String>(
-            "{device_model}" to device_info.model,
+            "{device_model}" to Build.MODEL,
             "{os_version}" to Build.VERSION.RELEASE.toString(),
             "{gaid}" to gaid,
             "{click_id}" to clickId,
@@ -105,7 +108,7 @@ class TrackingCoroutine(
             JSONObject(event.payload ?: "{}").getString("event_object_id")
         } catch (e: Exception) { "" }
         val params = MapUtils.toMap<String, String>(
-            "{device_model}" to device_info.model,
+            "{device_model}" to Build.MODEL,
             "{os_version}" to Build.VERSION.RELEASE.toString(),
             "{gaid}" to gaid,
             "{click_id}" to clickId,
@@ -171,14 +174,14 @@ class TrackingCoroutine(
 
     private suspend fun saveEventsBatch() {
         val c = receiver as AnalyticsEventTracker
-        c.database.insertAll(argument as List<AnalyTracker>)
+        c.database.insertAll(*(argument as List<app.events.StorableAnalyticEvent>).toTypedArray())
     }
 
     private suspend fun synchronizeController() {
-        NetworkSyncController.synchronize(receiver as NetworkSyncController, argument as NetworkType)
+        (receiver as NetworkSyncController).synchronize(argument as NetworkType?)
     }
 
     private suspend fun asyncSynchronizeQueue() {
-        AsyncSynchronizer.asyncSynchronize(receiver as AsyncSynchronizer, argument as NetworkType)
+        (receiver as AsyncSynchronizer).asyncSynchronize(argument as NetworkType?)
     }
 }

@@ -42,7 +42,7 @@ class BitmapLoader(
         val fileName = url.replace("/", "_", false)
 
         // Same name mapping as saveBitmap, so a saved url is found again.
-        val local: String = storage.doIfExists(fileName) { it.path }
+        val local: String = storage.readFile(fileName) { path }
 
         return try {
             val bmp =

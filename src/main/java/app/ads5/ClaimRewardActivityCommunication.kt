@@ -16,5 +16,5 @@ data class ClaimRewardActivityCommunication(
     val listener: h2_2,
     val imageLoader: ResourceLoader,
     val closed: () -> Unit,
-    val id: String
+    val activityId: String
 )

@@ -18,7 +18,7 @@ class FullscreenController {
       val orientation = activity.getIntent().getIntExtra("pAOKCM", -1)
       // The inner SDK check repeats the outer one; only extras 3 and 1 enter.
       if (android.os.Build.VERSION.SDK_INT >= 30 && kotlin.collections.listOf(3, 1).contains(orientation)) {
-        com.moloco.sdk.internal.publisher.nativead.q_2.y0(activity.getWindow(), false)
+        androidx.core.view.WindowCompat.setDecorFitsSystemWindows(activity.getWindow(), false)
 
         val decorView = activity.getWindow().getDecorView()
         val kb = SafeAreaInsetsListener(this)

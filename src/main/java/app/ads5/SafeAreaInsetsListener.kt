@@ -16,7 +16,7 @@ internal class SafeAreaInsetsListener(private val host: FullscreenController) : 
             // boundingRects is only read on API 28 and later; older devices report an empty list.
             // With no cutout, the host's rects are left unchanged.
             val rects: List<Rect> = if (Build.VERSION.SDK_INT >= 28) cutout.boundingRects else emptyList()
-            host.cutoutRects = rects
+            host.pendingSubscribers = rects
         }
         // Returning CONSUMED keeps these insets from reaching child views.
         return WindowInsetsCompat.CONSUMED

@@ -10,7 +10,7 @@ import listener.AdsListener
  * Each reward screen event goes to the optional listener and is also tagged under
  * showClaimConfirmAd.
  */
-internal class ClaimRepository(
+class ClaimRepository(
     private val adsListener: AdsListener?,
 ) {
     fun onRewardScreenClosed() {
@@ -54,4 +54,4 @@ internal class ClaimRepository(
 }
 
 /** The name the claim-rewards flow uses for this listener. */
-internal typealias TormeraRewardListener = ClaimRepository
+typealias TormeraRewardListener = ClaimRepository

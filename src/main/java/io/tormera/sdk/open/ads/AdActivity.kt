@@ -61,7 +61,7 @@ import app.weldania.LiveDataObserver
  */
 class AdActivity public constructor() : OrientationLockActivity() {
   internal val viewModel: AdPlaybackViewModel by ViewModelLazy(AdPlaybackViewModel::class,
-      { getViewModelStore() }, { getDefaultViewModelProviderFactory() })
+      { viewModelStore }, { defaultViewModelProviderFactory })
 
   private val lifecycleHandler: FullscreenController = FullscreenController()
 
@@ -115,7 +115,7 @@ class AdActivity public constructor() : OrientationLockActivity() {
       // The timeout comes in seconds and is converted to milliseconds, so 5 becomes a 5000 ms
       // debounce.
       val timeoutMillis: Long = timeoutBehaviour.timeoutSeconds() * 1000L
-      playbackViewModel.timeoutTask = DebouncedTask(timeoutMillis, FlagSetCoroutine(playbackViewModel, null, 0))
+      playbackViewModel.timeoutTask = DebouncedTask(timeoutMillis, FlagSetCoroutine(0, playbackViewModel))
     }
     val sessionCommunication: AdActivityCommunication = playbackViewModel.communication
         ?: throw UninitializedPropertyAccessException("lateinit property communication has not been initialized")
@@ -128,8 +128,8 @@ class AdActivity public constructor() : OrientationLockActivity() {
     playbackViewModel.applyState(stateCommunication.session.currentState().value)
     // Keeps the screen on for the whole time the ad is shown.
     getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
-    lifecycleHandler.attach(this)
-    com.bumptech.glide.c_2.v0(getOnBackPressedDispatcher(), this, AdActivityLambda(this, 0))
+    lifecycleHandler.enableFullscreen(this)
+    com.bumptech.glide.c_2.v0(onBackPressedDispatcher, this, AdActivityLambda(this, 0))
     f_2.a(this, t_2.o0(-985538209, DispatchLambda2(this, 18), true))
   }
 
@@ -169,7 +169,7 @@ class AdActivity public constructor() : OrientationLockActivity() {
         val allowForcedClose: Boolean = showRequest2.configProvider.config()?.allowForcedClose() ?: true
         if (allowForcedClose) {
           val closedEvent: AnalyticEventMeta =
-              ShowEvents.factory.closedEvent(ShowErrorType.FORCE_CLOSED_BY_APPLICATION.code)
+              ShowEvents.formatter.format(ShowErrorType.FORCE_CLOSED_BY_APPLICATION.displayName)
           val showRequest3: AdActivityCommunication = playbackViewModel.communication
               ?: throw UninitializedPropertyAccessException("lateinit property communication has not been initialized")
           getEventTracker.track(closedEvent, showRequest3.ad, null)
@@ -187,7 +187,7 @@ class AdActivity public constructor() : OrientationLockActivity() {
       val communication: AdActivityCommunication = playbackViewModel.communication
           ?: throw UninitializedPropertyAccessException("lateinit property communication has not been initialized")
       // The registry entry is dropped only after onClose has received the outcome.
-      CacheRegistry.communications.remove(communication.id)
+      CacheRegistry.cache.remove(communication.id)
     }
   }
 
@@ -212,8 +212,8 @@ class AdActivity public constructor() : OrientationLockActivity() {
     if (window != null) {
       val windowInsetsControllerCompat: WindowInsetsControllerCompat = WindowInsetsControllerCompat(window,
           window.getDecorView())
-      windowInsetsControllerCompat.a(7)
-      windowInsetsControllerCompat.b()
+      windowInsetsControllerCompat.hide(7)
+      windowInsetsControllerCompat.systemBarsBehavior = WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
     }
   }
 

@@ -235,8 +235,8 @@ class ClaimRewardActivity : ComponentActivity(), AdsMarker, ViewTreeObserver.OnW
         }
         if (window != null) {
             WindowInsetsControllerCompat(window, window.decorView).apply {
-                a(7)
-                b()
+                hide(7)
+                systemBarsBehavior = WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
             }
         }
     }

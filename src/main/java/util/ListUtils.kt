@@ -33,6 +33,9 @@ object ListUtils {
     @JvmStatic
     fun <T> first(items: List<T>): T = items.first()
 
+    /** A new mutable copy of [items]. */
+    fun <T> toMutableList(items: Collection<T>): MutableList<T> = items.toMutableList()
+
     @JvmStatic
     fun <T> distinctPurchase(items: Iterable<T>): List<T> = items.distinct()
 

@@ -41,6 +41,15 @@ class AdPlaybackViewModel : ViewModel() {
     var claimLater: Boolean = false
     var claimLaterClicked: Boolean = false
     var skipped = false
+    // Set by the ad screen and the player: close allowed, the skip timer, and the playback flags.
+    var closable: Boolean = true
+    var timeoutTask: DebouncedTask? = null
+    var hasLoadedClick: Boolean = false
+    val finishHandled: MutableState<Boolean> = t_2.W0(false)
+    val videoCompleted: MutableState<Boolean> = t_2.W0(false)
+    val skipVisible: MutableState<Boolean> = t_2.W0(false)
+    val isPaused: MutableState<Boolean> = t_2.W0(false)
+    val isPlaying: MutableState<Boolean> = t_2.W0(false)
 
     lateinit var behaviour: BaseAdPresenter
 

@@ -12,7 +12,7 @@ data class ClaimRewardActivityCommunication(
     val appSheet: Sink,
     val repository: AdController,
     val rewardsManager: RewardSync,
-    val rewards: List<Any?>,
+    val rewards: List<Reward>,
     val listener: h2_2,
     val imageLoader: ResourceLoader,
     val closed: () -> Unit,

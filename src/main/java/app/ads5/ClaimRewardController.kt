@@ -1,6 +1,6 @@
 package app.ads5
 
-import am.ListUtils
+import util.ListUtils
 import android.app.Activity
 import com.google.ik_sdk.ads.TormeraRewardListener
 import io.tormera.sdk.ClaimRewardError
@@ -38,7 +38,7 @@ class ClaimRewardController(
     ) {
         logger
         // Fails before fetching rewards when the monitor reports no connection.
-        if (!networkMonitor.getState().connected) {
+        if (!networkMonitor.currentStatus().isConnected) {
             throw ClaimRewardError(RewardClaimError.NO_CONNECTION)
         }
 
@@ -58,13 +58,13 @@ class ClaimRewardController(
             ListUtils.toMutableList(unclaimedRewards),
             listener,
             analytics,
-            onComplete,
+            { onComplete.invoke() },
             UUID.randomUUID().toString()
         )
 
         SessionRegistry.logger
         val key = communication.activityId
-        val sessions = SessionRegistry.sessions
+        val sessions = SessionRegistry.registry
         // At most one session may exist per activityId; a duplicate throws and the existing entry
         // is left in place.
         if (sessions.containsKey(key)) {

@@ -20,10 +20,13 @@ class ClaimRewardViewModel : ViewModel() {
 
     val events: MutableSharedFlow<ClaimRewardEvent> = MutableSharedFlow()
     val stateLiveData: MutableLiveData<State?> = MutableLiveData()
+    // The screen's failure (read when it closes) and its network registration.
+    val errorLiveData: MutableLiveData<io.tormera.sdk.ClaimRewardError?> = MutableLiveData()
+    lateinit var networkToken: i1.NetworkToken
 
     var isClaimable: Boolean = true
 
-    var state: State = EMPTY
+    var state: State = EmptyState.EMPTY
 
     internal var closed: Boolean = false
 
@@ -58,7 +61,7 @@ class ClaimRewardViewModel : ViewModel() {
         } else {
             // Only the first reward is tracked and opened.
             val reward = rewards.first()
-            (communication.repository as AdTrackingHub).analyticsTracker().trackAdEvent(
+            (communication.repository as AdTrackingHub).analytics.saveEvent(
                 CreativeEvents.clickEvent,
                 reward.adType,
                 reward.advertising,
@@ -66,7 +69,7 @@ class ClaimRewardViewModel : ViewModel() {
                 2,
                 reward.clickSource
             )
-            (communication.repository as AdTrackingHub).urlTracker().trackEvent(
+            (communication.repository as AdTrackingHub).event.trackEvent(
                 TrackingEvent3.REWARD_CLICK,
                 reward.adType,
                 reward.advertising,
@@ -99,7 +102,7 @@ class ClaimRewardViewModel : ViewModel() {
             AppSelectedState(rewards.size, targetApp.storeName, image)
         } else {
             // Offline falls back to EMPTY without loading the icon.
-            EMPTY
+            EmptyState.EMPTY
         }
         updateState(selectedState)
 
@@ -107,7 +110,7 @@ class ClaimRewardViewModel : ViewModel() {
         if (lookupStatus != null) return
         val reward = rewards.first()
         reward.advertising.id
-        (communication.repository as AdTrackingHub).urlTracker().trackEvent(
+        (communication.repository as AdTrackingHub).event.trackEvent(
             TrackingEvent3.REWARD_IMPRESSION,
             reward.adType,
             reward.advertising,
@@ -117,6 +120,11 @@ class ClaimRewardViewModel : ViewModel() {
         )
     }
 
+
+    /** Without [marker] the rewards are shown; with the screen as [marker] the first is claimed. */
+    fun isConfigured(rewards: List<Reward>, marker: AdsMarker?) {
+        if (marker == null) showRewards(rewards, null) else claimReward(marker as Activity, marker)
+    }
 
     fun closeClaimReward(closeListener: AdsMarker) {
         closed = true

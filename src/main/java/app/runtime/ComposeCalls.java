@@ -50,4 +50,10 @@ public final class ComposeCalls {
     public static ComposableLambda composableLambda(Composer composer, int key, Object block) {
         return ComposableLambdaKt.composableLambda(composer, key, true, block);
     }
+
+    /** Sets [content] (a composable lambda) as the activity's content view (activity-compose). */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void setContent(androidx.activity.ComponentActivity activity, Object content) {
+        androidx.activity.compose.ComponentActivityKt.setContent(activity, null, (Function2) content);
+    }
 }

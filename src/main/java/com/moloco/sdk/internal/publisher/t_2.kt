@@ -49,4 +49,8 @@ object t_2 {
     /** A remembered composable lambda under [key] (the form the Compose compiler emits). */
     @JvmStatic fun n0(composer: androidx.compose.runtime.Composer, key: Int, block: Any): androidx.compose.runtime.internal.ComposableLambda =
         app.runtime.ComposeCalls.composableLambda(composer, key, block)
+
+    /** A composable lambda created outside composition under [key] (e.g. an activity's content). */
+    @JvmStatic fun o0(key: Int, block: Any, tracked: Boolean): androidx.compose.runtime.internal.ComposableLambda =
+        androidx.compose.runtime.internal.composableLambdaInstance(key, tracked, block)
 }

@@ -45,6 +45,8 @@ import app.ads5.ShowableAd
 import app.ads5.FullscreenController
 import app.ads5.CallbackDispatcherLambda
 import app.ads5.BehaviourContext
+import app.ads5.register
+import app.ads5.currentStatus
 import ads.ErrorReportTask
 
 import app.ads.ui.AdActivityLambda
@@ -71,30 +73,30 @@ class AdActivity public constructor() : OrientationLockActivity() {
 
   public override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
-    viewModel.showResult.e(this, LiveDataObserver(this, 1))
+    viewModel.eventFlow.observe(this, LiveDataObserver(this, 1))
     val communication: AdActivityCommunication
     // If the intent cannot be read, the show is reported as force-closed by the system and setup
     // stops. Communication stays null, and onDestroy relies on that.
     try {
       communication = ContextInfo.readCommunication(getIntent())
     } catch (error: IllegalStateException) {
-      viewModel.showResult.j(ShowError(ShowErrorType.FORCE_CLOSED_BY_SYSTEM))
+      viewModel.eventFlow.j(ShowError(ShowErrorType.FORCE_CLOSED_BY_SYSTEM))
       return
     }
     val playbackViewModel: AdPlaybackViewModel = viewModel
     playbackViewModel.communication = communication
     val ad: ShowableAd = communication.ad
-    playbackViewModel.adContent = ad.adContent
-    playbackViewModel.adSettings = ad.adSettings
+    playbackViewModel.adPlayer = ad.player
+    playbackViewModel.adId = ad.objectId
     // When no config is available, the ad is closable by default.
     playbackViewModel.closable = communication.configProvider.config()?.closable() ?: true
     val contextCommunication: AdActivityCommunication = playbackViewModel.communication
         ?: throw UninitializedPropertyAccessException("lateinit property communication has not been initialized")
-    val behaviourContext: BehaviourContext = BehaviourContext(contextCommunication.repository,
-        contextCommunication.callback, contextCommunication.session, contextCommunication.options,
+    val behaviourContext: BehaviourContext = BehaviourContext(contextCommunication.appSheetManager,
+        contextCommunication.listener, contextCommunication.networkMonitor, contextCommunication.rewardsManager,
         contextCommunication.configProvider, contextCommunication.ad, Dispatchers.IO)
     // The ad type decides which show behaviour drives the playback
-    val ordinal: Int = behaviourContext.adInfo.type.ordinal
+    val ordinal: Int = behaviourContext.ad.type.ordinal
     val behaviour: BaseAdPresenter
     // Ordinal 0 selects the rewarded controller and 1 the interstitial. Any other ad type throws
     // NoWhenBranchMatchedException, so a new type needs its own branch here.
@@ -103,10 +105,10 @@ class AdActivity public constructor() : OrientationLockActivity() {
         throw NoWhenBranchMatchedException()
       }
       behaviour = InterstitialShowController(behaviourContext,
-          Logger2(CacheStorage.tagFor(InterstitialShowController::class.java), 5))
+          app.logging.Logger2(CacheStorage.tagFor(InterstitialShowController::class.java), 5))
     } else {
       behaviour = RewardedShowController(behaviourContext,
-          Logger2(CacheStorage.tagFor(RewardedShowController::class.java), 5))
+          app.logging.Logger2(CacheStorage.tagFor(RewardedShowController::class.java), 5))
     }
     playbackViewModel.behaviour = behaviour
     if (behaviour.hasTimeout()) {
@@ -119,13 +121,13 @@ class AdActivity public constructor() : OrientationLockActivity() {
     }
     val sessionCommunication: AdActivityCommunication = playbackViewModel.communication
         ?: throw UninitializedPropertyAccessException("lateinit property communication has not been initialized")
-    playbackViewModel.subscription = sessionCommunication.session.subscribe(
+    playbackViewModel.networkToken = sessionCommunication.networkMonitor.register(
         CallbackDispatcherLambda(playbackViewModel, 3))
     val stateCommunication: AdActivityCommunication = playbackViewModel.communication
         ?: throw UninitializedPropertyAccessException("lateinit property communication has not been initialized")
     // The session is subscribed first and its current value applied right away. The screen
     // therefore starts from the present state instead of waiting for the next change.
-    playbackViewModel.applyState(stateCommunication.session.currentState().value)
+    playbackViewModel.updateState(stateCommunication.networkMonitor.currentStatus().isConnected)
     // Keeps the screen on for the whole time the ad is shown.
     getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
     lifecycleHandler.enableFullscreen(this)
@@ -136,34 +138,34 @@ class AdActivity public constructor() : OrientationLockActivity() {
   public override fun onDestroy() {
     super.onDestroy()
     val playbackViewModel: AdPlaybackViewModel = viewModel
-    var error: ShowError? = playbackViewModel.showResult.d() as ShowError?
+    var error: ShowError? = playbackViewModel.eventFlow.value
     if (playbackViewModel.communication == null) {
       error = ShowError(ShowErrorType.FORCE_CLOSED_BY_SYSTEM)
     }
     if (error?.type == ShowErrorType.FORCE_CLOSED_BY_SYSTEM) {
       // Without a communication the close is reported through the application-wide tracker
       val getEventTracker: AnalyticsEventTracker =
-          (ContextInfo.appComponent(getApplicationContext()) as AdTrackingHub).tracker()
+          (ContextInfo.appComponent(getApplicationContext()) as AdTrackingHub).analytics
       // A standalone IO scope keeps the report from being cancelled along with this activity. On
       // this path, onClose and the registry removal never run.
       CoroutineScope(Dispatchers.IO).launch(block = ErrorReportTask(getEventTracker, error!!, null, 9))
     } else {
       val showRequest: AdActivityCommunication = playbackViewModel.communication
           ?: throw UninitializedPropertyAccessException("lateinit property communication has not been initialized")
-      val getEventTracker: AnalyticsEventTracker = (showRequest.trackingHub as AdTrackingHub).tracker()
+      val getEventTracker: AnalyticsEventTracker = (showRequest.repository as AdTrackingHub).analytics
       // Any other stored error is tracked as it is. It is then replaced by ERROR_WHILE_SHOWING,
       // which is what onClose receives.
       if (error != null) {
         val errorEvent: AnalyticEventMeta = ContextInfo.errorEvent(error)
         val errorRequest: AdActivityCommunication = playbackViewModel.communication
             ?: throw UninitializedPropertyAccessException("lateinit property communication has not been initialized")
-        getEventTracker.track(errorEvent, errorRequest.ad, null)
+        getEventTracker.trackEvent(errorEvent, errorRequest.ad, null)
         error = ShowError(ShowErrorType.ERROR_WHILE_SHOWING)
       }
       // An unfinished show with no error was closed by the app. The config decides the outcome: by
       // default only a closed event is tracked, otherwise a FORCE_CLOSED_BY_APPLICATION error is
       // passed to onClose.
-      if (!playbackViewModel.completed && error == null) {
+      if (!playbackViewModel.adPlayer.finished && error == null) {
         val showRequest2: AdActivityCommunication = playbackViewModel.communication
             ?: throw UninitializedPropertyAccessException("lateinit property communication has not been initialized")
         val allowForcedClose: Boolean = showRequest2.configProvider.config()?.allowForcedClose() ?: true
@@ -172,13 +174,13 @@ class AdActivity public constructor() : OrientationLockActivity() {
               ShowEvents.formatter.format(ShowErrorType.FORCE_CLOSED_BY_APPLICATION.displayName)
           val showRequest3: AdActivityCommunication = playbackViewModel.communication
               ?: throw UninitializedPropertyAccessException("lateinit property communication has not been initialized")
-          getEventTracker.track(closedEvent, showRequest3.ad, null)
+          getEventTracker.trackEvent(closedEvent, showRequest3.ad, null)
         } else {
           error = ShowError(ShowErrorType.FORCE_CLOSED_BY_APPLICATION)
           val closedEvent: AnalyticEventMeta = ContextInfo.errorTypeEvent(error.type)
           val showRequest3: AdActivityCommunication = playbackViewModel.communication
               ?: throw UninitializedPropertyAccessException("lateinit property communication has not been initialized")
-          getEventTracker.track(closedEvent, showRequest3.ad, null)
+          getEventTracker.trackEvent(closedEvent, showRequest3.ad, null)
         }
       }
       val behaviour: BaseAdPresenter = playbackViewModel.behaviour

@@ -23,7 +23,10 @@ import app.ads5.CreativeEvents
 import app.ads5.DebouncedTask
 import app.ads5.FullscreenController
 import app.ads5.RewardClaimError
-import core.RewardRepository
+import app.ads5.AdTrackingHub as RewardRepository
+import app.ads5.getHost
+import app.ads5.trackFailedEvent
+import app.ads5.register
 import app.ads5.SessionRegistry
 import io.tormera.sdk.ClaimRewardError
 import kotlinx.coroutines.CoroutineScope
@@ -31,7 +34,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 import logging.Logger2
-import screens.ScreenLambdas
+import app.callbacks.DispatchLambda2 as ScreenLambdas
 import storage.CacheStorage
 import util.ListUtils
 
@@ -72,7 +75,7 @@ class ClaimRewardActivity : ComponentActivity(), AdsMarker, ViewTreeObserver.OnW
 
         // This observer is registered before the intent is read. A failure posted below then
         // finishes the activity once it starts.
-        viewModel.stateLiveData.observe(this) {
+        viewModel.errorLiveData.observe(this) {
             when (it.type) {
                 RewardClaimError.FORCE_CLOSED_BY_SYSTEM -> finish()
                 else -> Unit
@@ -84,7 +87,7 @@ class ClaimRewardActivity : ComponentActivity(), AdsMarker, ViewTreeObserver.OnW
         val communication = try {
             ContextInfo.createInstance(intent)
         } catch (e: IllegalStateException) {
-            viewModel.stateLiveData.postValue(
+            viewModel.errorLiveData.postValue(
                 ClaimRewardError(RewardClaimError.FORCE_CLOSED_BY_SYSTEM)
             )
             return
@@ -149,7 +152,7 @@ class ClaimRewardActivity : ComponentActivity(), AdsMarker, ViewTreeObserver.OnW
         super.onDestroy()
         setWindowFocusListening(false)
         viewModel.isRewardsShown = true
-        val stateError = viewModel.stateLiveData.value
+        val stateError = viewModel.errorLiveData.value
         // Without a communication the screen counts as closed by the system
         val error = if (viewModel.communication == null) {
             ClaimRewardError(RewardClaimError.FORCE_CLOSED_BY_SYSTEM)
@@ -172,7 +175,7 @@ class ClaimRewardActivity : ComponentActivity(), AdsMarker, ViewTreeObserver.OnW
             val communication = viewModel.communication!!
             communication.listener.onRewardScreenFailed(error)
             communication.closed.invoke()
-            CacheStorage.trackEvent(
+            CacheStorage.send(
                 (communication.repository as RewardRepository).getHost(),
                 ContextInfo.failureEvent(error),
                 null,
@@ -186,7 +189,7 @@ class ClaimRewardActivity : ComponentActivity(), AdsMarker, ViewTreeObserver.OnW
             // If the ViewModel was not marked closed, the close is tracked as forced by the
             // application.
             if (!viewModel.closed) {
-                CacheStorage.trackEvent(
+                CacheStorage.send(
                     (communication.repository as RewardRepository).getHost(),
                     CreativeEvents.formatter.format(RewardClaimError.FORCE_CLOSED_BY_APPLICATION.displayName),
                     null,
@@ -194,7 +197,7 @@ class ClaimRewardActivity : ComponentActivity(), AdsMarker, ViewTreeObserver.OnW
                     2
                 )
             } else {
-                CacheStorage.trackEvent(
+                CacheStorage.send(
                     (communication.repository as RewardRepository).getHost(),
                     CreativeEvents.formatter.format(null),
                     null,

@@ -13,7 +13,7 @@ class ErrorReportTask(
     private val error: ShowError,
     private val continuation: Any?,
     private val kind: Int,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         tracker.saveEvent(common.ContextInfo.errorEvent(error))
     }

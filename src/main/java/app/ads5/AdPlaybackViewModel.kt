@@ -109,7 +109,7 @@ class AdPlaybackViewModel : ViewModel() {
             services.trackers().fire(event.trackerType, comm.ad, null)
             val playbackEvent = event.playbackEvent
             services.analytics().track(
-                AnalyticsEvent("show_playback", hashMapOf("event" to playbackEvent.name.lowercase())),
+                AnalyticEventMeta("show_playback", hashMapOf("event" to playbackEvent.name.lowercase())),
                 comm.ad,
                 null
             )
@@ -230,17 +230,17 @@ class AdPlaybackViewModel : ViewModel() {
             false -> PlayerSize.SMALL
         }
 
-        val uiModel = communication.ad.config.uiModel
-        val customPos = uiModel.customPos
+        val uiModel = communication.ad.advertising.targetApp
+        val customPos = uiModel.iconUrl
         // The custom image is fetched only when customPos is set; videoAsset stays null when there
         // is none or its result failed.
-        val customImage = if (customPos != null) communication.mediaDownloader.downloadLocalImage(customPos) else null
-        val rewardContainer = communication.rewardContainer
+        val customImage = if (customPos != null) communication.imageLoader.instantLoad(customPos) else null
+        val rewardContainer = communication.rewardsManager
         // Only unclaimed rewards are counted.
-        val rewardsCount = rewardContainer.rewards.toList().filter { !it.isClaimed }.size
+        val rewardsCount = rewardContainer.rewards.toList().filter { !it.claimed }.size
         val size = playerSize
-        val isRewarded = communication.ad.format == AdType2.REWARDED
-        val outro = uiModel.custom
+        val isRewarded = communication.ad.type == AdType2.REWARDED
+        val outro = uiModel.storeName
         val videoAsset = if (customImage != null) customImage.result.getOrNull() as v_2? else null
         val meta = AppInstallMeta(size, showSystemBars, isRewarded, outro, videoAsset, rewardsCount)
         // The first call creates the state holder, and later calls update it so observers keep the

@@ -67,7 +67,7 @@ class ClaimRewardViewModel : ViewModel() {
                 reward.advertising,
                 reward.id,
                 2,
-                reward.clickSource
+                reward.clickSource?.let { CreativeType.valueOf(it.name) }
             )
             (communication.repository as AdTrackingHub).event.trackEvent(
                 TrackingEvent3.REWARD_CLICK,
@@ -75,7 +75,7 @@ class ClaimRewardViewModel : ViewModel() {
                 reward.advertising,
                 reward.id,
                 2,
-                reward.clickSource
+                reward.clickSource?.let { CreativeType.valueOf(it.name) }
             )
 
             // The screen closes only once openTargetApp invokes this callback.

@@ -67,6 +67,7 @@ import app.unit.DirectionMode
 import app.unit.PackedOffset
 import app.unit.PackedSize
 import app.vector.GrowableVector
+import app.vector.ElementPair as Pair
 
 /**
  * A two-argument callback whose behaviour is picked by case. Each case casts captured and the
@@ -121,7 +122,7 @@ class DispatchLambda2(
                         return
                     }
                 }
-                (captured as AbstractComposeView).a(composer, 8)
+                app.runtime.ComposeCalls.content(captured as AbstractComposeView, composer, 8)
             }
         }
     }

@@ -56,4 +56,9 @@ public final class ComposeCalls {
     public static void setContent(androidx.activity.ComponentActivity activity, Object content) {
         androidx.activity.compose.ComponentActivityKt.setContent(activity, null, (Function2) content);
     }
+
+    /** Composes the view's own content with [composer] (AbstractComposeView.Content). */
+    public static void content(androidx.compose.ui.platform.AbstractComposeView view, Composer composer, int changed) {
+        view.Content(composer, changed);
+    }
 }

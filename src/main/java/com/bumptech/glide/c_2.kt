@@ -5,6 +5,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.activity.OnBackPressedDispatcher
 import androidx.activity.addCallback
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.materialize
 import androidx.lifecycle.LifecycleOwner
 
 /** App-wide flags and counters, and small static helpers. */
@@ -37,5 +38,10 @@ open class c_2 {
         /** [modifier] made clickable with [onClick] (the static form of [com.bumptech.glide.i0]). */
         @JvmStatic
         fun i0(modifier: Modifier, onClick: (() -> Unit)?): Modifier = modifier.i0(onClick)
+
+        /** [modifier] with its composed elements built by [composer] (Compose's materialize). */
+        @JvmStatic
+        fun d1(composer: androidx.compose.runtime.Composer, modifier: Modifier): Modifier =
+            composer.materialize(modifier)
     }
 }

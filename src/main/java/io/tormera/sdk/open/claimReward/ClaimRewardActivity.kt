@@ -76,7 +76,7 @@ class ClaimRewardActivity : ComponentActivity(), AdsMarker, ViewTreeObserver.OnW
         // This observer is registered before the intent is read. A failure posted below then
         // finishes the activity once it starts.
         viewModel.errorLiveData.observe(this) {
-            when (it.type) {
+            when (it?.type) {
                 RewardClaimError.FORCE_CLOSED_BY_SYSTEM -> finish()
                 else -> Unit
             }

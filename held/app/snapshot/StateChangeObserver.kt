@@ -8,14 +8,14 @@ import app.vector.GrowableVector
  * work that hands them to each set's onChanged.
  */
 class StateChangeObserver(val onChangedExecutor: (() -> Unit) -> Unit) {
-    val scopeMaps: GrowableVector<ObservedScopeSet> = GrowableVector()
+    val scopeMaps: GrowableVector = GrowableVector()
 
     /** Hands every invalidated scope to its set's onChanged, clearing the sets. */
     fun sendNotifications() {
         val pending = ArrayList<Pair<ObservedScopeSet, List<Any?>>>()
         synchronized(scopeMaps) {
             for (i in 0 until scopeMaps.size) {
-                val set = scopeMaps[i]
+                val set = scopeMaps[i] as ObservedScopeSet
                 if (set.invalidated.isNotEmpty()) {
                     pending.add(set to set.invalidated.toList())
                     set.invalidated.clear()

@@ -448,7 +448,7 @@ class DispatchLambda2(
                     }
                     // A paused lifecycle is reported while the activity is not in front.
                     val lifecycleState =
-                        if (t_2.k0(activity.h, true, null, composerImpl, 2).value as Boolean) {
+                        if (t_2.k0(activity.eventFlow, true, null, composerImpl, 2).value as Boolean) {
                             lifecycleEvent.value as Lifecycle.Event
                         } else {
                             Lifecycle.Event.ON_PAUSE
@@ -506,10 +506,10 @@ class DispatchLambda2(
                     // changes through lifecycleEvent.
                     val defaultUnavailable = captured as ClaimRewardActivity
                     q_2.i(lifecycleOwner, LifecycleEffectLambda(lifecycleOwner, defaultUnavailable, lifecycleEvent), composerImpl)
-                    val justBoughtMessage = defaultUnavailable.g
+                    val justBoughtMessage = defaultUnavailable.eventFlow
                     val initial = true
                     val visibleState = t_2.k0(justBoughtMessage, initial, null, composerImpl, 2)
-                    val onlineState = t_2.k0(defaultUnavailable.h, initial, null, composerImpl, 2)
+                    val onlineState = t_2.k0(defaultUnavailable.commandFlow, initial, null, composerImpl, 2)
                     composerImpl.startReplaceableGroup(-3687241)
                     var transitionValue = composerImpl.rememberedValue()
                     if (transitionValue === empty) {
@@ -538,8 +538,8 @@ class DispatchLambda2(
                     val button = com.bumptech.glide.d_2.w1(R.string.ok, composerImpl)
                     dialogRef.element = ClaimDialog(title, message, button, null, null)
                     val claimState = t_2.k0(
-                        defaultUnavailable.f().claimStates,
-                        defaultUnavailable.f().initialClaimState,
+                        defaultUnavailable.viewModel.claimStates,
+                        defaultUnavailable.viewModel.initialClaimState,
                         null,
                         composerImpl,
                         2,

@@ -61,4 +61,10 @@ public final class ComposeCalls {
     public static void content(androidx.compose.ui.platform.AbstractComposeView view, Composer composer, int changed) {
         view.Content(composer, changed);
     }
+
+    /** [content] (a composable lambda) inside Material's default theme (colors, type, shapes). */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void materialTheme(Object content, Composer composer) {
+        androidx.compose.material.MaterialThemeKt.MaterialTheme(null, null, null, (Function2) content, composer, 0, 7);
+    }
 }

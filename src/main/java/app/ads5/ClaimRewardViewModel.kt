@@ -23,6 +23,10 @@ class ClaimRewardViewModel : ViewModel() {
     // The screen's failure (read when it closes) and its network registration.
     val errorLiveData: MutableLiveData<io.tormera.sdk.ClaimRewardError?> = MutableLiveData()
     lateinit var networkToken: i1.NetworkToken
+    // What the screen offers to claim; it starts with nothing offered.
+    val initialClaimState: app.adkit.ClaimState = app.adkit.ClaimState()
+    val claimStates: kotlinx.coroutines.flow.MutableStateFlow<app.adkit.ClaimState> =
+        kotlinx.coroutines.flow.MutableStateFlow(initialClaimState)
 
     var isClaimable: Boolean = true
 

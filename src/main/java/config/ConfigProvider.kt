@@ -22,4 +22,7 @@ class AdScreenConfig(val meta: MetaDTO) {
     fun allowForcedClose(): Boolean? = meta.giveOfflineRewardForAppForceClose
 
     fun detailedReasonEnabled(): Boolean? = meta.isEventDetailedReasonEnabled
+
+    /** Whether the screen closes when the video completes online; the manifest has no such setting (default). */
+    fun closeOnComplete(): Boolean? = null
 }

@@ -50,6 +50,10 @@ class AdPlaybackViewModel : ViewModel() {
     val skipVisible: MutableState<Boolean> = t_2.W0(false)
     val isPaused: MutableState<Boolean> = t_2.W0(false)
     val isPlaying: MutableState<Boolean> = t_2.W0(false)
+    // How the screen shows the ad (small player, or full screen once the video completed).
+    var displayMode: app.adkit.DisplayMode = app.adkit.DisplayMode.SMALL
+    private val adDisplayState: MutableState<app.adkit.AdDisplayState> = t_2.W0(app.adkit.AdDisplayState(PlayerSize.SMALL))
+    fun displayState(): MutableState<app.adkit.AdDisplayState> = adDisplayState
 
     lateinit var behaviour: BaseAdPresenter
 

@@ -67,6 +67,7 @@ import app.unit.DirectionMode
 import app.unit.PackedOffset
 import app.unit.PackedSize
 import app.vector.GrowableVector
+import app.ads5.currentStatus
 import app.vector.ElementPair as Pair
 
 /**
@@ -410,19 +411,19 @@ class DispatchLambda2(
                     composerImpl.startReplaceableGroup(-3687241)
                     var displayValue = composerImpl.rememberedValue()
                     if (displayValue === empty) {
-                        displayValue = t_2.W0((activity.e().displayState().value as AdDisplayState).startValue)
+                        displayValue = t_2.W0((activity.viewModel.displayState().value as AdDisplayState).startValue)
                         composerImpl.updateRememberedValue(displayValue)
                     }
                     composerImpl.endReplaceableGroup()
                     val displayState = displayValue as StateCell
                     // completionPending is cleared before anything else, so a later recomposition
                     // does not handle the same completion twice.
-                    if (activity.e().completionPending.value as Boolean) {
-                        val viewModel = activity.e()
-                        viewModel.completionPending.value = false
+                    if (activity.viewModel.videoCompleted.value as Boolean) {
+                        val viewModel = activity.viewModel
+                        viewModel.videoCompleted.value = false
                         viewModel.displayMode = DisplayMode.FULLSCREEN
-                        viewModel.applyState(viewModel.communication.channel.snapshot().payload)
-                        if (!viewModel.isClosed) {
+                        viewModel.updateState(viewModel.communication.networkMonitor.currentStatus().isConnected)
+                        if (!viewModel.isClosed.value) {
                             val behaviour = viewModel.behaviour
                             // The text is built but not used.
                             "onCompletion - isConnected = " + behaviour.isConnected()

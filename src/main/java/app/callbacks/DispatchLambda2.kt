@@ -67,6 +67,8 @@ import app.unit.DirectionMode
 import app.unit.PackedOffset
 import app.unit.PackedSize
 import app.vector.GrowableVector
+import app.ads5.currentStatus
+import app.vector.ElementPair as Pair
 
 /**
  * A two-argument callback whose behaviour is picked by case. Each case casts captured and the
@@ -121,7 +123,7 @@ class DispatchLambda2(
                         return
                     }
                 }
-                (captured as AbstractComposeView).a(composer, 8)
+                app.runtime.ComposeCalls.content(captured as AbstractComposeView, composer, 8)
             }
         }
     }
@@ -409,19 +411,19 @@ class DispatchLambda2(
                     composerImpl.startReplaceableGroup(-3687241)
                     var displayValue = composerImpl.rememberedValue()
                     if (displayValue === empty) {
-                        displayValue = t_2.W0((activity.e().displayState().value as AdDisplayState).startValue)
+                        displayValue = t_2.W0((activity.viewModel.displayState().value as AdDisplayState).startValue)
                         composerImpl.updateRememberedValue(displayValue)
                     }
                     composerImpl.endReplaceableGroup()
                     val displayState = displayValue as StateCell
                     // completionPending is cleared before anything else, so a later recomposition
                     // does not handle the same completion twice.
-                    if (activity.e().completionPending.value as Boolean) {
-                        val viewModel = activity.e()
-                        viewModel.completionPending.value = false
+                    if (activity.viewModel.videoCompleted.value as Boolean) {
+                        val viewModel = activity.viewModel
+                        viewModel.videoCompleted.value = false
                         viewModel.displayMode = DisplayMode.FULLSCREEN
-                        viewModel.applyState(viewModel.communication.channel.snapshot().payload)
-                        if (!viewModel.isClosed) {
+                        viewModel.updateState(viewModel.communication.networkMonitor.currentStatus().isConnected)
+                        if (!viewModel.isClosed.value) {
                             val behaviour = viewModel.behaviour
                             // The text is built but not used.
                             "onCompletion - isConnected = " + behaviour.isConnected()
@@ -447,7 +449,7 @@ class DispatchLambda2(
                     }
                     // A paused lifecycle is reported while the activity is not in front.
                     val lifecycleState =
-                        if (t_2.k0(activity.h, true, null, composerImpl, 2).value as Boolean) {
+                        if (t_2.k0(activity.eventFlow, true, null, composerImpl, 2).value as Boolean) {
                             lifecycleEvent.value as Lifecycle.Event
                         } else {
                             Lifecycle.Event.ON_PAUSE
@@ -505,10 +507,10 @@ class DispatchLambda2(
                     // changes through lifecycleEvent.
                     val defaultUnavailable = captured as ClaimRewardActivity
                     q_2.i(lifecycleOwner, LifecycleEffectLambda(lifecycleOwner, defaultUnavailable, lifecycleEvent), composerImpl)
-                    val justBoughtMessage = defaultUnavailable.g
+                    val justBoughtMessage = defaultUnavailable.eventFlow
                     val initial = true
                     val visibleState = t_2.k0(justBoughtMessage, initial, null, composerImpl, 2)
-                    val onlineState = t_2.k0(defaultUnavailable.h, initial, null, composerImpl, 2)
+                    val onlineState = t_2.k0(defaultUnavailable.commandFlow, initial, null, composerImpl, 2)
                     composerImpl.startReplaceableGroup(-3687241)
                     var transitionValue = composerImpl.rememberedValue()
                     if (transitionValue === empty) {
@@ -537,8 +539,8 @@ class DispatchLambda2(
                     val button = com.bumptech.glide.d_2.w1(R.string.ok, composerImpl)
                     dialogRef.element = ClaimDialog(title, message, button, null, null)
                     val claimState = t_2.k0(
-                        defaultUnavailable.f().claimStates,
-                        defaultUnavailable.f().initialClaimState,
+                        defaultUnavailable.viewModel.claimStates,
+                        defaultUnavailable.viewModel.initialClaimState,
                         null,
                         composerImpl,
                         2,

@@ -50,4 +50,21 @@ public final class ComposeCalls {
     public static ComposableLambda composableLambda(Composer composer, int key, Object block) {
         return ComposableLambdaKt.composableLambda(composer, key, true, block);
     }
+
+    /** Sets [content] (a composable lambda) as the activity's content view (activity-compose). */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void setContent(androidx.activity.ComponentActivity activity, Object content) {
+        androidx.activity.compose.ComponentActivityKt.setContent(activity, null, (Function2) content);
+    }
+
+    /** Composes the view's own content with [composer] (AbstractComposeView.Content). */
+    public static void content(androidx.compose.ui.platform.AbstractComposeView view, Composer composer, int changed) {
+        view.Content(composer, changed);
+    }
+
+    /** [content] (a composable lambda) inside Material's default theme (colors, type, shapes). */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void materialTheme(Object content, Composer composer) {
+        androidx.compose.material.MaterialThemeKt.MaterialTheme(null, null, null, (Function2) content, composer, 0, 7);
+    }
 }

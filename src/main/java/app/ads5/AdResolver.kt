@@ -31,10 +31,10 @@ val dispatcher: CoroutineDispatcher
         }, emptyList())
         //map an ad to its fulfilled assets
         return ads.map { ad ->
-            val asset = assets.first { it.assetId == ad.id }
+            val asset = assets.first { it.id == ad.id }
             //update the cache state
             val state = if (asset.state.isSuccess) {
-                AssetReady(asset.state.getOrNull()!!)
+                AssetReady(asset.state.getOrNull()!!.toString())
             } else {
                 // A failed Result always holds an exception, so this !! cannot throw.
                 AssetError(asset.state.exceptionOrNull()!!)

@@ -18,7 +18,7 @@ class AdjustReferrerTracker(
      * URL.
      */
     override fun isCached(url: String): Boolean {
-        return r4.e0_2.S(url, "adjust")
+        return url.contains("adjust")
     }
 
     override fun getParams(objectId: String): Map<String, String> {
@@ -27,8 +27,8 @@ class AdjustReferrerTracker(
         return mapOf("referrer" to "adjust_external_click_id%3Dexampleads_${objectId}")
     }
 
-    override fun enqueue(events: List<AdvertisingEvent>): Job? {
-        val adjustEvents = events.filter { r4.e0_2.S(it.tracker, "adjust") }
+    override fun enqueue(events: List<Any?>): Job? {
+        val adjustEvents = events.filterIsInstance<AdvertisingEvent>().filter { it.tracker.contains("adjust") }
         // Returns null and launches nothing when no event passes the filter.
         return if (adjustEvents.isEmpty()) null else
             CoroutineScope(dispatcher).launch(block = AdSchedulerCoroutine(this@AdjustReferrerTracker, adjustEvents, null, 5))

@@ -3,10 +3,10 @@ package app.ads5
 import android.media.MediaPlayer
 import com.google.ik_sdk.ads.TormeraRewardListener
 import com.google.ik_sdk.tormera.TormeRaInitListener
-import common.CacheStorage
+import storage.CacheStorage
 import app.compose.runtime.g1_2
 import app.compose.runtime.w2_2
-import events.ContextInfo
+import common.ContextInfo
 import io.tormera.sdk.ClaimRewardError
 import io.tormera.sdk.InitError
 import io.tormera.sdk.ShowError
@@ -72,7 +72,7 @@ class RewardFlowLambda(
                 val throwable = arg as Throwable
                 // Throwables that are not InitError are reported as an InitError with
                 // INTERNAL_ERROR.
-                val initError = (throwable as? InitError) ?: InitError(DialogButtonListener.INTERNAL_ERROR)
+                val initError = (throwable as? InitError) ?: InitError(InitError2.INTERNAL_ERROR)
                 (owner as TormeRaInitListener).onInitializationError(initError)
                 return
             }
@@ -114,7 +114,7 @@ class RewardFlowLambda(
                 val state = owner as Storable
                 ShowEvents.formatter
                 // Reports the ShowError for the owner Storable through CacheStorage.report.
-                CacheStorage.report(state, ContextInfo.fromShowError(arg as ShowError), null, 0, 6)
+                CacheStorage.send(state, ContextInfo.errorEvent(arg as ShowError), null, 0, 6)
                 return
             }
         }

@@ -135,7 +135,7 @@ class ClickListener(val target: Any, val type: Int) : View.OnClickListener {
             7 -> {
                 val adapter = target as FolderAdapter
                 val file = File("")
-                adapter.onFileSelected.invoke(file, true)
+                adapter.onItemClick.invoke(file, true)
             }
             8 -> {
                 val binding = target as RateUsDialogBinding

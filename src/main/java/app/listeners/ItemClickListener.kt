@@ -33,11 +33,11 @@ class ItemClickListener(
                 val adapter = holder as LocalGalleryAdapter
                 val now = SystemClock.elapsedRealtime()
                 // ignore clicks within a second of the previous one
-                if (now - adapter.lastClickTime > 1000L) {
+                if (now - adapter.selectedId > 1000L) {
                     adapter.onItemClick.invoke(index)
                     // The timestamp moves only for accepted clicks, so the one-second window
                     // counts from the last handled click.
-                    adapter.lastClickTime = now
+                    adapter.selectedId = now
                 }
             }
             2 -> {
@@ -46,7 +46,7 @@ class ItemClickListener(
                 // A full rebind redraws both the old and the new selection before the callback
                 // runs.
                 adapter.notifyDataSetChanged()
-                adapter.onItemSelected.invoke(index)
+                adapter.onItemClick.invoke(index)
             }
             else -> {
                 io.bidmachine.media3.ui.m_2.a(holder as io.bidmachine.media3.ui.m_2, index, view)

@@ -108,11 +108,11 @@ class MediaFileAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 photoViewHolder.button.setOnClickListener(PathClickListener(this, i, 0))
             } else {
                 val videoViewHolder2 = viewHolder as VideoViewHolder2
-                val videoFile = File((videoViewHolder2.host.items as ArrayList<*>)[i] as String)
+                val videoFile = File((videoViewHolder2.adapter.items as ArrayList<*>)[i] as String)
                 CoroutineScope(Dispatchers.Default).launch {
                     VideoThumbnailTask(
                         videoFile,
-                        videoViewHolder2.host,
+                        videoViewHolder2.adapter,
                         videoViewHolder2
                     )
                 }

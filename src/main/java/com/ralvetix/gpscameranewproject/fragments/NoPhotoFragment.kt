@@ -66,7 +66,7 @@ class NoPhotoFragment : Fragment() {
         navController.navigate(R.id.cameraFragmentNew)
     }
 
-    private fun openAppSettings() {
+    internal fun openAppSettings() {
         val openPermission = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
         openPermission.data = Uri.fromParts("package", requireActivity().packageName, null)
         // Request code 1000 is the only code onActivityResult handles.

@@ -1,6 +1,6 @@
 package com.dortalor.android.sdk.dialogs
 
-import android.app.Dialog
+import androidx.activity.ComponentDialog
 import android.content.Context
 import android.widget.ProgressBar
 
@@ -8,7 +8,7 @@ import android.widget.ProgressBar
  * The SDK's "loading ad" dialog: a spinner shown while a full-screen ad gets ready. When [u]
  * (closable) is set, the user may close it ([k]).
  */
-class IKSimpleDialogLoading(context: Context) : Dialog(context) {
+class IKSimpleDialogLoading(context: Context) : ComponentDialog(context) {
     @JvmField
     var u: Boolean = false
 

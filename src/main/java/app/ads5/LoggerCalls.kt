@@ -2,5 +2,12 @@ package app.ads5
 
 import logging.Logger2
 
-/** `logger { text }`: a debug line built only when called. */
-operator fun Logger2.invoke(message: () -> String) = d(message())
+/**
+ * `logger { ... }`: runs the block and returns its value; a String result is the message and goes
+ * to the log at debug level. Inline, so the block may suspend.
+ */
+inline operator fun <T> Logger2.invoke(block: () -> T): T {
+    val result = block()
+    if (result is String) d(result)
+    return result
+}

@@ -91,7 +91,7 @@ class RewardSync(
             store.dao.delete(StorableReward(
                 id,
                 adType.name,
-                claimed, timestamp, clickSource, advertising))
+                claimed, timestamp, clickSource?.let { CreativeType.valueOf(it.name) }, advertising))
         }
         flushRewards()
     }
@@ -103,7 +103,7 @@ class RewardSync(
      */
     suspend fun refreshRewards() : Boolean = tracker{
         //read the new rewards' state
-        store.getAllRewards()
+        store.getAllRewards() as List<Reward>
     }.let { newRewards ->
         if (newRewards.isEmpty()) {
             // An empty store leaves the previous in-memory list as it was, and no resync follows.

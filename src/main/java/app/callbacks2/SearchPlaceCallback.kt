@@ -36,9 +36,9 @@ class SearchPlaceCallback(
                     Log.d("isFromRouteScreen", "fetchPlaceDetails: viewModel.isFromRouteScreen.value == " + fragment.viewModel.nearbyPlaces.value)
                     // The place goes to mapCenter or zoomLevel depending on AppGlobals.isEnabled.
                     if (AppGlobals.isEnabled) {
-                        fragment.viewModel.mapCenter.value = placeDetails
+                        fragment.viewModel.mapCenter.value = LatLng(placeDetails.latitude, placeDetails.longitude)
                     } else {
-                        fragment.viewModel.zoomLevel.value = placeDetails
+                        fragment.viewModel.distanceToDestination.value = placeDetails
                     }
                 }
                 // Runs after either branch, once the place has been stored.

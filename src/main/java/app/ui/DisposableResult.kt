@@ -1,0 +1,17 @@
+package app.ui
+
+import androidx.activity.OnBackPressedCallback
+import androidx.compose.runtime.DisposableEffectResult
+
+/**
+ * What a disposable effect registered ([kind] 0: a back-press callback; 4: a saved-state entry),
+ * undone on dispose: the callback is removed, a closeable entry closed.
+ */
+class DisposableResult(val registered: Any?, val kind: Int) : DisposableEffectResult {
+    override fun dispose() {
+        when (registered) {
+            is OnBackPressedCallback -> registered.remove()
+            is AutoCloseable -> registered.close()
+        }
+    }
+}

@@ -414,14 +414,14 @@ class EffectLambda(
             14 -> {
                 val throwable = argument as Throwable
                 // Any other throwable becomes an INTERNAL_ERROR ShowError that keeps its message.
-                val error = if (throwable is ShowError) throwable else ShowError(sl.j_2.INTERNAL_ERROR, throwable.message)
+                val error = if (throwable is ShowError) throwable else ShowError(app.ads5.ShowErrorType.INTERNAL_ERROR, throwable.message)
                 val placement = first as sl.m_2
                 val showListener = second as sl.z7_2
-                r4.e0_2.K(showListener, ym.g0_2.j(error), placement, 0, 4)
+                storage.CacheStorage.send(showListener, common.ContextInfo.errorEvent(error), placement, 0, 4)
                 // Listeners are notified synchronously first, and the follow-up work then runs on
                 // the main dispatcher.
                 CoroutineScope(Dispatchers.Main).launch(
-                    block = sl.f_2(third as sl.k_2, error, null, 8) as suspend CoroutineScope.() -> Unit
+                    block = app.ads5.RewardFlowLambda(third as app.ads5.ShowCallback, error, 8) as suspend CoroutineScope.() -> Unit
                 )
                 Unit
             }

@@ -24,3 +24,11 @@ val LayoutPermissionDialogBinding.continueButton: TextView get() = allowAllButto
 fun DashboardFragment.navigate(id: Int) {
     NavHelper.getNavController(this).navigate(id)
 }
+
+/**
+ * Everything is granted but the device's location is off: the dashboard shows location as
+ * disabled (GUESS from the caller: nothing else tells what this info is).
+ */
+fun DashboardFragment.setupSwitchToCameraInfo() {
+    viewModel.setLocationEnabled(false)
+}

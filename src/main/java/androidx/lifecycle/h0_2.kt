@@ -2,7 +2,7 @@ package androidx.lifecycle
 
 /**
  * The app's observable value holder: a [MutableLiveData] whose writers use short names. [g] and
- * [j] set the value on the main thread, [h] posts it from any thread (a work operation's state).
+ * [j] set the value on the main thread, [h] posts it from any thread (a work operation's state); [i] observes it forever.
  */
 class h0_2<T> : MutableLiveData<T> {
     constructor() : super()
@@ -19,5 +19,10 @@ class h0_2<T> : MutableLiveData<T> {
 
     fun j(value: T) {
         setValue(value)
+    }
+
+    /** Watches every change, with no lifecycle owner. */
+    fun i(observer: Observer<in T>) {
+        observeForever(observer)
     }
 }

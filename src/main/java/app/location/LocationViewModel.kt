@@ -47,6 +47,18 @@ class LocationViewModel : ViewModel() {
     /** true when the stamp's location comes from the device (auto), false for a manual place. */
     val locationType = MutableLiveData<Boolean>()
 
+    /** The newest photo, which the edit-image screen opens; set by [loadPrimaryImageSync]. */
+    val primaryImage = MutableLiveData<android.graphics.Bitmap?>()
+
+    /** Decodes the newest file of the pictures folder on the calling thread. */
+    fun loadPrimaryImageSync(activity: android.app.Activity) {
+        val newest = java.io.File(app.gallery2.AppPaths.picturesDir).listFiles()?.maxByOrNull { it.lastModified() }
+        primaryImage.value = newest?.let { android.graphics.BitmapFactory.decodeFile(it.path) }
+    }
+
+    /** Updates of the route map; the route screen watches them. */
+    val mapUpdates = h0_2<LocationData>()
+
     fun setAutoLocation(isAuto: Boolean) {
         locationType.value = isAuto
     }

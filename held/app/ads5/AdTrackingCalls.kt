@@ -28,5 +28,3 @@ val VideoProgressEvent.trackerType: TrackingEvent3
 
 val VideoProgressEvent.playbackEvent: VideoProgress
     get() = progress
-
-typealias TrackerType = TrackingEvent3

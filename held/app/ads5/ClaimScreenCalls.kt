@@ -20,12 +20,19 @@ fun AnalyticsEventTracker.trackFailedEvent(error: ClaimRewardError, reward: Rewa
     saveEvent(common.ContextInfo.failureEvent(error))
 }
 
-/** Opens a reward's target app from the claim screen (via the screen's app sheet). */
-class RewardLauncher(private val appSheet: Sink) {
+/**
+ * Opens a reward's target app from the claim screen through the screen's app sheet
+ * ([ClaimRewardActivityCommunication.adLoader]); [onFinished] runs once the store page was left or
+ * could not be opened.
+ */
+class RewardClaimManager(
+    val communication: ClaimRewardActivityCommunication,
+    val logger: logging.Logger2,
+) {
     suspend fun openTargetApp(activity: Activity, reward: Reward, onFinished: () -> Unit) {
-        RewardLaunchLambda(appSheet, reward, activity, onFinished, 0).run()
+        RewardLaunchLambda(this, reward, activity, ClaimResultCallback(onFinished), 2).run()
     }
 }
 
-val ClaimRewardActivityCommunication.rewardLauncher: RewardLauncher
-    get() = RewardLauncher(appSheet)
+val ClaimRewardActivityCommunication.rewardLauncher: RewardClaimManager
+    get() = RewardClaimManager(this, logging.Logger2(RewardClaimManager::class.simpleName, 5))

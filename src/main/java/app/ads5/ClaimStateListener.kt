@@ -6,13 +6,13 @@ class ClaimStateListener(
 
     override fun invoke(action: SkipAction) {
         when (action) {
-            SkipAction.Skip -> {
+            SkipAction.SKIP_TO_COMPLETION -> {
                 viewModel.onSkip()
             }
 
             // Back stops playback fully: it pauses, marks paused, cancels the running job and
             // clears the playing flag.
-            SkipAction.Back -> {
+            SkipAction.PAUSE_AD -> {
                 viewModel.onPause()
                 viewModel.isPaused.value = true
                 viewModel.playbackJob?.cancel()

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Build
 import io.tormera.sdk.open.claimReward.ClaimRewardActivity
 import shared.track
-import util.prepareLaunchIntent
+import util.ContextInfo.prepareIntent as prepareLaunchIntent
 
 /**
  * variant picks one of three launch paths. owner, item and extra are cast without checks for that
@@ -31,8 +31,8 @@ internal class RewardLaunchLambda(
             // ClaimRewardActivityCommunication.
             1 -> {
                 val controller = owner as ClaimRewardController
-                (controller.analytics as AnalyticsService).events().track(AnalyticsEvent.REWARD_SCREEN_SHOWN, priority = 2)
-                (item as com.google.ik_sdk.a.h2_2).onRewardScreenShown()
+                (controller.repository as AnalyticsService).events().track(RewardScreenEvents.REWARD_SCREEN_SHOWN, priority = 2)
+                (item as com.google.ik_sdk.ads.h2_2).onRewardScreenShown()
                 controller.logger.d("Launching Reward")
                 val intent = Intent(context, ClaimRewardActivity::class.java).apply {
                     putExtra(

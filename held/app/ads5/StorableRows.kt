@@ -4,6 +4,7 @@ import android.database.Cursor
 import app.events.StorableAdvertising
 import app.events.StorableAdvertisingEvent
 import app.events.StorableAnalyticEvent
+import app.events.StorableReward
 import com.google.gson.Gson
 
 /** Reads the SDK's table rows (columns named as the entity fields) into entities. */
@@ -40,6 +41,15 @@ object StorableRows {
             converter.fromJson(optString("asset"), StorableAdAsset::class.java),
             optString("campaignId"),
             long("isOutdated") != 0L,
+        )
+    }
+
+    /** A reward row; the ad is stored as JSON text, the click source by its name (null: none). */
+    fun reward(cursor: Cursor, converter: EntityConverter) = with(cursor) {
+        StorableReward(
+            string("id"), string("adType"), long("claimed") != 0L, long("timestamp"),
+            optString("clickSource")?.let { CreativeType.valueOf(it) },
+            converter.fromJson(optString("advertising"), Advertising::class.java)!!,
         )
     }
 }

@@ -38,10 +38,7 @@ object CacheStorage {
      */
     @JvmStatic
     fun deleteImages(imageStore: BitmapLoader, urls: List<String>) {
-        // BitmapLoader keeps its FileStore private; it is read from its field "storage".
-        val field = BitmapLoader::class.java.getDeclaredField("storage").apply { isAccessible = true }
-        val store = field.get(imageStore) as FileStore
-        urls.forEach { deleteFile(store, it.replace("/", "_")) }
+        urls.forEach { deleteFile(imageStore.storage, it.replace("/", "_")) }
     }
 
     private fun deleteFile(store: FileStore, name: String) {

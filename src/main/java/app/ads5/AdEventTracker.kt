@@ -7,7 +7,7 @@ import kotlinx.coroutines.launch
 
 class AdEventTracker(
   val eventQueue: kotlin.collections.List<kotlin.Any?>,
-  val logger: r3.Logger2,
+  val logger: logging.Logger2,
   val dispatcher: CoroutineDispatcher,
 ) : app.ads5.JobScheduler {
   /**

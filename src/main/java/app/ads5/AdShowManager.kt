@@ -15,7 +15,7 @@ import java.util.UUID
 import kotlinx.coroutines.Dispatchers
 import lifecycle.AppStateMonitor
 import logging.Logger2
-import platform.ContextInfo
+import util.ContextInfo
 import storage.CacheStorage
 
 class AdShowManager (
@@ -56,7 +56,7 @@ class AdShowManager (
      * Throws ShowError(NO_AD_AVAILABLE) when nothing can be picked. Impressions are tracked and
      * the callback fires before the ad activity is started.
      */
-    suspend fun showAd(activity: Activity, adTypeInt: AdType, showRewardCallback: AcknowledgeLambda) {
+    suspend fun showAd(activity: Activity, adTypeInt: AdType2, showRewardCallback: ShowCallback) {
         val adHolder = adPicker.pick()
             ?: throw ShowError(ShowErrorType.NO_AD_AVAILABLE)
         val sessionId = UUID.randomUUID().toString()
@@ -66,10 +66,10 @@ class AdShowManager (
         // Fails with ClassCastException unless the repository is an AdControllerImpl.
         val controllerImpl = repository as AdControllerImpl
         controllerImpl.eventTracker().track(TrackingEvent3.IMPRESSION, adT, null)
-        controllerImpl.analytics().track(AnalyticsEvent.IMPRESSION, adT, null)
+        controllerImpl.analytics().track(ShowEvents.impressionEvent, adT, null)
         showRewardCallback.onShowImpression(adT.objectId)
         val rewardCoordinator = ClaimRewardCoordinator(
-            Logger2(CacheStorage.cache(ClaimRewardCoordinator::class.java), 5),
+            app.logging.Logger2(CacheStorage.cache(ClaimRewardCoordinator::class.java), 5),
             repository,
             controller.queue as TaskQueue,
             adT,
@@ -88,12 +88,12 @@ class AdShowManager (
         )
         val commId = comm.id
         // Only one communication may be registered per id
-        if (CacheRegistry.communications.containsKey(commId)) {
+        if (CacheRegistry.cache.containsKey(commId)) {
             throw IllegalStateException("Ad already showing")
         }
         // The entry is stored before startActivity, so it already exists when the intent is
         // delivered.
-        CacheRegistry.communications[commId] = comm
+        CacheRegistry.cache[commId] = comm
 
         val intent = Intent(activity, AdActivity::class.java)
         var cutoutMode: Int? = null

@@ -5,7 +5,7 @@ import graphics.BitmapResult
 import logging.Logger2
 
 class BitmapLoader(
-    private val storage: FileStore,
+    internal val storage: FileStore,
     private val lock: Logger2,
 ) {
 

@@ -17,7 +17,7 @@ internal class ObjectSyncHandler(
     private val dispatcher: CoroutineDispatcher,
 ) : JobScheduler {
 
-    internal val repository: AdRepository = repository as AdRepository
+    internal val repository: AdController = repository
 
     override fun enqueue(
         trackingUrls: List<Any?>,

@@ -10,7 +10,7 @@ import app.events.StorableReward
  * Room DAO for StorableReward; every write goes through the same database helper with a different
  * callable.
  */
-class StorableRewardDao(val database: RoomDatabase) : ChangeNotifier() {
+class StorableRewardDao(val database: RoomDatabase) : RewardDaoNotifier() {
     val insertAdapter = EntityAdapter(this, database, 8)
     val deleteAdapter = DeleteByIdQuery(database, 0)
     val updateAdapter = DeleteAllQuery(database, 0)

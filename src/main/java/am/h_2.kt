@@ -1,0 +1,8 @@
+package am
+
+/** List helper of the ad SDK (Kotlin's toList under its short name). */
+object h_2 {
+    /** A read-only copy of [items]. */
+    @JvmStatic
+    fun <T> m0(items: Iterable<T>): List<T> = items.toList()
+}

@@ -31,6 +31,19 @@ abstract class BaseAdPresenter(context: BehaviourContext, appLogger: app.logging
     var shown: Boolean = false
     var clickSource: ClickSource? = null
     var finished: Boolean = false
+    var completed: Boolean = false
+
+    /** The manifest settings the show reads. */
+    val settings: ConfigProvider
+        get() = configProvider
+
+    fun isConnected(): Boolean = networkMonitor.currentStatus().isConnected
+
+    /** Ends the show and closes its screen. */
+    fun close(activity: Activity) {
+        finishShow()
+        activity.finish()
+    }
 
     /** The back press: the controller tells [action] to skip to the end or to pause. */
     abstract fun onShowSuccess(action: ClaimStateListener)

@@ -1,7 +1,7 @@
 package app.ads5
 
-/** The monitor's connection answer: the transport in use, null when offline. */
-class NetworkStatus(val type: NetworkType?) {
-    val isConnected: Boolean
-        get() = type != null
-}
+/**
+ * The monitor's connection answer is the first commit's [OptionalValue] (its value is the transport
+ * in use, null when offline), so the listeners that cast their argument to OptionalValue get it.
+ */
+typealias NetworkStatus = OptionalValue

@@ -41,6 +41,19 @@ class AdPlaybackViewModel : ViewModel() {
     var claimLater: Boolean = false
     var claimLaterClicked: Boolean = false
     var skipped = false
+    // Set by the ad screen and the player: close allowed, the skip timer, and the playback flags.
+    var closable: Boolean = true
+    var timeoutTask: DebouncedTask? = null
+    var hasLoadedClick: Boolean = false
+    val finishHandled: MutableState<Boolean> = t_2.W0(false)
+    val videoCompleted: MutableState<Boolean> = t_2.W0(false)
+    val skipVisible: MutableState<Boolean> = t_2.W0(false)
+    val isPaused: MutableState<Boolean> = t_2.W0(false)
+    val isPlaying: MutableState<Boolean> = t_2.W0(false)
+    // How the screen shows the ad (small player, or full screen once the video completed).
+    var displayMode: app.adkit.DisplayMode = app.adkit.DisplayMode.SMALL
+    private val adDisplayState: MutableState<app.adkit.AdDisplayState> = t_2.W0(app.adkit.AdDisplayState(PlayerSize.SMALL))
+    fun displayState(): MutableState<app.adkit.AdDisplayState> = adDisplayState
 
     lateinit var behaviour: BaseAdPresenter
 
@@ -100,7 +113,7 @@ class AdPlaybackViewModel : ViewModel() {
             services.trackers().fire(event.trackerType, comm.ad, null)
             val playbackEvent = event.playbackEvent
             services.analytics().track(
-                AnalyticsEvent("show_playback", hashMapOf("event" to playbackEvent.name.lowercase())),
+                AnalyticEventMeta("show_playback", hashMapOf("event" to playbackEvent.name.lowercase())),
                 comm.ad,
                 null
             )
@@ -221,17 +234,17 @@ class AdPlaybackViewModel : ViewModel() {
             false -> PlayerSize.SMALL
         }
 
-        val uiModel = communication.ad.config.uiModel
-        val customPos = uiModel.customPos
+        val uiModel = communication.ad.advertising.targetApp
+        val customPos = uiModel.iconUrl
         // The custom image is fetched only when customPos is set; videoAsset stays null when there
         // is none or its result failed.
-        val customImage = if (customPos != null) communication.mediaDownloader.downloadLocalImage(customPos) else null
-        val rewardContainer = communication.rewardContainer
+        val customImage = if (customPos != null) communication.imageLoader.instantLoad(customPos) else null
+        val rewardContainer = communication.rewardsManager
         // Only unclaimed rewards are counted.
-        val rewardsCount = rewardContainer.rewards.toList().filter { !it.isClaimed }.size
+        val rewardsCount = rewardContainer.rewards.toList().filter { !it.claimed }.size
         val size = playerSize
-        val isRewarded = communication.ad.format == AdType2.REWARDED
-        val outro = uiModel.custom
+        val isRewarded = communication.ad.type == AdType2.REWARDED
+        val outro = uiModel.storeName
         val videoAsset = if (customImage != null) customImage.result.getOrNull() as v_2? else null
         val meta = AppInstallMeta(size, showSystemBars, isRewarded, outro, videoAsset, rewardsCount)
         // The first call creates the state holder, and later calls update it so observers keep the

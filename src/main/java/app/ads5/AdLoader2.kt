@@ -9,6 +9,7 @@ import com.google.gson.Gson
 import java.net.MalformedURLException
 import java.net.URL
 import java.util.UUID
+import app.ads5.CachedAd as AdWithId
 import java.util.concurrent.ConcurrentHashMap
 import logging.Logger2
 import monitor.AdFormat

@@ -10,6 +10,9 @@ val AdController.adStorable: AdStorableRepository
 val AdController.analytics: AnalyticsEventTracker
     get() = (this as AdTrackingHub).analytics
 
+/** The storage clean-up's name for the controller's dismiss (each repository drops what it holds). */
+fun AdController.dismissObjectListeners() = dismiss()
+
 /** The stored manifest record of a preferences store; null when none was saved. */
 fun Tag.readManifest(): ManifestConfig? =
     (this as PreferencesStorage).read(StorageKey.MANIFEST_STORAGE_KEY) as ManifestConfig?

@@ -7,8 +7,8 @@ import io.tormera.sdk.SdkFailure
 import logging.Logger2
 import r4.save
 import r4.track
-import vm.AdType
-import ym.toStorableAd
+import media.CreativeType as AdType
+import util.convertToStorable as toStorableAd
 import java.net.MalformedURLException
 import java.util.Date
 import kotlin.math.min
@@ -196,7 +196,7 @@ internal class AdManifestManager(
             }
             val ad = Advertising(
                 campaign.id,
-                adType,
+                if (adType == null) 0 else adType.ordinal + 1,
                 campaign.contentType ?: "",
                 campaign.duration ?: 0,
                 videoUrl,

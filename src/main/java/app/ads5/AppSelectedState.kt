@@ -8,5 +8,5 @@ import t0.v_2
 class AppSelectedState(
     val type: Int,
     val currentAppName: String,
-    val app: v_2
+    val app: v_2?
 ) : State()

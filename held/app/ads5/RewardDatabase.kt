@@ -1,5 +1,6 @@
 package app.ads5
 
+import app.events.StorableReward
 import storage.StoredReward
 
 /** Where the reward repository keeps its rewards. */
@@ -7,6 +8,9 @@ interface RewardDatabase {
     suspend fun insert(rewards: Array<StoredReward>)
 
     suspend fun getAll(): List<StoredReward>
+
+    /** Removes the stored row of [reward] (matched by its id). */
+    suspend fun delete(reward: StorableReward)
 }
 
 /** A store that has work to start once the SDK is set up. */

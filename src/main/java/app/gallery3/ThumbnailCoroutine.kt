@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
 suspend fun ThumbnailCoroutine(
     file : File,
     owner : MediaFileAdapter,
-    holder : ThumbnailViewHolder
+    holder : PhotoViewHolder
 ) {
     // From Android 10 (Q), ThumbnailLoader runs in the background. Older versions use Glide, which
     // must be called from the main thread.

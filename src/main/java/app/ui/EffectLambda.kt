@@ -15,6 +15,8 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.ui.graphics.GraphicsLayerScope
 import androidx.compose.ui.graphics.TransformOrigin
+import androidx.compose.ui.semantics.dismiss
+import androidx.compose.ui.semantics.paneTitle
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
@@ -30,6 +32,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.launch
+import io.ktor.client.network.sockets.mapEngineExceptions
+import io.ktor.utils.io.jvm.javaio.toByteReadChannel
 import app.files.FileModel
 import updates.UpdateChecker
 import java.io.BufferedInputStream
@@ -62,6 +66,9 @@ class EffectLambda(
         state: MutableState<*>,
     ) : this(activity, 16, owner, state)
 
+    /** Kind 19 records every lifecycle event of owner in state. */
+    constructor(kind: Int, owner: LifecycleOwner, state: MutableState<*>) : this(owner, kind, state, null)
+
     /**
      * Kind 0 ties the back callback to owner, and the dispatcher stops calling it once owner is
      * destroyed. Every other kind, including 6, registers through first instead. Either way the
@@ -77,7 +84,7 @@ class EffectLambda(
         }
 
         val provider = r.b0_2(third as j1.q0_2, 22)
-        val entry = (first as l0.d_2).a(second as String, provider)
+        val entry = (first as androidx.compose.runtime.saveable.SaveableStateRegistry).registerProvider(second as String, provider)
         return DisposableResult(entry, 4)
     }
 
@@ -141,7 +148,7 @@ class EffectLambda(
                 val durationScale = second as Ref.FloatRef
                 val scope = third as CoroutineScope
                 // Restart every animation on the first frame or when the duration scale changed.
-                if (startTimeNanos == Long.MIN_VALUE || durationScale.element != n9.a_2.a0(scope.coroutineContext)) {
+                if (startTimeNanos == Long.MIN_VALUE || durationScale.element != (scope.coroutineContext[androidx.compose.ui.MotionDurationScale]?.scaleFactor ?: 1f)) {
                     // Long.MIN_VALUE in transition.c marks a transition that has not started. This
                     // frame becomes its start.
                     transition.c = frameTimeNanos
@@ -155,7 +162,7 @@ class EffectLambda(
                     }
                     // Storing the scale read here means later frames restart only when it changes
                     // again.
-                    durationScale.element = n9.a_2.a0(scope.coroutineContext)
+                    durationScale.element = (scope.coroutineContext[androidx.compose.ui.MotionDurationScale]?.scaleFactor ?: 1f)
                 }
                 val scale = durationScale.element
                 // A scale of 0 is handled on its own path, which also keeps the division below
@@ -209,14 +216,14 @@ class EffectLambda(
             }
 
             3 -> {
-                val receiver = argument as m1.r_2
+                val receiver = argument as androidx.compose.ui.semantics.SemanticsPropertyReceiver
                 val title = first as String
-                m1.p_2.c.a(receiver, m1.p_2.a[2], title)
-                val drawerState = second as b0.x_2
+                receiver.paneTitle = title
+                val drawerState = second as androidx.compose.material.DrawerState
                 // A dismiss action is attached only while drawerState reports Open.
-                if (drawerState.a.b() == b0.y_2.Open) {
-                    val dismissAction = s.n_2(2, drawerState, third as CoroutineScope)
-                    (receiver as m1.h_2).c(m1.g_2.m, m1.a_2(null, dismissAction))
+                if (drawerState.currentValue == androidx.compose.material.DrawerValue.Open) {
+                    val dismissAction = { (third as CoroutineScope).launch { drawerState.close() }; true }
+                    receiver.dismiss(null, dismissAction)
                 }
                 Unit
             }
@@ -234,7 +241,7 @@ class EffectLambda(
                     composeView.`getAndroidViewsHandler$ui_release`().layoutNodeToHolder[layoutNode] = holder
                     // 1 is View.IMPORTANT_FOR_ACCESSIBILITY_YES.
                     holder.importantForAccessibility = 1
-                    androidx.core.view.h1_2.s(holder, k1.q_2(layoutNode, composeView, composeView))
+                    androidx.core.view.ViewCompat.setAccessibilityDelegate(holder, k1.q_2(layoutNode, composeView, composeView))
                 }
                 // A pending view is applied even when the owner is not a k1.t_2.
                 val pendingView = (third as Ref.ObjectRef<*>).element
@@ -252,24 +259,27 @@ class EffectLambda(
             }
 
             8 -> {
-                val entry = argument as e6.k_2
+                val entry = argument as androidx.navigation.NavBackStackEntry
                 var result: Any? = null
                 // The result is null when the entry has no destination or the navigator returns
                 // null.
-                val destination: e6.d0_2? = entry.c
+                val destination: androidx.navigation.NavDestination? = entry.destination
                 if (destination != null) {
-                    val navigator = first as e6.v0_2
-                    val arguments = entry.a()
-                    val navOptions = second as e6.k0_2?
+                    val navigator = first as androidx.navigation.Navigator<androidx.navigation.NavDestination>
+                    val arguments = entry.arguments
+                    val navOptions = second as androidx.navigation.NavOptions?
                     androidx.fragment.app.u1_2.v(third)
-                    val navigated = navigator.c(destination, arguments, navOptions)
+                    val navigated = navigator.navigate(destination, arguments, navOptions, third as androidx.navigation.Navigator.Extras?)
                     if (navigated != null) {
                         // If the navigator keeps the same destination, the original entry is
                         // reused. Otherwise a new entry is built for the returned destination.
                         result = if (navigated == destination) {
                             entry
                         } else {
-                            navigator.b().b(navigated, navigated.b(entry.a()))
+                            // The navigator's state is protected; it is read through its getter.
+                            val state = androidx.navigation.Navigator::class.java.getDeclaredMethod("getState")
+                                .apply { isAccessible = true }.invoke(navigator) as androidx.navigation.NavigatorState
+                            state.createBackStackEntry(navigated, navigated.addInDefaultArgs(entry.arguments))
                         }
                     }
                 }
@@ -278,16 +288,20 @@ class EffectLambda(
 
             9 -> {
                 val owner = argument as LifecycleOwner?
-                val navigator = first as g6.l_2
+                val navigator = first as androidx.navigation.fragment.FragmentNavigator
                 val fragment = second as Fragment
-                // Fragments whose tag appears in a pending pair of navigator.g get no observer.
-                val isPending = navigator.g.any { (it as Pair<*, *>).second == fragment.tag }
+                // Fragments whose tag appears in a pending pair of the navigator's pendingOps get
+                // no observer. The navigator keeps that list and its view observer private.
+                val navigatorClass = androidx.navigation.fragment.FragmentNavigator::class.java
+                val pendingOps = navigatorClass.getDeclaredField("pendingOps").apply { isAccessible = true }.get(navigator) as List<*>
+                val isPending = pendingOps.any { (it as Pair<*, *>).second == fragment.tag }
                 if (owner != null && !isPending) {
                     // Reading viewLifecycleOwner throws IllegalStateException when the fragment
                     // has no view.
                     val lifecycle = fragment.viewLifecycleOwner.lifecycle
                     if (lifecycle.currentState >= Lifecycle.State.CREATED) {
-                        lifecycle.addObserver(navigator.i.invoke(third as e6.k_2) as LifecycleObserver)
+                        val viewObserver = navigatorClass.getDeclaredField("fragmentViewObserver").apply { isAccessible = true }.get(navigator) as (androidx.navigation.NavBackStackEntry) -> Any?
+                        lifecycle.addObserver(viewObserver.invoke(third as androidx.navigation.NavBackStackEntry) as LifecycleObserver)
                     }
                 }
                 Unit
@@ -353,12 +367,12 @@ class EffectLambda(
                 // Without a response message, the status comes from the lookup table, with
                 // "Unknown Status Code" as the fallback.
                 val statusCode = if (responseMessage != null) {
-                    el.t_2(responseCode, responseMessage)
+                    io.ktor.http.HttpStatusCode(responseCode, responseMessage)
                 } else {
-                    el.t_2.o.get(responseCode) as el.t_2? ?: el.t_2(responseCode, "Unknown Status Code")
+                    io.ktor.http.HttpStatusCode.fromValue(responseCode)
                 }
                 val callContext = first as CoroutineContext
-                val requestData = second as al.d_2
+                val requestData = second as io.ktor.client.request.HttpRequestData
 
                 // HttpURLConnection throws IOException from inputStream for error statuses, so the
                 // error stream supplies the body instead.
@@ -371,29 +385,13 @@ class EffectLambda(
                 }
 
                 // Stream the body into a channel that maps engine errors; without a body use the empty channel.
-                val body: io.ktor.utils.io.q_2 = if (inputStream != null) {
-                    val channel: io.ktor.utils.io.n_2? = io.ktor.utils.io.x_2.b(
-                        GlobalScope,
-                        callContext,
-                        true,
-                        io.ktor.utils.io.jvm.javaio.l_2(hl.a_2.a, inputStream, null)
-                    ).c
-                    if (channel != null) {
-                        val scope = CoroutineScope(callContext)
-                        val mappedChannel = io.ktor.utils.io.o_2(f2.s_2(requestData, 29), false)
-                        io.ktor.utils.io.x_2.a(
-                            scope,
-                            EmptyCoroutineContext,
-                            mappedChannel,
-                            false,
-                            xk.a_2(channel, mappedChannel, null)
-                        )
-                        mappedChannel
-                    } else {
-                        io.ktor.utils.io.p_2.b.value as io.ktor.utils.io.q_2
-                    }
+                val body: io.ktor.utils.io.ByteReadChannel = if (inputStream != null) {
+                    val channel = inputStream.toByteReadChannel(callContext, io.ktor.util.cio.KtorDefaultPool)
+                    @OptIn(io.ktor.util.InternalAPI::class)
+                    val mapped = CoroutineScope(callContext).mapEngineExceptions(channel, requestData)
+                    mapped
                 } else {
-                    io.ktor.utils.io.p_2.b.value as io.ktor.utils.io.q_2
+                    io.ktor.utils.io.ByteReadChannel.Empty
                 }
 
                 // HttpURLConnection reports the status line under a null key. Null becomes "" here
@@ -401,11 +399,11 @@ class EffectLambda(
                 val mutableHeadersMap = connection.headerFields.mapKeys { it.key?.lowercase(Locale.getDefault()) ?: "" }
                     .filterKeys { !it.isBlank() }
 
-                al.f_2(
+                io.ktor.client.request.HttpResponseData(
                     statusCode,
-                    third as jl.b_2,
-                    el.n_2(mutableHeadersMap),
-                    el.s_2.d,
+                    third as io.ktor.util.date.GMTDate,
+                    io.ktor.http.HeadersImpl(mutableHeadersMap),
+                    io.ktor.http.HttpProtocolVersion.HTTP_1_1,
                     body,
                     callContext,
                 )
@@ -415,8 +413,8 @@ class EffectLambda(
                 val throwable = argument as Throwable
                 // Any other throwable becomes an INTERNAL_ERROR ShowError that keeps its message.
                 val error = if (throwable is ShowError) throwable else ShowError(app.ads5.ShowErrorType.INTERNAL_ERROR, throwable.message)
-                val placement = first as sl.m_2
-                val showListener = second as sl.z7_2
+                val placement = first
+                val showListener = second
                 storage.CacheStorage.send(showListener, common.ContextInfo.errorEvent(error), placement, 0, 4)
                 // Listeners are notified synchronously first, and the follow-up work then runs on
                 // the main dispatcher.
@@ -444,11 +442,20 @@ class EffectLambda(
                 Unit
             }
 
+            19 -> {
+                argument as DisposableEffectScope
+                val owner = first as LifecycleOwner
+                val lastEvent = second as MutableState<Any?>
+                val observer = androidx.lifecycle.LifecycleEventObserver { _, event -> lastEvent.value = event }
+                owner.lifecycle.addObserver(observer)
+                vl.g_2(owner, observer, 1)
+            }
+
             else -> {
                 argument as DisposableEffectScope
                 val activity = first as ClaimRewardActivity
                 val state = third as MutableState<*>
-                val observer = androidx.core.view.q_2(2, activity, state)
+                val observer = androidx.lifecycle.LifecycleEventObserver { _, event -> (state as MutableState<Any?>).value = event }
                 val owner = second as LifecycleOwner
                 // The result is built from the same owner and observer that were registered here.
                 owner.lifecycle.addObserver(observer)

@@ -9,9 +9,15 @@ interface RewardDatabase {
     suspend fun getAll(): List<StoredReward>
 }
 
-/** A store that has work to start once the SDK is set up. */
-interface RewardStore {
+/** A store that has work to start once the SDK is set up, and is dismissed with the others. */
+interface RewardStore : Dismissible {
     fun start()
+
+    /**
+     * GUESS: dismiss keeps the stored rewards. Unlike the ad cache (AdStorableRepository clears its
+     * table), rewards are the user's until claimed, and getUnclaimedRewards reads them next session.
+     */
+    override fun dismiss() = Unit
 }
 
 /** The reward repository's start work: reads the stored rewards once, off the caller's thread. */

@@ -5,4 +5,8 @@ object h_2 {
     /** A read-only copy of [items]. */
     @JvmStatic
     fun <T> m0(items: Iterable<T>): List<T> = items.toList()
+
+    /** The first of [items], or null when there is none (Kotlin's firstOrNull under its short name). */
+    @JvmStatic
+    fun <T> Q(items: Iterable<T>): T? = items.firstOrNull()
 }

@@ -12,7 +12,7 @@ import util.convertToStorable
  */
 class AdStorableRepository(
     database: StorableAdvertisingDaoImpl,
-    private val logger: Logger2,
+    internal val logger: Logger2,
     private val ioDispatcher: CoroutineDispatcher
 ) : Dismissible {
 

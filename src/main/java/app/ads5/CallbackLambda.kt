@@ -123,10 +123,10 @@ class CallbackLambda(
             // Kind 3 forwards the looked-up value to payload only when the lookup returns
             // non-null.
             3 -> {
-                val index = target as o1.c_2
+                val index = target as androidx.compose.ui.text.AnnotatedString
                 val result = (o as Number).toInt()
-                val box = am.h_2.Q(index.a(result, result, "policy")) as o1.b_2?
-                if (box != null) (payload as (Any?) -> Any).invoke(box.a)
+                val box = am.h_2.Q(index.getStringAnnotations("policy", result, result)) as androidx.compose.ui.text.AnnotatedString.Range<*>?
+                if (box != null) (payload as (Any?) -> Any).invoke(box.item)
                 return Unit
             }
             else -> {

@@ -15,6 +15,7 @@ class ClaimRewardViewModel : ViewModel() {
     private val mainDispatcher = Dispatchers.Main
     internal val ioDispatcher = Dispatchers.IO
     internal val tracer = Logger2(ClaimRewardViewModel::class.simpleName, 5)
+    internal val logger: Logger2 get() = tracer
 
     lateinit var communication: ClaimRewardActivityCommunication
 

@@ -160,7 +160,7 @@ class TrackingCoroutine(
 
     private suspend fun emitStateDelayed() {
         val vm = receiver as ClaimRewardViewModel
-        val state = argument as State
+        val state = argument as ClaimRewardEvent
         // The state is emitted 300 ms later, and emit may suspend further until collectors accept
         // it.
         delay(300)

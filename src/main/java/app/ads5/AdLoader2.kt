@@ -27,8 +27,8 @@ class AdLoader2 : AdNetworkHolder {
      */
     private val url: Any?
     private val parameters: Any?
-    private val headers: Any?
-    private val cache: Any?
+    @JvmField val headers: Any?
+    @JvmField val cache: Any?
 
     constructor(url: String) : this(url, emptyMap(), emptyMap(), null)
 

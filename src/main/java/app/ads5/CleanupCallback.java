@@ -3,7 +3,7 @@ package app.ads5;
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
 
-import r3.Logger2;
+import logging.Logger2;
 
 /**
  * On success, drops the head entry of the group keyed by the request's target app id, then
@@ -24,7 +24,7 @@ public final class CleanupCallback implements AdCallback {
     public final void onFinished() {
         AdLoader2 cache = this.cache;
         ((Logger2) cache.headers).getClass();
-        List group = (List) ((ConcurrentHashMap) cache.body).get(this.request.advertising.targetApp.id);
+        List group = (List) ((ConcurrentHashMap) cache.cache).get(this.request.advertising.targetApp.id);
         boolean isEmpty = true;
         // A missing or empty group is skipped, so remove(0) cannot throw.
         if (group != null && !group.isEmpty()) {

@@ -1,5 +1,6 @@
 package ym
 
+import app.ads5.isConnected
 import android.content.Intent
 import app.ads5.AdActivityCommunication
 import app.ads5.CacheRegistry

@@ -2,7 +2,7 @@ package app.ads5;
 
 import android.os.SystemClock;
 
-import app.ads2.ConfigProvider;
+import app.ads2.AdCallbackRouter;
 
 public abstract class AppGlobals {
     /**
@@ -13,5 +13,5 @@ public abstract class AppGlobals {
     public static AdLoader2 cacheManager;
     public static AdTrackingHub configProvider;
     public static Tag adRepository;
-    public static ConfigProvider eventBus;
+    public static AdCallbackRouter eventBus;
 }

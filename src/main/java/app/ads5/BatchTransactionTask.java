@@ -30,11 +30,11 @@ public final class BatchTransactionTask implements Callable {
       case 0:
         RewardEventDao rewardEventDao = this.dao;
         StorableAdvertisingEvent[] storableAdvertisingEvents = this.items;
-        RoomDatabase database = rewardEventDao.database;
+        RoomDatabase database = rewardEventDao.getDatabase();
         // The whole array is written in one transaction, so a failure leaves none of it applied.
         database.beginTransaction();
         try {
-          rewardEventDao.insertionAdapter.insert(storableAdvertisingEvents);
+          rewardEventDao.getInsertAdapter().insert(storableAdvertisingEvents);
           // Marked successful only after the insert, so an exception skips this and endTransaction
           // rolls back.
           database.setTransactionSuccessful();
@@ -46,10 +46,10 @@ public final class BatchTransactionTask implements Callable {
       default:
         RewardEventDao rewardEventDao2 = this.dao;
         StorableAdvertisingEvent[] storableAdvertisingEvents2 = this.items;
-        RoomDatabase database2 = rewardEventDao2.database;
+        RoomDatabase database2 = rewardEventDao2.getDatabase();
         database2.beginTransaction();
         try {
-          rewardEventDao2.deletionAdapter.a(storableAdvertisingEvents2);
+          rewardEventDao2.getDeleteAdapter().handleMultiple(storableAdvertisingEvents2);
           database2.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {

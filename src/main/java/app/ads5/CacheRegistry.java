@@ -2,7 +2,7 @@ package app.ads5;
 
 import java.util.concurrent.ConcurrentHashMap;
 
-import r3.Logger2;
+import logging.Logger2;
 import r4.CacheStorage;
 
 public abstract class CacheRegistry {

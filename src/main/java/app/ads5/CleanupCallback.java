@@ -24,7 +24,7 @@ public final class CleanupCallback implements AdCallback {
     public final void onFinished() {
         AdLoader2 cache = this.cache;
         ((Logger2) cache.headers).getClass();
-        List group = (List) ((ConcurrentHashMap) cache.cache).get(this.request.advertising.targetApp.id);
+        List group = (List) ((ConcurrentHashMap) cache.cache).get(this.request.getAdvertising().getTargetApp().getStoreId());
         boolean isEmpty = true;
         // A missing or empty group is skipped, so remove(0) cannot throw.
         if (group != null && !group.isEmpty()) {

@@ -52,19 +52,19 @@ public final class DeleteByIdQuery extends EntityDeletionOrUpdateAdapter {
         int i2 = this.table;
         switch (i2) {
             case 0: {
-                target = ((StorableReward) object).id;
+                target = ((StorableReward) object).getId();
                 break;
             }
             case 1: {
-                target = ((StorableAnalyticEvent) object).id;
+                target = ((StorableAnalyticEvent) object).getId();
                 break;
             }
             case 2: {
-                target = ((StorableAdvertising) object).id;
+                target = ((StorableAdvertising) object).getId();
                 break;
             }
             default: {
-                target = ((StorableAdvertisingEvent) object).id;
+                target = ((StorableAdvertisingEvent) object).getId();
                 break;
             }
         }

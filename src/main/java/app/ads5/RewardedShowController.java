@@ -85,7 +85,7 @@ public final class RewardedShowController extends BaseAdPresenter {
             if (reward == null) {
                 reward = this.createClickRecord();
             }
-            callback.onUserEarnedReward(new TormeraReward(reward.id));
+            callback.onUserEarnedReward(new TormeraReward(reward.getId()));
         }
         // onShowCompleted follows the reward, so listeners see the reward first.
         callback.onShowCompleted();

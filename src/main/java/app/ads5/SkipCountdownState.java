@@ -1,7 +1,7 @@
 package app.ads5;
 
 import app.common.CacheStorage;
-import app.text.TextBuilder;
+import logging.LogFormatter;
 
 public final class SkipCountdownState {
   public final int countdown;
@@ -36,7 +36,7 @@ public final class SkipCountdownState {
 
   @Override
   public final String toString() {
-    return TextBuilder.finish(CacheStorage.builder("StorableAdSkip(countdown=").append(this.countdown).append(", delay="),
+    return LogFormatter.finish(CacheStorage.builder("StorableAdSkip(countdown=").append(this.countdown).append(", delay="),
         this.delay, ')');
   }
 }

@@ -2,7 +2,7 @@ package app.ads5;
 
 import java.util.Comparator;
 
-import h.ComparatorHolder;
+import storage.ComparatorHolder;
 
 public final class SortComparator implements Comparator {
     public final int sortKey;
@@ -27,7 +27,7 @@ public final class SortComparator implements Comparator {
                 // Reversed operands: descending order
                 Advertising itemA = (Advertising) b;
                 Advertising itemB = (Advertising) a;
-                return ComparatorHolder.compare(itemA.config.priority, itemB.config.priority);
+                return ComparatorHolder.compare(itemA.getConfig().getCpi(), itemB.getConfig().getCpi());
             }
         }
     }

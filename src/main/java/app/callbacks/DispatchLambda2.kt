@@ -2,6 +2,7 @@
 
 package app.callbacks
 
+import app.ads5.isConnected
 import android.content.Context
 
 import androidx.compose.ui.platform.AbstractComposeView

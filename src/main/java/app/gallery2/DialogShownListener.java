@@ -20,10 +20,10 @@ public final class DialogShownListener implements android.content.DialogInterfac
     public final void onShow(DialogInterface dialog) {
         switch (type) {
             case 1:
-                AnalyticsHelper.logEvent2("Individual_Permission_Dialog_Shown");
+                AnalyticsHelper.INSTANCE.logEvent2("Individual_Permission_Dialog_Shown");
                 return;
             case 2:
-                AnalyticsHelper.logEvent2("Permission_Dialog_Shown");
+                AnalyticsHelper.INSTANCE.logEvent2("Permission_Dialog_Shown");
                 return;
             default:
                 return;

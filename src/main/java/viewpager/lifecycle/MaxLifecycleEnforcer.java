@@ -5,14 +5,14 @@ import android.view.ViewParent;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.a_2;
 import androidx.fragment.app.u1_2;
-import androidx.fragment.app.w0_2;
-import androidx.lifecycle.q_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Lifecycle;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.compose.runtime.ReorderOperations;
 import drawing.CanvasState;
-import layout.LayoutDirection;
+import androidx.compose.ui.unit.LayoutDirection;
 import pager.listener.PagerStateAdapter;
 
 import java.util.ArrayList;
@@ -63,13 +63,13 @@ public final class MaxLifecycleEnforcer {
     public final void updateFragmentVisibility(boolean force) {
         Fragment fragment = null;
         PagerStateAdapter pagerStateAdapter = (PagerStateAdapter) adapter;
-        w0_2 fragmentManager = pagerStateAdapter.fragmentManager;
+        FragmentManager fragmentManager = pagerStateAdapter.fragmentManager;
         // Does nothing while fragmentManager.N() is true, while the pager is not idle, or when
         // there are no fragments or no items.
-        if(!fragmentManager.N()) {
+        if(!fragmentManager.isStateSaved()) {
             if (((ViewPager2) viewPager).getScrollState() == 0) {
                 boolean isEmpty = false;
-                if (pagerStateAdapter.fragmentArray.j() == 0) {
+                if (pagerStateAdapter.fragmentArray.size() == 0) {
                     isEmpty = true;
                 }
                 if (!isEmpty && pagerStateAdapter.getItemCount() != 0) {
@@ -82,7 +82,7 @@ public final class MaxLifecycleEnforcer {
                         long itemAdapterId = currentItem;
                         // Skipped when the item is unchanged, unless force is set.
                         if (itemAdapterId != this.lastPosition || force) {
-                            Fragment fragment2 = (Fragment) pagerStateAdapter.fragmentArray.f(itemAdapterId, null);
+                            Fragment fragment2 = (Fragment) pagerStateAdapter.fragmentArray.get(itemAdapterId, null);
                             if (fragment2 != null) {
                                 // lastPosition is updated only once the fragment is added, so an
                                 // earlier call retries later.
@@ -91,12 +91,12 @@ public final class MaxLifecycleEnforcer {
                                     fragmentManager.getClass();
                                     a_2 transaction = new a_2(fragmentManager);
                                     ArrayList arrayList = new ArrayList();
-                                    for (int i = 0; i < pagerStateAdapter.fragmentArray.j(); i++) {
-                                        long itemId = pagerStateAdapter.fragmentArray.g(i);
-                                        Fragment fragment3 = (Fragment) pagerStateAdapter.fragmentArray.k(i);
+                                    for (int i = 0; i < pagerStateAdapter.fragmentArray.size(); i++) {
+                                        long itemId = pagerStateAdapter.fragmentArray.keyAt(i);
+                                        Fragment fragment3 = (Fragment) pagerStateAdapter.fragmentArray.valueAt(i);
                                         if (fragment3.isAdded()) {
                                             if (itemId != this.lastPosition) {
-                                                transaction.m(fragment3, q_2.STARTED);
+                                                transaction.m(fragment3, Lifecycle.State.STARTED);
                                                 ReorderOperations reorderOperations = pagerStateAdapter.reorderOperations;
                                                 reorderOperations.getClass();
                                                 ArrayList arrayList2 = new ArrayList<>();
@@ -115,7 +115,7 @@ public final class MaxLifecycleEnforcer {
                                         }
                                     }
                                     if (fragment != null) {
-                                        transaction.m(fragment, q_2.RESUMED);
+                                        transaction.m(fragment, Lifecycle.State.RESUMED);
                                         ReorderOperations reorderOperations2 = pagerStateAdapter.reorderOperations;
                                         reorderOperations2.getClass();
                                         ArrayList arrayList3 = new ArrayList<>();

@@ -1,5 +1,6 @@
 package io.tormera.sdk.open.ads
 
+import app.ads5.isConnected
 import android.app.Activity
 import android.content.Context
 import android.content.ContextWrapper

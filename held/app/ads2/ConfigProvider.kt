@@ -1,4 +1,0 @@
-package app.ads2
-
-/** The claim flow's config source is the router that reads the manifest (findConfig). */
-typealias ConfigProvider = AdCallbackRouter

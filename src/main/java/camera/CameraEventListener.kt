@@ -1,0 +1,52 @@
+package camera
+
+import android.os.Build
+import android.util.Log
+import app.callbacks2.CameraFragmentAction
+import app.gallery2.AppPaths
+import com.bumptech.glide.d_2
+import com.otaliastudios.cameraview.CameraListener
+import com.otaliastudios.cameraview.CameraOptions
+import com.otaliastudios.cameraview.PictureResult
+import com.otaliastudios.cameraview.VideoResult
+import com.ralvetix.gpscameranewproject.fragments.CameraFragmentNew
+import java.io.File
+
+/**
+ * The camera screen's save handler: a taken picture is written as Gps__HHmmss.jpeg into the
+ * Pictures folder (the app's own on API 30+, shared storage below), a recorded video is already
+ * in its file; either way the file is remembered and the share screen opens.
+ */
+class CameraEventListener(private val fragment: CameraFragmentNew) : CameraListener() {
+    override fun onCameraOpened(options: CameraOptions) {
+        CameraFragmentNew.sCameraReady = true
+    }
+
+    override fun onCameraClosed() {
+        CameraFragmentNew.sCameraReady = false
+    }
+
+    override fun onPictureTaken(result: PictureResult) {
+        val folder = File(if (Build.VERSION.SDK_INT >= 30) AppPaths.tempPath else AppPaths.picturesDir)
+        if (!folder.exists()) folder.mkdirs()
+        val file = File(folder, CameraFragmentNew.buildJpegFileName(fragment))
+        result.toFile(file) { saved ->
+            if (saved == null) {
+                Log.e("PICTURE_TAKEN", "Picture could not be written to $file")
+            } else {
+                remember(saved)
+                CameraFragmentAction(fragment, 6).invoke(true)
+            }
+        }
+    }
+
+    override fun onVideoTaken(result: VideoResult) {
+        remember(result.file)
+        CameraFragmentAction(fragment, 7).invoke(true)
+    }
+
+    private fun remember(file: File) {
+        CameraFragmentNew.sLastSavedFile = file
+        d_2.A0().j("LAST_FILE", file.absolutePath)
+    }
+}

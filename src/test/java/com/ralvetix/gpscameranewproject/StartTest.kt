@@ -1,0 +1,41 @@
+package com.ralvetix.gpscameranewproject
+
+import android.content.Context
+import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RobolectricTestRunner
+import com.bumptech.glide.d_2
+import com.gpsmapcamera.phototimestamp.datestamper.gpscamera.photodatestamp.geotagapp.R
+import com.ralvetix.gpscameranewproject.activities.MainActivity
+import com.ralvetix.gpscameranewproject.activities.SplashActivity
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+
+/** The start as Android runs it: the launcher splash hands over to MainActivity, which picks its first screen. */
+@RunWith(RobolectricTestRunner::class)
+class StartTest {
+    private fun firstScreen(): Int? {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val next = LaunchApp.nextStarted(splash)
+        assertEquals(MainActivity::class.java.name, next?.component?.className)
+        val main = LaunchApp.start(next) as MainActivity
+        return main.navController.currentDestination?.id
+    }
+
+    @Test
+    fun freshInstallReachesTheLanguageScreen() {
+        assertEquals(R.id.languageFragment, firstScreen())
+    }
+
+    @Test
+    fun chosenLanguageReachesTheDashboard() {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        // A remote config kept from an earlier run shows the language screen on the first start only.
+        context.getSharedPreferences(context.packageName, Context.MODE_PRIVATE).edit()
+            .putString("Always_Show_Language", "0").commit()
+        d_2.A0().j("LANG_CODE", "en")
+        d_2.A0().h("is_first_time", false)
+        assertEquals(R.id.dashboardFragment2, firstScreen())
+    }
+}

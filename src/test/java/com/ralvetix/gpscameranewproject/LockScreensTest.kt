@@ -1,7 +1,12 @@
 package com.ralvetix.gpscameranewproject
 
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.widget.TextView
 import org.robolectric.RobolectricTestRunner
 import app.gallery2.AppPaths
+import com.andrognito.patternlockview.PatternLockView
 import com.bumptech.glide.d_2
 import com.mukesh.OtpView
 import com.gpsmapcamera.phototimestamp.datestamper.gpscamera.photodatestamp.geotagapp.R
@@ -10,19 +15,53 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.shadows.ShadowLooper
 
-/** The lock screen: the same PIN entered twice is saved as the folder lock. */
+/** The lock screen: the same PIN or pattern entered twice is saved as the folder lock. */
 @RunWith(RobolectricTestRunner::class)
 class LockScreensTest {
     private val prefs get() = d_2.A0()
 
+    private fun start() = Robolectric.buildActivity(PasswordActivity::class.java).setup().get()
+
     @Test
     fun samePinTwiceIsSaved() {
-        val activity = Robolectric.buildActivity(PasswordActivity::class.java).setup().get()
-        val otp = activity.findViewById<OtpView>(R.id.otp_view)
+        val otp = start().findViewById<OtpView>(R.id.otp_view)
         otp.setText("1234")
         otp.setText("1234")
         assertEquals("1234", prefs.e(AppPaths.savedPinKey, ""))
         assertEquals("pin", prefs.e(AppPaths.LOCK_TYPE_KEY, ""))
+    }
+
+    @Test
+    fun differentSecondPinStartsOver() {
+        val activity = start()
+        activity.findViewById<OtpView>(R.id.otp_view).setText("1234")
+        activity.findViewById<OtpView>(R.id.otp_view).setText("4321")
+        assertEquals(activity.getString(R.string.incorrect_pin), activity.findViewById<TextView>(R.id.confirmPin_text).text)
+        repeat(2) { activity.findViewById<OtpView>(R.id.otp_view).setText("5678") }
+        assertEquals("5678", prefs.e(AppPaths.savedPinKey, ""))
+    }
+
+    @Test
+    fun samePatternTwiceIsSaved() {
+        val activity = start()
+        activity.binding.tabLayout.getTabAt(1)!!.select()
+        ShadowLooper.idleMainLooper()
+        val grid = activity.findViewById<PatternLockView>(R.id.pattern_lock_view)
+        grid.layout(0, 0, 300, 300)
+        repeat(2) { draw(grid, 0, 1, 2, 5) }
+        assertEquals("0125", prefs.e(AppPaths.SAVED_PATTERN_KEY, ""))
+        assertEquals("pattern", prefs.e(AppPaths.LOCK_TYPE_KEY, ""))
+    }
+
+    /** Draws through the given dots (row * 3 + column) of a 300 x 300 grid with one finger. */
+    private fun draw(view: View, vararg dots: Int) {
+        val time = SystemClock.uptimeMillis()
+        fun touch(action: Int, dot: Int) =
+            view.dispatchTouchEvent(MotionEvent.obtain(time, time, action, 50f + dot % 3 * 100, 50f + dot / 3 * 100, 0))
+        touch(MotionEvent.ACTION_DOWN, dots.first())
+        dots.drop(1).forEach { touch(MotionEvent.ACTION_MOVE, it) }
+        touch(MotionEvent.ACTION_UP, dots.last())
     }
 }

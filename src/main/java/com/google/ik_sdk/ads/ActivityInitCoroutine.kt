@@ -9,5 +9,5 @@ import listener.AdsListener
  */
 suspend fun initActivity(activity: Activity, callback: AdsListener) {
     AdsController.loadSplashAd(activity)
-    AdsController.showSplashAd(activity, callback)
+    AdsController.instance.showSplashAd(activity, callback)
 }

@@ -7,6 +7,6 @@ import com.google.ik_sdk.ads5.RewardAdLoader
  */
 class AwaitCallback(private val onResult: (Boolean) -> Unit) {
     suspend fun run() {
-        onResult(RewardAdLoader.instance.load(false))
+        onResult(RewardAdLoader.isRewardAvailable(false))
     }
 }

@@ -9,5 +9,5 @@ import kotlinx.coroutines.launch
  * Returns once the job is launched; it does not wait for it.
  */
 suspend fun launchInitScope(activity: Activity, callback: AdsListener) {
-    AdsController.mainScope.launch { recursiveLaunch(activity, callback) }
+    AdsController.instance.scope.launch { recursiveLaunch(activity, callback) }
 }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
 // Launches itself again on the controller's main scope.
 suspend fun recursiveLaunch(activity: Activity, callback: AdsListener) {
     // Returns as soon as the child is launched, without waiting for it.
-    AdsController.mainScope.launch {
+    AdsController.instance.scope.launch {
         recursiveLaunch(activity, callback)
     }
 }

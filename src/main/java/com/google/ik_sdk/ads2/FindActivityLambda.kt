@@ -14,6 +14,6 @@ internal class FindActivityLambda(
         val activities = ActivityMapLoader.activityMap
             .filterValues { it != null }
         
-        return (am.h_2.W(activities.values) as? Activity) ?: fallbackContext
+        return (activities.values.firstOrNull() as? Activity) ?: fallbackContext
     }
 }

@@ -11,6 +11,6 @@ internal class AdListLoader(
 
         val repository = adsManager.repository ?: return null
 
-        return repository.cachedList()
+        return repository.getCachedList()
     }
 }

@@ -2,6 +2,7 @@ package com.google.ik_sdk.ads3
 
 import android.content.Context
 import com.google.ik_sdk.ads4.AdLogger
+import com.google.ik_sdk.cache.AdConfigRepository
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -62,6 +63,9 @@ open class AdsManager {
         appContext = context.applicationContext ?: context
         initAds()
     }
+
+    /** The SDK's shared ad-config repository; null before the SDK's set-up. */
+    val repository: AdConfigRepository? get() = AdConfigRepository.getInstance()
 
     /** The first-ad config source once a first-ad config was stored; null before. */
     fun getConfigRepository(): FirstAdConfigSource? = firstAds.takeIf { it.getFirstAdConfig() != null }

@@ -13,7 +13,7 @@ class FetchCompleteLog : () -> String {
     private fun buildLogMessage(): String {
         return LogFormatter.joinTwo(
             "onComplete onFetchConfig=",
-            RemoteConfigManager.isAdsEnabled
+            RemoteConfigManager.isAdsEnabled()
         )
     }
 

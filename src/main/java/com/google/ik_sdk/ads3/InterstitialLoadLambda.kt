@@ -8,5 +8,5 @@ internal class InterstitialLoadLambda(
     /**
      * Returns null when the repository is absent or holds no interstitial config.
      */
-    suspend operator fun invoke(): IKSdkInterDto? = loader.getRepository()?.getInter()
+    suspend operator fun invoke(): IKSdkInterDto? = loader.repository?.getInter()
 }

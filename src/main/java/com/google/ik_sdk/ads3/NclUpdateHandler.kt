@@ -40,7 +40,7 @@ internal class NclUpdateHandler(
                     // non-empty data, on the IO dispatcher.
                     if (repo != null) {
                         withContext(Dispatchers.IO) {
-                            ReplaceNclConfigTask(nclDto, repo).run()
+                            ReplaceNclConfigTask(nclDto, repo)()
                         }
                     }
                 }

@@ -9,7 +9,7 @@ internal class OpenAdFetcher(
      * Open ad config, or null when the repository is not available.
      */
     suspend fun fetch(): IKSdkOpenDto? {
-        val repository = owner.adConfigRepository() ?: return null
+        val repository = owner.repository ?: return null
         // Null can also come from getOpen itself, not only from a missing repository.
         return repository.getOpen()
     }

@@ -14,7 +14,7 @@ class OtherConfigLoadJob {
         // Parsing and saving failures are kept in the inner result
         runCatching {
             val configMap = Gson().fromJson<HashMap<*, *>>(json, HashMap::class.java as Type)
-            AdRegistry.setConfigMap(configMap)
+            AdRegistry.setConfigMap(configMap as HashMap<String, Any>)
             IoRunner.ioWithText("other_config_data", json)
         }
     }

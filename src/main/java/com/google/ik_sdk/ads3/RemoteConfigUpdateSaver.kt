@@ -18,7 +18,7 @@ class RemoteConfigUpdateSaver(private val configUpdate: ConfigUpdate) {
 
                     // The map is cached before the raw text is written, so a parse failure skips
                     // both steps.
-                    AdapterCache.setConfigMap(config)
+                    AdapterCache.setConfigMap(config as HashMap<String, Any>)
 
                     // SAVE DATA
                     IoRunner.ioWithText("other_config_data", rawJson)

@@ -19,11 +19,11 @@ class UpdateAppChecker(
         adsManager.showLogD("checkUpdateApp") { "start check update app" }
         try {
             // Cached update config, replaced by the remote config value when blank
-            var raw = AdapterCache.getCurrentScreen()
+            var raw = AdapterCache.currentScreen
             try {
                 // The remote value is used only when the cached text is blank; a failed lookup
                 // keeps the blank text.
-                if (AdapterCache.getCurrentScreen().isBlank()) {
+                if (AdapterCache.currentScreen.isBlank()) {
                     val value = RemoteConfigManager.getPendingCallbacks().get("update_app_config") as IKRemoteConfigValue?
                     raw = value?.getString() ?: ""
                 }

@@ -7,6 +7,6 @@ import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
  */
 class AdCacheStoreFlow(private val loader: AdLoader2, private val ad: IKSdkBaseLoadedAd) {
     suspend fun store() {
-        loader.storeAd(ad)
+        loader.handleLoadedAd(ad)
     }
 }

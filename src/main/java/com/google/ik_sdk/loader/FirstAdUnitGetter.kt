@@ -7,5 +7,5 @@ class FirstAdUnitGetter(private val dto: IKAdapterDto) {
     /**
      * Null when adData is null; a non-null result that is not an IKAdUnitDto throws on the cast.
      */
-    suspend fun get(): IKAdUnitDto? = dto.adData?.let { am.h_2.Q(it) as IKAdUnitDto? }
+    suspend fun get(): IKAdUnitDto? = dto.adData?.let { it.firstOrNull() as IKAdUnitDto? }
 }

@@ -32,6 +32,15 @@ abstract class JobUtils {
 
     fun isAdShowing(): Boolean = adShowing
 
+    @Volatile private var loading = false
+
+    /** Marks a load of this format running (cleared when it ends, or by a delayed reset). */
+    fun setLoading(loading: Boolean) {
+        this.loading = loading
+    }
+
+    fun isLoading(): Boolean = loading
+
     abstract suspend fun fetchReward(): IKSdkRewardDto?
 
     abstract suspend fun loadAdapterConfig(): Any?

@@ -9,6 +9,6 @@ internal class LoadDataTask(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(p1: CoroutineScope) {
         // Lets notifyLoaded run as its own launched coroutine job.
-        loader.notifyLoaded(loadedAd)
+        loader.handleLoadedAd(loadedAd)
     }
 }

@@ -27,6 +27,9 @@ data class IKAdapterDto(
         out.writeTypedList(adData)
     }
 
+    /** The config's ad unit when it holds one (backup configs hold a single unit); null when it holds none. */
+    val single: IKAdUnitDto? get() = adData?.firstOrNull()
+
     override fun describeContents(): Int = 0
 
     companion object CREATOR : Parcelable.Creator<IKAdapterDto> {

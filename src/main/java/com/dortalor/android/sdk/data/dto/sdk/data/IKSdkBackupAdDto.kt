@@ -13,4 +13,5 @@ data class IKSdkBackupAdDto(
     var mrec: IKAdapterDto? = null,
     var bannerCollapse: IKAdapterDto? = null,
     var nativeFull: IKAdapterDto? = null,
+    var native: IKAdapterDto? = null,
 )

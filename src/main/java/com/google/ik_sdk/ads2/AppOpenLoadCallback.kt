@@ -33,7 +33,7 @@ class AppOpenLoadCallback(
 
     override fun onAdLoaded(ad: AppOpenAd) {
         super.onAdLoaded(ad)
-        owner.log("loadCoreAd onAdLoaded")
+        owner.logMessage("loadCoreAd onAdLoaded")
         // adRef keeps the built ad, so holders of the same ref can read it after this returns.
         adRef.element = owner.buildLoadedAd(network, ad, unit)
         val adCallback = callbackRef.element as AdLoadCallback2?

@@ -27,14 +27,14 @@ internal class AppOpenShowCoroutine(
                     IKSdkErrorCode.NOT_VALID_ADS_TO_SHOW
                 )
             )
-            owner.log("not valid Ad")
+            owner.logMessage("not valid Ad")
             return
         }
 
         // Listeners are attached before show so paid and full-screen events raised during display
         // are not lost.
         ad.onPaidEventListener = owner.createPaidEventListener(ad = ad, placement = placement)
-        owner.log("showAd start show")
+        owner.logMessage("showAd start show")
 
 
         ad.fullScreenContentCallback = AppOpenFullScreenCallback(

@@ -18,26 +18,26 @@ class BannerAdListener2(
 ) : AdListener() {
 
     override fun onAdClicked() {
-        loader.log("loadCoreAd onAdClicked")
+        loader.logMessage("loadCoreAd onAdClicked")
         (adRef.element as IKSdkBaseLoadedAd?)?.listener?.onAdClicked(loader.adUnitId)
     }
 
     override fun onAdClosed() {}
 
     override fun onAdFailedToLoad(error: LoadAdError) {
-        loader.log("loadCoreAd onAdFailedToLoad, $error")
+        loader.logMessage("loadCoreAd onAdFailedToLoad, $error")
         (loadCallbackAdRef.element as AdLoadCallback3<*>?)?.onFailed(IKAdError(error))
         // The slot is cleared so that a repeated failure is not forwarded a second time.
         loadCallbackAdRef.element = null
     }
 
     override fun onAdImpression() {
-        loader.log("loadCoreAd onAdImpression")
+        loader.logMessage("loadCoreAd onAdImpression")
         (adRef.element as IKSdkBaseLoadedAd?)?.listener?.onAdImpression(loader.adUnitId)
     }
 
     override fun onAdLoaded() {
-        loader.log("loadCoreAd onAdLoaded")
+        loader.logMessage("loadCoreAd onAdLoaded")
     }
 
     override fun onAdOpened() {}

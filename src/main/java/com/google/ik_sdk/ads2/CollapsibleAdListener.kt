@@ -21,7 +21,7 @@ class CollapsibleAdListener(
     /** * Called when a click is recorded for an ad.
      */
     override fun onAdClicked() {
-        loader.log("loadCoreAd onAdClicked")
+        loader.logMessage("loadCoreAd onAdClicked")
         (loadedAdRef.element as IKSdkBaseLoadedAd?)?.listener?.onAdClicked(loader.adUnitId)
     }
 
@@ -35,7 +35,7 @@ class CollapsibleAdListener(
      * Called when an ad request failed.
      */
     override fun onAdFailedToLoad(error: LoadAdError) {
-        loader.log("loadCoreAd onAdFailedToLoad, $error")
+        loader.logMessage("loadCoreAd onAdFailedToLoad, $error")
         (loadCallbackAdRef.element as AdLoadCallback3<*>?)?.onFailed(IKAdError(error))
         loadCallbackAdRef.element = null
     }
@@ -44,7 +44,7 @@ class CollapsibleAdListener(
      * Called when an impression is recorded for an ad.
      */
     override fun onAdImpression() {
-        loader.log("loadCoreAd onAdImpression")
+        loader.logMessage("loadCoreAd onAdImpression")
         (loadedAdRef.element as IKSdkBaseLoadedAd?)?.listener?.onAdImpression(loader.adUnitId)
     }
 
@@ -60,7 +60,7 @@ class CollapsibleAdListener(
      */
     @Suppress("UNCHECKED_CAST")
     override fun onAdLoaded() {
-        loader.log("loadCoreAd onAdLoaded")
+        loader.logMessage("loadCoreAd onAdLoaded")
         (loadCallbackAdRef.element as AdLoadCallback3<AdManagerAdView>?)?.onLoaded(adView)
         // Cleared after load, just as after failure, so only the first outcome reaches the
         // callback. Later events find null and are ignored.

@@ -34,7 +34,7 @@ class InterstitialLoadCallback(
 
     override fun onAdLoaded(ad: AdManagerInterstitialAd) {
         super.onAdLoaded(ad)
-        owner.log("loadCoreAd onAdLoaded")
+        owner.logMessage("loadCoreAd onAdLoaded")
         // The ad is stored in the shared adRef before the listener runs, so both see the same
         // instance.
         adRef.element = owner.buildLoadedAd(network, ad, unit)

@@ -20,7 +20,7 @@ internal class InterstitialShowCoroutine(
         val ad = loadedAd?.loadedAd as AdManagerInterstitialAd?
 
         if (ad == null) {
-            owner.log("not valid Ad")
+            owner.logMessage("not valid Ad")
             listener.onAdShowFailed(
                 owner.adId,
                 placement,
@@ -36,7 +36,7 @@ internal class InterstitialShowCoroutine(
         // Callbacks must be set before show, since events raised during display would otherwise
         // reach no listener.
         ad.onPaidEventListener = owner.createPaidEventListener(ad = ad, placement = placement)
-        owner.log("showAd start show")
+        owner.logMessage("showAd start show")
 
         ad.fullScreenContentCallback = InterstitialFullScreenCallback(
             owner,

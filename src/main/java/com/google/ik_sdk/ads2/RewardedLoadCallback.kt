@@ -22,7 +22,7 @@ internal class RewardedLoadCallback(
 
     override fun onAdFailedToLoad(error: LoadAdError) {
         super.onAdFailedToLoad(error)
-        loader.log("loadCoreAd onAdFailedToLoad, $error")
+        loader.logMessage("loadCoreAd onAdFailedToLoad, $error")
         listenerRef.element?.onLoadFailed(
             loader,
             IKAdError(error),
@@ -35,7 +35,7 @@ internal class RewardedLoadCallback(
 
     override fun onAdLoaded(ad: RewardedAd) {
         super.onAdLoaded(ad)
-        loader.log("loadCoreAd onAdLoaded")
+        loader.logMessage("loadCoreAd onAdLoaded")
         // Stored in the shared Ref before the listener runs, so the listener gets the same ad
         // other holders read.
         adRef.element = loader.createLoadedAd(adFormat, ad, adUnit)

@@ -17,7 +17,7 @@ public class RewardedShowLambda(private val adapter: AdLoader2, private val even
     public suspend fun show() {
         val ad = adapter.awaitLoadedAd(8)
         if (ad == null || (ad.loadedAd as RewardedAd?) == null) {
-            adapter.log("not valid Ad")
+            adapter.logMessage("not valid Ad")
             eventTracker.trackError(adapter.adUnit, adUnitId, "show_", IKAdError(IKSdkErrorCode.NOT_VALID_ADS_TO_SHOW))
             return
         }
@@ -25,7 +25,7 @@ public class RewardedShowLambda(private val adapter: AdLoader2, private val even
         // while the ad is on screen reach them.
         val loadedAd2 = ad.loadedAd as RewardedAd?
         if (loadedAd2 != null) { loadedAd2.setOnPaidEventListener(adapter.createPaidEventListener(ad.loadedAd as RewardedAd, adUnitId)) }
-        adapter.log("showAd start show")
+        adapter.logMessage("showAd start show")
         val loadedAd3 = ad.loadedAd as RewardedAd?
         if (loadedAd3 != null) { loadedAd3.setFullScreenContentCallback(RewardedFullScreenCallback(adapter, eventTracker, adUnitId, ad)) }
         val loadedAd4 = ad.loadedAd as RewardedAd?

@@ -30,7 +30,7 @@ class ShowCachedAdAction(
         if (na != null &&
             (na.loadedAd as NativeAd?) != null
         ) {
-            loader.log("showAd cache1")
+            loader.logMessage("showAd cache1")
             // The cached entry is passed as it is, and adLayout may be null.
             loader.showLoadedAd(
                 na,

@@ -24,7 +24,7 @@ internal class ShowCachedAdLambda(
         // AdManagerAdView throws at the cast.
         val ad = this.owner.loadAd(8) as IKSdkBaseLoadedAd?
         if (ad?.loadedAd as AdManagerAdView? != null) {
-            this.owner.log("showAd cache1")
+            this.owner.logMessage("showAd cache1")
             this.owner.showBanner(
                 ad,
                 this.tracker,

@@ -24,7 +24,7 @@ internal class ShowCachedAdWidgetLambda(
         // cast.
         val cached = this.owner.loadAd(8) as IKSdkBaseLoadedAd?
         if (cached?.loadedAd as AdManagerAdView? != null) {
-            this.owner.log("showAd cache1")
+            this.owner.logMessage("showAd cache1")
             this.owner.showBanner(cached, this.tracker, this.placementId, this.adUnitId, this.widget, this.showCallback)
         } else {
             // This failure is not tracked, only reported.

@@ -24,13 +24,13 @@ internal class ShowPreloadedNativeAdLambda(
     private val widget: IKWidgetAdViewCore?
 ) {
     suspend fun invoke() {
-        this.owner.log("showAd pre show")
+        this.owner.logMessage("showAd pre show")
         // A holder value that is not an IKSdkBaseLoadedAd becomes null and counts as no ad.
         val loaded = this.holder.value as? IKSdkBaseLoadedAd
         // loadedAd must be a NativeAd or null. A null one fails, and any other type throws at the
         // cast.
         if (loaded?.loadedAd as NativeAd? == null) {
-            this.owner.log("showAd pre not valid Ad,loadS 1")
+            this.owner.logMessage("showAd pre not valid Ad,loadS 1")
             val err = IKAdError(IKSdkErrorCode.NOT_VALID_ADS_TO_SHOW)
             // The failure goes both to the tracker and to the show callback, each with its own
             // IKAdError.

@@ -38,7 +38,7 @@ internal class AppOpenShowLambda(
         }
 
         // A missing repository also gives null here, so it fails with NO_SCREEN_ID_AD.
-        val screenDto = manager.adRepository?.findProdOpenDetail(screenId)
+        val screenDto = manager.repository?.findProdOpenDetail(screenId)
         if (screenDto?.enable == true) {
             manager.showLogD("showAppOpenAd", ScreenShowStartLog(screenId))
             AdManager

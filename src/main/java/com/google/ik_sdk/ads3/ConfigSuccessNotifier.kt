@@ -4,7 +4,7 @@ class ConfigSuccessNotifier {
 
     suspend fun notify() {
         // With no listener nothing is notified; pending callbacks are passed as they are.
-        val listener = RemoteConfigManager.getFailListener() ?: return
+        val listener = RemoteConfigManager.failListener ?: return
 
         listener.onSuccess(RemoteConfigManager.getPendingCallbacks())
     }

@@ -5,6 +5,6 @@ class FetchAdListCoroutine(
 ) {
     suspend operator fun invoke(): List<*>? {
         // Null when no repository is set, which is distinct from an empty cached list.
-        return adManager.adConfigRepository?.cachedList()
+        return adManager.repository?.getCachedList()
     }
 }

@@ -7,7 +7,7 @@ internal class InterstitialFastShowLog(
 ) : Function0<String> {
     override fun invoke(): String {
         // Time since the manager's start, e.g. 5200 - 5000 = 200.
-        val delta = startTime - adManager.getStartTime()
+        val delta = startTime - adManager.blockStartTime
         return "screen=$screenName block time: $delta"
     }
 }

@@ -40,7 +40,7 @@ internal suspend fun showInterstitialAd(
     }
 
     // Lấy config theo screenId
-    val interConfig = manager.adConfigRepository?.findProdInterDetail(screenId)
+    val interConfig = manager.repository?.findProdInterDetail(screenId)
     // A null enable counts as disabled and falls through to DISABLE_SHOW.
     if (interConfig != null && interConfig.enable == true) {
 

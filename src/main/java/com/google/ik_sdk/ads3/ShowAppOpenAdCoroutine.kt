@@ -35,7 +35,7 @@ class ShowAppOpenAdCoroutine(
             return
         }
 
-        val repo = adManager.adConfigRepository
+        val repo = adManager.repository
         val dto = repo?.findProdOpenDetail(screenId)
 
         // Enable must be exactly true; a null flag counts as disabled.

@@ -41,7 +41,7 @@ internal class AdInitCompleteAction(
         CoroutineUtils.launchOnDispatcher(
             RemoteConfigManager.scope,
             Dispatchers.Default,
-            CacheConfigRefreshJob(60000L),
+            { CacheConfigRefreshJob(60000L).run() },
         )
         // A new list replaces the old one instead of clearing it, so holders of the old list keep
         // its entries.

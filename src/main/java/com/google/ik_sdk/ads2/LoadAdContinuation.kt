@@ -1,5 +1,6 @@
 package com.google.ik_sdk.ads2
 
+import com.google.ik_sdk.loader.AdLoader2
 import com.google.ik_sdk.runtime.AdLoadCallback
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto
 import kotlin.coroutines.Continuation

@@ -1,5 +1,6 @@
 package com.google.ik_sdk.ads2
 
+import com.google.ik_sdk.loader.AdLoader2
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.rewarded.RewardedAd
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback

@@ -1,5 +1,6 @@
 package com.google.ik_sdk.ads2
 
+import com.google.ik_sdk.loader.AdLoader2
 import android.app.Activity
 import com.google.ik_sdk.tracking.AdEventTracker
 import com.google.android.gms.ads.rewarded.RewardItem

@@ -32,7 +32,7 @@ internal class FirstAdConfigLoader4(
 
             // Kiểm tra danh sách và điều chỉnh format
             val premiumList = PremiumChecker.getPremiumList(
-                GPSCamApplicationClass.getContext()
+                GPSCamApplicationClass.instance
             )
 
             val matched = withContext(Dispatchers.Default) {

@@ -35,7 +35,7 @@ class UpdateAppChecker(
                 val dto = Gson().fromJson(raw, UpdateAppDto::class.java)
 
                 try {
-                    val code = PremiumChecker.getVersionCode(GPSCamApplicationClass.getInstance())
+                    val code = PremiumChecker.getVersionCode(GPSCamApplicationClass.instance)
                     // Equal codes need no update: a minimum of 12 with 12 installed returns false.
                     if (dto.minVersionCode > code) {
                         return true

@@ -18,7 +18,7 @@ suspend fun ActivityWaiter(): Activity? {
     // Any failure while reading the store or casting its contents gives null, and an empty map
     // also gives null.
     return runCatching {
-        val activities = ActivityStore.read(ActivityMapReader) as Map<*, *>?
+        val activities = ActivityMapLoader.activityMap as Map<*, *>?
         activities?.values?.lastOrNull() as Activity?
     }.getOrNull()
 }

@@ -1,5 +1,6 @@
 package com.google.ik_sdk.ads7
 
+import com.google.ik_sdk.loader.AdLoader2
 import com.google.ik_sdk.loader.AdLoadCallback2
 import com.google.ik_sdk.listener.AdLoadCallback3
 import com.dortalor.android.sdk.data.dto.pub.IKAdError

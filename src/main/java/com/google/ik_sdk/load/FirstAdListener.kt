@@ -12,7 +12,7 @@ internal class FirstAdListener(
     override fun onAdLoadFail(error: IKAdError) {
         adLoadListener.onAdLoadFail(error)
         with(AdManager2.instance) {
-            logMessage("loadFirstAds", LoadFailErrorLog(error))
+            log("loadFirstAds", LoadFailErrorLog(error))
             setLoading(status = false)
         }
     }
@@ -23,7 +23,7 @@ internal class FirstAdListener(
     override fun onAdLoaded() {
         adLoadListener.onAdLoaded()
         with(AdManager2.instance) {
-            logMessage("loadFirstAds", OnAdLoadedLog)
+            log("loadFirstAds", OnAdLoadedLog)
             setLoading(status = false)
         }
     }

@@ -19,7 +19,7 @@ internal suspend fun preloadAd(
         // A throwing next() yields null, so that adapter is skipped instead of ending the loop.
         val adapter = runCatching { iterator.next() }.getOrNull()
         if (adapter?.enablePreload == true) {
-            JobUtils.logMessage("loadAdAndWait", ApiState)
+            JobUtils.log("loadAdAndWait", ApiState)
             val resultDeferred = CompletableDeferred<Boolean>()
             val cache: AdLoader2? = when (adapter.adNetwork) {
                 AdNetwork.AD_MOB.value -> preloader.adMobLoader()

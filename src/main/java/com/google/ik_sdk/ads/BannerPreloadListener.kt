@@ -3,7 +3,7 @@ package com.google.ik_sdk.ads
 import ads2.AdsController
 import com.google.ik_sdk.callback.AdLoadListener
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
-import listeners.AdLoadCallback
+import callback.AdLoadCallback
 
 /**
  * Passes preload results to an optional callback, then logs them under the preloadBannerAd tag

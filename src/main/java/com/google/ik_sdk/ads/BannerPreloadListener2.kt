@@ -3,7 +3,7 @@ package com.google.ik_sdk.ads
 import ads2.AdsController
 import com.google.ik_sdk.listeners.AdLoadListener
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
-import callbacks.AdLoadCallback
+import callback.AdLoadCallback
 
 /**
  * The callback may be null; the debug log still runs either way.

@@ -5,7 +5,7 @@ import com.google.ik_sdk.consent.LoadFirstAdsTask
 import com.google.ik_sdk.consent.LoggingAdListener
 import com.google.ik_sdk.consent.StartLoadLog
 import com.google.ik_sdk.ads4.CoroutineUtils
-import callbacks.AdLoadCallback
+import callback.AdLoadCallback
 
 internal class LoadFirstAdsCoroutine(
     private val manager: AdsManager,

@@ -5,7 +5,7 @@ import com.google.ik_sdk.consent.AdManager
 import com.google.ik_sdk.consent.LoadFirstAdsCoroutine
 import com.google.ik_sdk.consent.LoggingAdListener
 import com.google.ik_sdk.consent.StartLoadLog
-import listeners.AdLoadCallback
+import callback.AdLoadCallback
 
 internal class LoadFirstAdsTask constructor(
     private val mAdsManager: AdsManager,

@@ -6,7 +6,7 @@ import com.google.ik_sdk.load.LoadFirstAdsAction
 import com.google.ik_sdk.load.StartLoadLogLambda
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import listeners.AdLoadCallback
+import callback.AdLoadCallback
 
 internal class RewardIdSelector(
     private val adManager: AdManager,

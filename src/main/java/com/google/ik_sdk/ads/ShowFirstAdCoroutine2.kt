@@ -54,7 +54,7 @@ class ShowFirstAdCoroutine2(
                             label = "start",
                             activity = hostActivity,
                             forceShow = true
-                        ).run()
+                        ).show()
                     }
                 }
 
@@ -102,7 +102,7 @@ class ShowFirstAdCoroutine2(
                         adManager = adManager,
                         label = "start",
                         activity = hostActivity
-                    ).run()
+                    )()
                 }
             }
 

@@ -30,7 +30,7 @@ internal class ConfigUpdateHandler(
                     val repo = AdConfigRepository.getInstance()
                     if (repo != null) {
                         withContext(Dispatchers.IO) {
-                            SaveOpenConfigJob(parsed, repo).run()
+                            SaveOpenConfigJob(parsed, repo).execute(this)
                         }
                     }
                 }

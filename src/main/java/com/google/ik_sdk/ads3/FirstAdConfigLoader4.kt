@@ -36,7 +36,7 @@ internal class FirstAdConfigLoader4(
             )
 
             val matched = withContext(Dispatchers.Default) {
-                CommaListContainsCheck(premiumList).run()
+                CommaListContainsCheck(premiumList).check()
             }
 
             // A premium-list match switches the first ad to the interstitial format before it is
@@ -49,7 +49,7 @@ internal class FirstAdConfigLoader4(
             if (manager.repository != null){
                 // With no repository the adjusted config is built but never stored.
                 withContext(Dispatchers.IO) {
-                    CacheFirstAdTask(firstAd).run()
+                    CacheFirstAdTask(firstAd)()
                 }
             }
         }

@@ -35,7 +35,7 @@ internal class OpenDataLoader2(
                 val repo = AdConfigRepository.getInstance()
                 if (repo != null) {
                     withContext(Dispatchers.IO) {
-                        ClearDefaultOpenAction(repo).run()
+                        ClearDefaultOpenAction(repo)()
                     }
                 }
 
@@ -56,7 +56,7 @@ internal class OpenDataLoader2(
             val repo = AdConfigRepository.getInstance()
             if (repo != null) {
                 withContext(Dispatchers.IO) {
-                    InsertOpenDefaultTask(repo, list).run()
+                    InsertOpenDefaultTask(repo, list)()
                 }
             }
 

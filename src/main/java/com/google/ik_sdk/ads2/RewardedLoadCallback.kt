@@ -1,5 +1,6 @@
 package com.google.ik_sdk.ads2
 
+import com.google.ik_sdk.loader.AdLoader2
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.rewarded.RewardedAd
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback
@@ -22,7 +23,7 @@ internal class RewardedLoadCallback(
 
     override fun onAdFailedToLoad(error: LoadAdError) {
         super.onAdFailedToLoad(error)
-        loader.log("loadCoreAd onAdFailedToLoad, $error")
+        loader.logMessage("loadCoreAd onAdFailedToLoad, $error")
         listenerRef.element?.onLoadFailed(
             loader,
             IKAdError(error),
@@ -35,7 +36,7 @@ internal class RewardedLoadCallback(
 
     override fun onAdLoaded(ad: RewardedAd) {
         super.onAdLoaded(ad)
-        loader.log("loadCoreAd onAdLoaded")
+        loader.logMessage("loadCoreAd onAdLoaded")
         // Stored in the shared Ref before the listener runs, so the listener gets the same ad
         // other holders read.
         adRef.element = loader.createLoadedAd(adFormat, ad, adUnit)

@@ -32,11 +32,11 @@ internal class FirstAdConfigLoader4(
 
             // Kiểm tra danh sách và điều chỉnh format
             val premiumList = PremiumChecker.getPremiumList(
-                GPSCamApplicationClass.getContext()
+                GPSCamApplicationClass.instance
             )
 
             val matched = withContext(Dispatchers.Default) {
-                CommaListContainsCheck(premiumList).run()
+                CommaListContainsCheck(premiumList).check()
             }
 
             // A premium-list match switches the first ad to the interstitial format before it is
@@ -49,7 +49,7 @@ internal class FirstAdConfigLoader4(
             if (manager.repository != null){
                 // With no repository the adjusted config is built but never stored.
                 withContext(Dispatchers.IO) {
-                    CacheFirstAdTask(firstAd).run()
+                    CacheFirstAdTask(firstAd)()
                 }
             }
         }

@@ -19,11 +19,11 @@ class UpdateAppChecker(
         adsManager.showLogD("checkUpdateApp") { "start check update app" }
         try {
             // Cached update config, replaced by the remote config value when blank
-            var raw = AdapterCache.getCurrentScreen()
+            var raw = AdapterCache.currentScreen
             try {
                 // The remote value is used only when the cached text is blank; a failed lookup
                 // keeps the blank text.
-                if (AdapterCache.getCurrentScreen().isBlank()) {
+                if (AdapterCache.currentScreen.isBlank()) {
                     val value = RemoteConfigManager.getPendingCallbacks().get("update_app_config") as IKRemoteConfigValue?
                     raw = value?.getString() ?: ""
                 }
@@ -35,7 +35,7 @@ class UpdateAppChecker(
                 val dto = Gson().fromJson(raw, UpdateAppDto::class.java)
 
                 try {
-                    val code = PremiumChecker.getVersionCode(GPSCamApplicationClass.getInstance())
+                    val code = PremiumChecker.getVersionCode(GPSCamApplicationClass.instance)
                     // Equal codes need no update: a minimum of 12 with 12 installed returns false.
                     if (dto.minVersionCode > code) {
                         return true

@@ -11,10 +11,6 @@ val TaskDispatcher.queue: Sink
 fun AdRepository.track(event: TrackingEvent3, ad: ShowableAd, source: CreativeType?) =
     trackAdEvent(event, ad, source)
 
-/** Saves the analytics [event] of the shown [ad] (trackEvent under its call name). */
-fun AnalyticsEventTracker.track(event: AnalyticEventMeta, ad: ShowableAd, clickSource: CreativeType?) =
-    trackEvent(event, ad, clickSource)
-
 /** Refreshes the manifest on request, then calls [onDone] whether or not the refresh worked. */
 internal suspend fun AdManifestManager.synchronize(onDone: () -> Unit) {
     try {

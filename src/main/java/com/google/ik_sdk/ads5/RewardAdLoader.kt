@@ -102,7 +102,7 @@ object RewardAdLoader : JobUtils() {
     }
 
     override suspend fun loadAdapterConfig(): Any? =
-        RewardAdapterLookup.loadRewardAdapter()
+        RewardAdapterLookup.lookup()
 
     fun showRewardAd(activity: Activity, screen: String, callback: AdsCallback?) {
         logRewardEvent { "$screen, start run" }

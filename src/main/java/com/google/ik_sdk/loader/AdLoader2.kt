@@ -131,6 +131,24 @@ abstract class AdLoader2(adNetwork: AdNetwork) {
     fun hasLoadedAd(force: Boolean, adType: Int): Boolean =
         synchronized(loadedAds) { loadedAds.any { !it.isRemove } }
 
+    /** The loader's id in keys: its network's name. */
+    open val id: String get() = adNetwork
+
+    /** The key of this loader's placement; formats give their own scheme. */
+    open val placementKey: String get() = adCacheKey()
+
+    /** The format's name as the show side reports it. */
+    open val adType: String get() = adFormat()
+
+    private var busy = false
+
+    /** Whether one of this loader's ads is being shown. */
+    fun setBusy(busy: Boolean) {
+        this.busy = busy
+    }
+
+    fun isBusy(): Boolean = busy
+
     companion object {
         /** The ads [loader] holds now, best show priority first. */
         fun getLoadedAds(adType: Int, loader: AdLoader2, hasLoaded: Boolean): List<IKSdkBaseLoadedAd> =

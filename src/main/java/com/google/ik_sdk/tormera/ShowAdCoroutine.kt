@@ -44,18 +44,18 @@ internal class ShowAdCoroutine(
         val adType = AdType2.INTERSTITIAL
         val appContext = activity.applicationContext
         val tag: Tag = AppGlobals.adRepository
-        val tracker = (ContextInfo.component(appContext) as AdTrackingHub).getHost()
-        val holder = tracker.holder as TaggedHolder
+        val tracker = (ContextInfo.component(appContext) as AdTrackingHub).host
+        val holder = tag as TaggedHolder
         val storageKey = StorageKey.USAGE_STAT_STORAGE_KEY
         // A missing stat starts at zero, so the first attempt is logged as count 1.
-        val usageStat = (holder.readPreference(storageKey) as UsageStat?) ?: UsageStat(0)
+        val usageStat = (holder.peek(storageKey) as UsageStat?) ?: UsageStat(0)
         usageStat.setShowInterstitialAttempt(usageStat.getShowInterstitialAttempt() + 1)
         val showAttempt = usageStat.getShowInterstitialAttempt()
         val formatter = ShowEvents.formatter
         val s = showAttempt.toString()
         val pairs = arrayOf(Pair("count", s))
         val map = MapUtils.hashMapOf(pairs)
-        CacheStorage.logEvent(
+        CacheStorage.send(
             tracker,
             AnalyticEventMeta("show_attempt", map),
             adType,
@@ -63,7 +63,7 @@ internal class ShowAdCoroutine(
             4
         )
         // The counter is saved before the outcome is known, so rejected shows still count.
-        CacheStorage.save(holder.value as SharedPreferences, storageKey, usageStat)
+        storage.PreferenceWriter.write(holder.value as SharedPreferences, storageKey, usageStat)
         val effect = EffectLambda(adType, 14, tracker, callback)
         val key = CoroutineExceptionHandler.Key
         // Failures inside the launched coroutine reach the same effect as synchronous failures.

@@ -16,16 +16,16 @@ internal class TormeRaAdapter : InterstitialAdapter(AdNetwork.TORMERA) {
     /**
      * Returns Unit without loading anything.
      */
-    override suspend fun loadAdUnit(
-        scope: CoroutineScope?,
-        context: Context?,
-        adUnitDto: IKAdUnitDto?,
-        adPosId: String?,
-        placementName: String?,
+    override suspend fun loadCoreAd(
+        scope: CoroutineScope,
+        context: Context,
+        adUnitDto: IKAdUnitDto,
+        adPosId: String,
+        placementName: String,
         index: Int,
         adSize: IKSdkViewSize?,
         isBid: Boolean,
-        adLoadCallback: AdLoadCallback?
+        adLoadCallback: AdLoadCallback
     ) = kotlin.Unit
 
     /**
@@ -33,8 +33,8 @@ internal class TormeRaAdapter : InterstitialAdapter(AdNetwork.TORMERA) {
      */
     override fun loadAd(
         scope: CoroutineScope,
-        adapterDto: IKAdapterDto?,
-        adLoadListener: AdLoadListener?
+        adapterDto: IKAdapterDto,
+        adLoadListener: AdLoadListener
     ) {
         if (TormeRaHelper.initialized) {
             super.loadAd(scope, adapterDto, adLoadListener)

@@ -9,7 +9,7 @@ import app.ads5.StorableRewardDao
 /**
  * Room database with four tables. The implementation subclass supplies each abstract DAO getter.
  */
-abstract class TormeraDatabase : RoomDatabase() {
+abstract class TormeraDatabase : androidx.room.e0_2() {
     abstract fun getAdvertisingEventDao(): StorableAdvertisingDao
     abstract fun getAnalyticEventDao(): RewardEventDao
     abstract fun getAdvertisingDao(): AnalyticEventDao

@@ -11,13 +11,12 @@ import java.util.Collections
 import java.util.HashMap
 import java.util.HashSet
 
-import o6.a_2
+import androidx.room.migration.Migration as a_2
 
-import s6.b_2
-import s6.d_2
-import s6.f_2
+import androidx.sqlite.db.SupportSQLiteDatabase as b_2
+import androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration.Builder as d_2
+import androidx.sqlite.db.SupportSQLiteOpenHelper as f_2
 
-import app.database.g_2
 
 import app.ads5.AnalyticEventDao
 import app.ads5.RewardEventDao
@@ -49,10 +48,10 @@ class TormeraDatabase_Impl : TormeraDatabase() {
   public override fun createOpenHelper(config: DatabaseConfiguration): f_2 {
     val _openCallback: RoomOpenHelper = RoomOpenHelper(config, DashboardUiRunnable(this, 3, 3),
         "0292ffb1fb8badddf105229b35a37c0a", "4b4284f1542aa434099e6087a3022441")
-    val _sqliteConfig: d_2 = d_2(config.a)
-    _sqliteConfig.b = config.b
-    _sqliteConfig.c = _openCallback
-    return config.c.q(_sqliteConfig.a())
+    val _sqliteConfig: d_2 = f_2.Configuration.builder(config.context)
+    _sqliteConfig.name(config.name)
+    _sqliteConfig.callback(_openCallback)
+    return config.sqliteOpenHelperFactory.create(_sqliteConfig.build())
   }
 
   public override fun createInvalidationTracker(): InvalidationTracker {
@@ -67,22 +66,22 @@ class TormeraDatabase_Impl : TormeraDatabase() {
   public override fun clearAllTables() {
     // The deletes are blocking disk I/O, so calling this on the main thread is rejected.
     assertNotMainThread()
-    val _db: b_2 = (getOpenHelper() as g_2).a()
+    val _db: b_2 = openHelper.writableDatabase
     try {
       // All four deletes commit together or none of them do.
       beginTransaction()
-      _db.G("DELETE FROM `StorableAdvertising`")
-      _db.G("DELETE FROM `StorableAdvertisingEvent`")
-      _db.G("DELETE FROM `StorableAnalyticEvent`")
-      _db.G("DELETE FROM `StorableReward`")
+      _db.execSQL("DELETE FROM `StorableAdvertising`")
+      _db.execSQL("DELETE FROM `StorableAdvertisingEvent`")
+      _db.execSQL("DELETE FROM `StorableAnalyticEvent`")
+      _db.execSQL("DELETE FROM `StorableReward`")
       setTransactionSuccessful()
     } finally {
       endTransaction()
       // The checkpoint and VACUUM run after endTransaction because SQLite refuses VACUUM inside an
       // open transaction. The checkpoint cursor is closed at once because its rows are never read.
-      _db.O("PRAGMA wal_checkpoint(FULL)").close()
-      if (!_db.P()) {
-        _db.G("VACUUM")
+      _db.query("PRAGMA wal_checkpoint(FULL)").close()
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM")
       }
     }
   }
@@ -97,13 +96,13 @@ class TormeraDatabase_Impl : TormeraDatabase() {
     return _typeConvertersMap
   }
 
-  public override fun getRequiredAutoMigrationSpecs(): Set<Class<out Any>> {
+  public override fun getRequiredAutoMigrationSpecs(): Set<Class<out androidx.room.migration.AutoMigrationSpec>> {
     // There are no auto-migrations: both the spec set and the migration list are empty.
-    val _autoMigrationSpecsSet: HashSet<Class<out Any>> = HashSet<Class<out Any>>()
+    val _autoMigrationSpecsSet: HashSet<Class<out androidx.room.migration.AutoMigrationSpec>> = HashSet()
     return _autoMigrationSpecsSet
   }
 
-  public override fun getAutoMigrations(autoMigrationSpecs: Map<Class<out Any>, Any>):
+  public override fun getAutoMigrations(autoMigrationSpecs: Map<Class<out androidx.room.migration.AutoMigrationSpec>, androidx.room.migration.AutoMigrationSpec>):
       List<a_2> {
     val _autoMigrations: List<a_2> = Arrays.asList<a_2>()
     return _autoMigrations

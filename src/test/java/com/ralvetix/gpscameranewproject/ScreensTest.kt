@@ -1,0 +1,54 @@
+package com.ralvetix.gpscameranewproject
+
+import android.os.Looper
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.d_2
+import com.gpsmapcamera.phototimestamp.datestamper.gpscamera.photodatestamp.geotagapp.R
+import com.ralvetix.gpscameranewproject.activities.LockSettingActivity
+import com.ralvetix.gpscameranewproject.activities.MainActivity
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The app's screens as MainActivity hosts them. */
+@RunWith(RobolectricTestRunner::class)
+class ScreensTest {
+    private fun main(): MainActivity {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        return main
+    }
+
+    @Test
+    fun chosenLanguageIsSavedAndTheWalkthroughFollows() {
+        val main = main()
+        val list = main.findViewById<RecyclerView>(R.id.languageRecyclerView)
+        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        main.findViewById<View>(R.id.actionButton).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("fr", d_2.A0().e("LANG_CODE", ""))
+        assertEquals(R.id.walkThroughFragment, main.navController.currentDestination?.id)
+    }
+
+    @Test
+    fun pickedTemplateIsTheCamerasStamp() {
+        val main = main()
+        main.navController.navigate(R.id.templateSelectionFragment)
+        shadowOf(Looper.getMainLooper()).idle()
+        val list = main.findViewById<RecyclerView>(R.id.rvTemplateSelection)
+        list.findViewHolderForAdapterPosition(3)!!.itemView.performClick()
+        main.findViewById<View>(R.id.done_btn).performClick()
+        assertEquals(4, d_2.A0().c("SelectedStampPosition", 1))
+    }
+
+    @Test
+    fun drawerLockItemOpensTheLockSettings() {
+        val main = main()
+        main.findViewById<View>(R.id.fourthMenuItem).performClick()
+        assertEquals(LockSettingActivity::class.java.name, shadowOf(main).nextStartedActivity.component?.className)
+    }
+}

@@ -2,11 +2,14 @@ package com.ralvetix.gpscameranewproject
 
 import android.os.Looper
 import android.view.View
+import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.d_2
 import com.gpsmapcamera.phototimestamp.datestamper.gpscamera.photodatestamp.geotagapp.R
 import com.ralvetix.gpscameranewproject.activities.LockSettingActivity
 import com.ralvetix.gpscameranewproject.activities.MainActivity
+import com.ralvetix.gpscameranewproject.fragments.CameraSettingsFragment
+import com.ralvetix.gpscameranewproject.fragments.TemplateSettings
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -43,6 +46,30 @@ class ScreensTest {
         list.findViewHolderForAdapterPosition(3)!!.itemView.performClick()
         main.findViewById<View>(R.id.done_btn).performClick()
         assertEquals(4, d_2.A0().c("SelectedStampPosition", 1))
+    }
+
+    /** Opens [destination] in the main NavHost and returns its fragment. */
+    private fun open(main: MainActivity, destination: Int): Fragment {
+        main.navController.navigate(destination)
+        shadowOf(Looper.getMainLooper()).idle()
+        return main.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments.last()
+    }
+
+    @Test
+    fun cameraSettingsAreSavedOnDone() {
+        val settings = open(main(), R.id.cameraSettingsFragment) as CameraSettingsFragment
+        settings.binding1!!.fiveSec.performClick()
+        settings.binding1!!.doneButton.performClick()
+        assertEquals(5000, d_2.A0().c("TIMER", 0))
+    }
+
+    @Test
+    fun templateSettingsToggleIsSavedOnDone() {
+        d_2.A0().putBoolean2("INC_ADDRESS", true)
+        val settings = open(main(), R.id.templateSettings) as TemplateSettings
+        settings.binding.addressButton.performClick()
+        settings.binding.doneButton.performClick()
+        assertEquals(false, d_2.A0().getBoolean("INC_ADDRESS", true))
     }
 
     @Test

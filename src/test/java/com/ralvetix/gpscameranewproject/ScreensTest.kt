@@ -1,7 +1,9 @@
 package com.ralvetix.gpscameranewproject
 
+import android.os.Environment
 import android.os.Looper
 import android.view.View
+import android.widget.EditText
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.d_2
@@ -9,13 +11,17 @@ import com.gpsmapcamera.phototimestamp.datestamper.gpscamera.photodatestamp.geot
 import com.ralvetix.gpscameranewproject.activities.LockSettingActivity
 import com.ralvetix.gpscameranewproject.activities.MainActivity
 import com.ralvetix.gpscameranewproject.fragments.CameraSettingsFragment
+import com.ralvetix.gpscameranewproject.fragments.GalleyFragment
 import com.ralvetix.gpscameranewproject.fragments.TemplateSettings
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import java.io.File
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /** The app's screens as MainActivity hosts them. */
 @RunWith(RobolectricTestRunner::class)
@@ -70,6 +76,18 @@ class ScreensTest {
         settings.binding.addressButton.performClick()
         settings.binding.doneButton.performClick()
         assertEquals(false, d_2.A0().getBoolean("INC_ADDRESS", true))
+    }
+
+    @Test
+    fun collectionCreatesANamedFolder() {
+        val main = main()
+        val collection = open(main, R.id.galleyFragment) as GalleyFragment
+        collection.binding.layoutCreateFolder.performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<EditText>(R.id.edttext_folder_name).setText("Trips")
+        dialog.findViewById<View>(R.id.okButton).performClick()
+        val movies = main.getExternalFilesDir(Environment.DIRECTORY_MOVIES)
+        assertTrue(File(movies, "Gps Map Camera/Trips").isDirectory)
     }
 
     @Test

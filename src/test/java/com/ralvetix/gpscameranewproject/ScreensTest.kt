@@ -91,6 +91,16 @@ class ScreensTest {
     }
 
     @Test
+    fun backOnTheDashboardAsksThenExits() {
+        val main = main()
+        open(main, R.id.dashboardFragment2)
+        main.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_yes).performClick()
+        assertTrue(main.isFinishing)
+    }
+
+    @Test
     fun drawerLockItemOpensTheLockSettings() {
         val main = main()
         main.findViewById<View>(R.id.fourthMenuItem).performClick()

@@ -12,6 +12,7 @@ import com.mukesh.OtpView
 import com.gpsmapcamera.phototimestamp.datestamper.gpscamera.photodatestamp.geotagapp.R
 import com.ralvetix.gpscameranewproject.activities.PasswordActivity
 import org.junit.Assert.assertEquals
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -20,6 +21,12 @@ import org.robolectric.shadows.ShadowLooper
 /** The lock screen: the same PIN or pattern entered twice is saved as the folder lock. */
 @RunWith(RobolectricTestRunner::class)
 class LockScreensTest {
+    /** The app's preference store outlives a test's application: each test starts with it empty. */
+    @Before
+    fun emptyPreferences() {
+        d_2.A0().c.edit().clear().commit()
+    }
+
     private val prefs get() = d_2.A0()
 
     private fun start() = Robolectric.buildActivity(PasswordActivity::class.java).setup().get()

@@ -16,6 +16,7 @@ import com.ralvetix.gpscameranewproject.fragments.TemplateSettings
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import java.io.File
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -26,6 +27,12 @@ import org.robolectric.shadows.ShadowDialog
 /** The app's screens as MainActivity hosts them. */
 @RunWith(RobolectricTestRunner::class)
 class ScreensTest {
+    /** The app's preference store outlives a test's application: each test starts with it empty. */
+    @Before
+    fun emptyPreferences() {
+        d_2.A0().c.edit().clear().commit()
+    }
+
     private fun main(): MainActivity {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
@@ -41,6 +48,15 @@ class ScreensTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("fr", d_2.A0().e("LANG_CODE", ""))
         assertEquals(R.id.walkThroughFragment, main.navController.currentDestination?.id)
+    }
+
+    @Test
+    fun leavingTheWalkthroughEndsTheFirstRun() {
+        val main = main()
+        open(main, R.id.walkThroughFragment)
+        main.onBackPressed()
+        assertEquals(false, d_2.A0().a("is_first_time", true))
+        assertEquals(R.id.dashboardFragment2, main.navController.currentDestination?.id)
     }
 
     @Test

@@ -8,6 +8,7 @@ import com.gpsmapcamera.phototimestamp.datestamper.gpscamera.photodatestamp.geot
 import com.ralvetix.gpscameranewproject.activities.MainActivity
 import com.ralvetix.gpscameranewproject.activities.SplashActivity
 import org.junit.Assert.assertEquals
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -15,6 +16,12 @@ import org.robolectric.Robolectric
 /** The start as Android runs it: the launcher splash hands over to MainActivity, which picks its first screen. */
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
+    /** The app's preference store outlives a test's application: each test starts with it empty. */
+    @Before
+    fun emptyPreferences() {
+        d_2.A0().c.edit().clear().commit()
+    }
+
     private fun firstScreen(): Int? {
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         val next = LaunchApp.nextStarted(splash)

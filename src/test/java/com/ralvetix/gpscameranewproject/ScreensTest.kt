@@ -11,6 +11,7 @@ import com.gpsmapcamera.phototimestamp.datestamper.gpscamera.photodatestamp.geot
 import com.ralvetix.gpscameranewproject.activities.LockSettingActivity
 import com.ralvetix.gpscameranewproject.activities.MainActivity
 import com.ralvetix.gpscameranewproject.fragments.CameraSettingsFragment
+import com.ralvetix.gpscameranewproject.fragments.FeedbackFragment
 import com.ralvetix.gpscameranewproject.fragments.GalleyFragment
 import com.ralvetix.gpscameranewproject.fragments.TemplateSettings
 import org.junit.Assert.assertEquals
@@ -114,6 +115,18 @@ class ScreensTest {
         shadowOf(Looper.getMainLooper()).idle()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_yes).performClick()
         assertTrue(main.isFinishing)
+    }
+
+    @Test
+    fun feedbackChipFillsTheTextAndOkLeaves() {
+        val main = main()
+        open(main, R.id.dashboardFragment2)
+        val feedback = open(main, R.id.feedbackFragment) as FeedbackFragment
+        feedback.binding.tvOthers.performClick()
+        assertEquals(feedback.binding.tvOthers.text.toString(), feedback.binding.etFeedback.text.toString())
+        feedback.binding.btOk.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.dashboardFragment2, main.navController.currentDestination?.id)
     }
 
     @Test

@@ -7,9 +7,11 @@ import android.widget.EditText
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.d_2
+import com.otaliastudios.cameraview.controls.Grid
 import com.gpsmapcamera.phototimestamp.datestamper.gpscamera.photodatestamp.geotagapp.R
 import com.ralvetix.gpscameranewproject.activities.LockSettingActivity
 import com.ralvetix.gpscameranewproject.activities.MainActivity
+import com.ralvetix.gpscameranewproject.fragments.CameraFragmentNew
 import com.ralvetix.gpscameranewproject.fragments.CameraSettingsFragment
 import com.ralvetix.gpscameranewproject.fragments.FeedbackFragment
 import com.ralvetix.gpscameranewproject.fragments.GalleyFragment
@@ -76,6 +78,18 @@ class ScreensTest {
         main.navController.navigate(destination)
         shadowOf(Looper.getMainLooper()).idle()
         return main.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments.last()
+    }
+
+    @Test
+    fun cameraGridIsKeptAndItsSettingsButtonOpensTheSettings() {
+        val main = main()
+        val camera = open(main, R.id.cameraFragmentNew) as CameraFragmentNew
+        camera.binding.icGridTxt.performClick()
+        assertEquals(Grid.DRAW_3X3, camera.binding.camera.grid)
+        assertEquals(2, d_2.A0().c("SELECT_GRID", 4))
+        camera.binding.icCamSettings.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.cameraSettingsFragment, main.navController.currentDestination?.id)
     }
 
     @Test

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.flowOn
   * dispatcher.
   */
  suspend fun fetchAlbumImagesCoroutine(viewModel: LocalGalleryViewModel,context:Context,albumPath:String) {
-    flow<List<Any?>>(AlbumScanner(albumPath,context,null))
+    flow<List<Any?>> { with(AlbumScanner(albumPath, context)) { this@flow.collect() } }
         .flowOn(Dispatchers.IO)
         .collect(AlbumImagesCollector(viewModel,1))
 }

@@ -10,15 +10,15 @@ class LocalGalleryClickListener(private val fragment: LocalGalleryFragment,priva
        // the back click through both analytics methods.
        when(mode){
            0->{
-               fragment.binding.viewPager.setCurrentItem(0)
+               fragment.binding.fragmentContainer.setCurrentItem(0)
            }
            1->{
-               fragment.binding.viewPager.setCurrentItem(1)
+               fragment.binding.fragmentContainer.setCurrentItem(1)
            }
            else->{
-               fragment.navController.n()
-               AnalyticsHelper.logEvent("Libraryscr_Back_Click")
-               AnalyticsHelper.logCategoryEvent("Button", "Libraryscr_Back_Click")
+               fragment.navController?.navigateUp()
+               AnalyticsHelper.logEvent2("Libraryscr_Back_Click")
+               AnalyticsHelper.logActionEvent("Button", "Libraryscr_Back_Click")
            }
        }
     }

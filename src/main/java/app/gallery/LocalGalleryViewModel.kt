@@ -42,7 +42,7 @@ class LocalGalleryViewModel(val repository: AdIdInfo) : ViewModel() {
     init {
         // Initial load; the source flow runs on Dispatchers.IO
         t_2.L0(this).launch {
-            flow<List<Any?>>(ImageScanner(repository, null))
+            flow<List<Any?>> { ImageScanner(repository).emitImages(this) }
                 .flowOn(Dispatchers.IO)
                 .collect(AlbumImagesCollector(this@LocalGalleryViewModel, 0))
         }

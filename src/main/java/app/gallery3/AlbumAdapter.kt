@@ -5,7 +5,6 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.background.ClickActionListener
 import app.files.AlbumItem
-import app.gallery.GalleryBucketItemClickHandler
 import com.bumptech.glide.Glide
 import com.gpsmapcamera.phototimestamp.datestamper.gpscamera.photodatestamp.geotagapp.R
 
@@ -13,7 +12,7 @@ import com.gpsmapcamera.phototimestamp.datestamper.gpscamera.photodatestamp.geot
  * One row per AlbumItem. A tap is passed to onAlbumClick through a ClickActionListener in mode 1.
  */
 class AlbumAdapter(
-    val albums: List<AlbumItem>, val onAlbumClick: GalleryBucketItemClickHandler
+    val albums: List<AlbumItem>, val onAlbumClick: (AlbumItem) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {

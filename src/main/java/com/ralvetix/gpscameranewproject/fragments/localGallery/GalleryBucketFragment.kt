@@ -113,10 +113,10 @@ class GalleryBucketFragment : Fragment() {
             // These argument keys must match the ones the destination reads.
             navController?.navigate(R.id.action_GalleryBucketFragment_to_GalleryImagesFragement, bundle)
         }
-        binding.galleryBucketList.layoutManager =
+        binding.rvGalleryBucket.layoutManager =
             GridLayoutManager(requireActivity(), 3)
-        binding.galleryBucketList.setHasFixedSize(true)
-        binding.galleryBucketList.adapter = albumAdapter
+        binding.rvGalleryBucket.setHasFixedSize(true)
+        binding.rvGalleryBucket.adapter = albumAdapter
 
     }
 }

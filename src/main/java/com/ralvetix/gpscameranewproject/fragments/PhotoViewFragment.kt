@@ -58,15 +58,15 @@ class PhotoViewFragment : Fragment() {
        // Glide is bound to the activity's lifecycle, not this fragment's.
        Glide.with(requireActivity())
            .load(filePath)
-           .into(binding.photoImageView)
+           .into(binding.myZoomageView)
 
 
          // Only the last path segment is shown, e.g. "a/b/IMG_1.jpg" becomes "IMG_1.jpg". A null
          // path sets null text, which TextView shows as empty.
-         binding.fileNameText.setText(filePath?.let {
+         binding.fileNameVideoPlayer.setText(filePath?.let {
              File(it).name
          })
-        binding.backButton.setOnClickListener {
+        binding.backVideoPlayer.setOnClickListener {
         }
         binding.deleteButton.setOnClickListener {
         }

@@ -15,7 +15,7 @@ import com.gpsmapcamera.phototimestamp.datestamper.gpscamera.photodatestamp.geot
  */
 class PlaceSearchAdapter(
     var items: List<Any>,
-    private val onItemClick: SearchPlaceCallback
+    internal val onItemClick: SearchPlaceCallback
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {

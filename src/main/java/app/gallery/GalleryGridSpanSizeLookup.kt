@@ -18,13 +18,13 @@ internal class GalleryGridSpanSizeLookup(
     override fun getSpanSize(position: Int): Int {
         val span = 3
         return when (mode) {
-            0 -> if ((fragment as GalleryBucketFragment).imagesAdapter.getItemViewType(position) == 1) {
+            0 -> if ((fragment as GalleryBucketFragment).adapter!!.getItemViewType(position) == 1) {
                 span
             } else {
                 1
             }
 
-            else -> if ((fragment as GalleryImagesFragment).adapter.getItemViewType(position) == 1) {
+            else -> if ((fragment as GalleryImagesFragment).adapter!!.getItemViewType(position) == 1) {
                 span
             } else {
                 1

@@ -29,7 +29,7 @@ class GalleryBucketFragment : Fragment() {
 
     private lateinit var albumAdapter: AlbumAdapter
     internal val binding by lazy { FragmentGalleryBucketBinding.inflate(layoutInflater) }
-    private var adapter: LocalGalleryAdapter? = null
+    internal var adapter: LocalGalleryAdapter? = null
     internal var navController: NavController? = null
     internal val viewModel: LocalGalleryViewModel by viewModels {
         ViewModelProvider.AndroidViewModelFactory.getInstance(requireActivity().application)

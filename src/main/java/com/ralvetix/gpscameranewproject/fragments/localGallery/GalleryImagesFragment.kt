@@ -32,7 +32,7 @@ class GalleryImagesFragment : Fragment() {
     }
     internal var navController: NavController? = null
     internal val viewModel: LocalGalleryViewModel by viewModels {
-        ViewModelProvider.AndroidViewModelFactory.getInstance(requireActivity().application)
+        app.gallery.GalleryImagesBindingFactory(this, 1)() as ViewModelProvider.Factory
     }
 
     internal var adapter: LocalGalleryAdapter? = null
@@ -52,23 +52,23 @@ class GalleryImagesFragment : Fragment() {
 
         // Starts empty. All content later arrives through differ.submitList.
         adapter =
-            LocalGalleryAdapter(requireActivity(), arrayListOf()) { item, isSelectable, position ->
+            LocalGalleryAdapter(requireActivity(), arrayListOf()) { item ->
                 AnalyticsHelper.logActionEvent("screen","photoselectscr_image_click")
                 AnalyticsHelper.logActionEvent("screen", "albumscr_opened")
                 navController?.navigate(R.id.cropFragment, Bundle().apply {
-                    putString("cropFilePath", item)
+                    putString("cropFilePath", item.toString())
                 })
 
             }
         // The span lookup is set before the layout manager is attached to the list.
         layoutManager.spanSizeLookup = GalleryGridSpanSizeLookup(this, 1)
-        binding.imagesList.layoutManager = layoutManager
-        binding.imagesList.setHasFixedSize(true)
-        binding.imagesList.adapter = adapter
+        binding.recyclerView.layoutManager = layoutManager
+        binding.recyclerView.setHasFixedSize(true)
+        binding.recyclerView.adapter = adapter
         lifecycleScope.launch(Dispatchers.Main) {
             // Collected in the fragment's lifecycleScope, so this runs until the fragment is
             // destroyed, not just the view.
-            viewModel.gellary.collect{
+            viewModel.albums.collect{
                 // Empty emissions are ignored, so the grid keeps the last non-empty list instead
                 // of clearing.
                 if(it.isNotEmpty()){

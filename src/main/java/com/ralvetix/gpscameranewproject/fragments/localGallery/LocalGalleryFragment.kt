@@ -40,15 +40,15 @@ class LocalGalleryFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View? {
         binding.ivBackPress.setOnClickListener(
-                LocalGalleryClickListener(this, 0)
+                LocalGalleryClickListener(this, 2)
         )
 
         binding.albumsLayout.setOnClickListener(
-                LocalGalleryClickListener(this, 1)
+                LocalGalleryClickListener(this, 0)
         )
 
         binding.allPhotoLayout.setOnClickListener(
-                LocalGalleryClickListener(this, 2)
+                LocalGalleryClickListener(this, 1)
         )
         AnalyticsHelper.logScreenView("Libraryscr_View")
         AnalyticsHelper.logActionEvent("screen","Libraryscr_View")

@@ -29,7 +29,7 @@ class GalleryBucketFragment : Fragment() {
 
     private lateinit var albumAdapter: AlbumAdapter
     internal val binding by lazy { FragmentGalleryBucketBinding.inflate(layoutInflater) }
-    private var adapter: LocalGalleryAdapter? = null
+    internal var adapter: LocalGalleryAdapter? = null
     internal var navController: NavController? = null
     internal val viewModel: LocalGalleryViewModel by viewModels {
         ViewModelProvider.AndroidViewModelFactory.getInstance(requireActivity().application)
@@ -113,10 +113,10 @@ class GalleryBucketFragment : Fragment() {
             // These argument keys must match the ones the destination reads.
             navController?.navigate(R.id.action_GalleryBucketFragment_to_GalleryImagesFragement, bundle)
         }
-        binding.galleryBucketList.layoutManager =
+        binding.rvGalleryBucket.layoutManager =
             GridLayoutManager(requireActivity(), 3)
-        binding.galleryBucketList.setHasFixedSize(true)
-        binding.galleryBucketList.adapter = albumAdapter
+        binding.rvGalleryBucket.setHasFixedSize(true)
+        binding.rvGalleryBucket.adapter = albumAdapter
 
     }
 }

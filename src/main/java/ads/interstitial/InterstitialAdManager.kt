@@ -34,6 +34,11 @@ class InterstitialAdManager {
         listeners.clear()
     }
 
+    /** Shows this manager's interstitial if one is ready, then runs [onDone]. */
+    fun showAdIfAvailable(activity: FragmentActivity, onDone: (Unit?) -> Any?) {
+        app.compose.AdUtils.showInterstitial(activity, this) { onDone(Unit) }
+    }
+
     fun showInterstitial(
         activity: FragmentActivity,
         adUnitId: String,

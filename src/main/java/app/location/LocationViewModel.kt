@@ -41,6 +41,10 @@ class LocationViewModel : ViewModel() {
     val liveEarthLat = MutableLiveData<Double?>()
     val liveEarthLon = MutableLiveData<Double?>()
     val locationEnabled = MutableLiveData<Boolean>()
+    /** false once the map screen's location lookup is done (enables its Save); null before. */
+    val isFetchingLocation = MutableLiveData<Boolean>()
+    /** true while the live-earth camera follows each fix. */
+    val isCameraLocked = MutableLiveData<Boolean>()
     /** What the walkthrough screen observes while it shows. */
     val walkThroughState = MutableLiveData<Any?>()
 

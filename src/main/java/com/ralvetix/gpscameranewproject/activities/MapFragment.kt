@@ -230,7 +230,7 @@ class MapFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnMapLoadedCallbac
 
         // Both flags are reset on every view creation. Tracking goes back on after onMapReady with
         // permission or after the first fix.
-        viewModel.isNearbyPlaces.setValue(false)
+        viewModel.nearbyPlaces.setValue(false)
         viewModel.trackingEnabled.value = false
 
         // The settings prompt is shown only when permission is held but location services are off.
@@ -361,7 +361,7 @@ class MapFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnMapLoadedCallbac
     private fun handleMapSave() {
         // Blank text shows a toast. Otherwise the ad runs first and navigation happens in its
         // callback.
-        if (binding.edMapText.getText().toString().equals("")) {
+        if (binding.searchText.getText().toString().equals("")) {
             Toast.makeText(
                 requireActivity(),
                 getString(com.gpsmapcamera.phototimestamp.datestamper.gpscamera.photodatestamp.geotagapp.R.string.put_your_location_first),
@@ -488,8 +488,8 @@ class MapFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnMapLoadedCallbac
     private fun onBackPressed() {
         // Both branches route by the text field's tag, and an unknown tag navigates nowhere. Only
         // the empty-text branch touches MAP_TYPE first.
-        if (!binding.edMapText.getText().toString().isEmpty()) {
-            when (binding.edMapText.getTag().toString()) {
+        if (!binding.searchText.getText().toString().isEmpty()) {
+            when (binding.searchText.getTag().toString()) {
                 "from_dlm" -> {
                     val helper = NavHelper(this)
                     helper.navigateToDestination(R.id.nav_settings_ui)
@@ -510,7 +510,7 @@ class MapFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnMapLoadedCallbac
             }
         } else {
             d_2.A0().j("MAP_TYPE", "")
-            when (binding.edMapText.getTag().toString()) {
+            when (binding.searchText.getTag().toString()) {
                 "from_dlm" -> {
                     val helper = NavHelper(this)
                     helper.navigateToDestination(R.id.nav_settings_ui)

@@ -123,7 +123,7 @@ class LiveEarthMapFragment : Fragment(), OnMapReadyCallback,
                 for (locationdata in locationResult.locations) {
                     currentLocation = LatLng(locationdata.latitude, locationdata.longitude)
                     Log.d("LocationUpdate", "Current location: $currentLocation")
-                    currentLocation?.let { getViewModel().setCurrentLocation(it) }
+                    currentLocation?.let { getViewModel().setCurrentLocation(app.files.LocationData(latitude = it.latitude, longitude = it.longitude)) }
                     if (getViewModel().isCameraLocked.value == true) {
                         // The camera follows fixes only while it is locked. With no zoom level set
                         // it uses 13.
@@ -296,21 +296,21 @@ class LiveEarthMapFragment : Fragment(), OnMapReadyCallback,
             AnalyticsHelper.logActionEvent("liveloc_scr", "liveloc_scr_select_map_layer_default")
             // The chosen layer (1 default, 2 night, 3 satellite) is stored under MAP_TYPE_ROUTE.
             // applyMapType reads it back, so the choice persists.
-            com.bumptech.glide.d_2.A0().j("MAP_TYPE_ROUTE", 1)
+            com.bumptech.glide.d_2.A0().putInt("MAP_TYPE_ROUTE", 1)
             applyMapType()
             updateViewVisibility()
         }
 
         getBinding().ivMapTypeNight.setOnClickListener {
             AnalyticsHelper.logActionEvent("liveloc_scr", "liveloc_scr_select_map_layer_night_view")
-            com.bumptech.glide.d_2.A0().j("MAP_TYPE_ROUTE", 2)
+            com.bumptech.glide.d_2.A0().putInt("MAP_TYPE_ROUTE", 2)
             applyMapType()
             updateViewVisibility()
         }
 
         getBinding().ivMapTypeSatelite.setOnClickListener {
             AnalyticsHelper.logActionEvent("liveloc_scr", "liveloc_scr_select_map_layer_satellite")
-            com.bumptech.glide.d_2.A0().j("MAP_TYPE_ROUTE", 3)
+            com.bumptech.glide.d_2.A0().putInt("MAP_TYPE_ROUTE", 3)
             applyMapType()
             updateViewVisibility()
         }
@@ -419,7 +419,7 @@ class LiveEarthMapFragment : Fragment(), OnMapReadyCallback,
 
         // Observe current location
         getViewModel().currentLocation.observe(viewLifecycleOwner) { location ->
-            currentLocation = location
+            currentLocation = LatLng(location.latitude, location.longitude)
             location?.let {
                 Log.d("onViewCreated", "Location updated: $it")
             }

@@ -17,7 +17,7 @@ class LiveEarthLocationLambda(
         locationRef.element = locationData
         // The view model is updated on every call. Only the log below depends on the map existing
         // but not yet being ready.
-        fragment.viewModel.setCurrentLocation(locationRef.element!!)
+        fragment.getViewModel().setCurrentLocation(locationRef.element!!)
         if (fragment.googleMap != null && !fragment.mapReady) {
             Log.d(
                 "FetchLocation",

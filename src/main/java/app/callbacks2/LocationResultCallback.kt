@@ -15,7 +15,7 @@ class LocationResultCallback(
     override fun onLocationResult(locationResult: LocationResult) {
         super.onLocationResult(locationResult)
 
-        val locationRef = Ref.ObjectRef<Any?>()
+        val locationRef = Ref.ObjectRef<app.files.LocationData>()
         // An empty batch does nothing; from a non-empty batch only the newest fix is used, and a
         // null last location is skipped.
         if (locationResult.locations.isNotEmpty()) {

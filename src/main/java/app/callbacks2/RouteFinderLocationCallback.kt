@@ -20,7 +20,7 @@ class RouteFinderLocationCallback(
         super.onLocationResult(locationResult)
         // Each result gets a fresh ref, so resolved locations from different updates never share
         // one holder.
-        val locationRef = Ref.ObjectRef<LocationData>()
+        val locationRef = Ref.ObjectRef<LocationData?>()
         val locations = locationResult.locations
         if (locations.isNotEmpty()) {
             val location = locationResult.lastLocation

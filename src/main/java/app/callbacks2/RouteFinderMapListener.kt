@@ -29,7 +29,7 @@ class RouteFinderMapListener(
                 if (!PermissionUtils.isLocationEnabled(fragment.requireContext())) {
                     fragment.checkLocationSettings4(fragment.requireActivity())
                 } else {
-                    fragment.viewModel.setLocationGranted(true)
+                    fragment.viewModel.setLocationEnabled(true)
                     fragment.startLocationUpdates()
                 }
             }

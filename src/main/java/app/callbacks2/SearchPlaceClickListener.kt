@@ -31,14 +31,14 @@ class SearchPlaceClickListener : View.OnClickListener {
     override fun onClick(view: View) {
         when (this.action) {
             0 -> {
-                val i = SearchPlaceFragment.requestCode
+                val i = SearchPlaceFragment.REQUEST_CODE_SINGLE_SEARCH
                 // Action 0 expects element to be a String. Any other type throws
                 // ClassCastException.
                 fragment.viewModel.setViaPlace(currentLocation.element as String)
                 NavHelper.getNavController(this.fragment).navigateUp()
             }
             else -> {
-                val i = SearchPlaceFragment.requestCode
+                val i = SearchPlaceFragment.REQUEST_CODE_SINGLE_SEARCH
                 // A null location skips the nearby search.
                 if (currentLocation.element as LatLng? != null) {
 

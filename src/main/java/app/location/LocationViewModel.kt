@@ -98,6 +98,13 @@ class LocationViewModel : ViewModel() {
         viaPlace.value = newPlace.trim { it <= ' ' }
     }
 
+    /** Address of the point last tapped on the route map. */
+    val address = MutableLiveData<String>()
+
+    fun setAddress(newAddress: String) {
+        address.value = newAddress
+    }
+
     fun setCurrentLocation(location: LocationData) {
         currentLocation.value = location
     }

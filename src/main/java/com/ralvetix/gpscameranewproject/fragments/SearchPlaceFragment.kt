@@ -347,6 +347,6 @@ class SearchPlaceFragment : Fragment() {
     }
 
     companion object {
-        private const val REQUEST_CODE_SINGLE_SEARCH = 101
+        internal const val REQUEST_CODE_SINGLE_SEARCH = 101
     }
 }

@@ -43,9 +43,9 @@ class RouteFinderClickListener(val fragment: RouteFinderFragment, val action:Int
                 ++c_2.h_3
                 // mGoogleMap is lateinit and is only set once the map is ready. A click before
                 // that does nothing instead of throwing.
-                initializedOrNull { fr.mGoogleMap }?.let {
-                    fr.mGoogleMap.mapType = GoogleMap.MAP_TYPE_NORMAL
-                    fr.mGoogleMap.setMapStyle(
+                initializedOrNull { fr.googleMap }?.let {
+                    fr.googleMap.mapType = GoogleMap.MAP_TYPE_NORMAL
+                    fr.googleMap.setMapStyle(
                         MapStyleOptions.loadRawResourceStyle(
                             fr.requireContext(),
                             R.raw.stye_json
@@ -68,8 +68,8 @@ class RouteFinderClickListener(val fragment: RouteFinderFragment, val action:Int
                 AnalyticsHelper.logEvent2("Routescr_SateliteLayer_Click")
                 AnalyticsHelper.logActionEvent("Button", "Routescr_SateliteLayer_Click")
                 ++c_2.h_3
-                initializedOrNull { fr.mGoogleMap }?.let {
-                    fr.mGoogleMap.mapType = GoogleMap.MAP_TYPE_HYBRID
+                initializedOrNull { fr.googleMap }?.let {
+                    fr.googleMap.mapType = GoogleMap.MAP_TYPE_HYBRID
                     d_2.A0().i(
                         3,
                         "MAP_TYPE_ROUTE"
@@ -81,8 +81,8 @@ class RouteFinderClickListener(val fragment: RouteFinderFragment, val action:Int
             2 -> {
                 //currentLocation
                 if (initializedOrNull { fr.currentLocation } != null) {
-                    initializedOrNull { fr.mGoogleMap }?.let {
-                        fr.mGoogleMap.animateCamera(
+                    initializedOrNull { fr.googleMap }?.let {
+                        fr.googleMap.animateCamera(
                             CameraUpdateFactory.newCameraPosition(
                                 CameraPosition.Builder()
                                     .target(fr.currentLocation)
@@ -97,9 +97,9 @@ class RouteFinderClickListener(val fragment: RouteFinderFragment, val action:Int
                 //layerOptions
                 AnalyticsHelper.logEvent2("Routescr_Layertype_Click")
                 AnalyticsHelper.logActionEvent("Button", "Routescr_Layertype_Click")
-                fr.binding.layerOptions.visibility = View.VISIBLE
-                fr.binding.layerCloseButton.visibility = View.VISIBLE
-                fr.binding.layerButton.visibility = View.GONE
+                fr.binding.maptypeLayout.visibility = View.VISIBLE
+                fr.binding.ivMapTypeClose.visibility = View.VISIBLE
+                fr.binding.ivMapType.visibility = View.GONE
             }
             4 -> {
                 //back_arrow
@@ -108,7 +108,7 @@ class RouteFinderClickListener(val fragment: RouteFinderFragment, val action:Int
                 // directly here.
                 AdUtils.showInterstitial(
                     fr.requireActivity(),
-                    fr.interAd,
+                    fr.interstitialAd,
                     "navigationscr_click_back",
                     RouteFinderCallback(fr,4)
                 )
@@ -140,7 +140,7 @@ class RouteFinderClickListener(val fragment: RouteFinderFragment, val action:Int
                 AppGlobals.isEnabled = true
                 // locationSettings.value must hold a NavController. Any other value throws
                 // ClassCastException here.
-                val navController = fr.locationSettings.value as NavController
+                val navController = navutil.NavHelper.findNavController(fr)
                 val currentDestination = navController.currentDestination?.id
                 // Navigate only while the route finder is still the current destination. A second
                 // tap after navigation has begun would otherwise fire an action that does not
@@ -159,7 +159,7 @@ class RouteFinderClickListener(val fragment: RouteFinderFragment, val action:Int
                 // Only the destination search clears locationFlag. The start search leaves it
                 // unchanged.
                 fr.locationFlag = false
-                val navController = fr.locationSettings.value as NavController
+                val navController = navutil.NavHelper.findNavController(fr)
                 val currentDestination = navController.currentDestination?.id
                 if (currentDestination == R.id.routeFinderFragment) {
                     val action =
@@ -172,9 +172,9 @@ class RouteFinderClickListener(val fragment: RouteFinderFragment, val action:Int
                 AnalyticsHelper.logEvent2("Routescr_DefaultLayer_Click")
                 AnalyticsHelper.logActionEvent("Button", "Routescr_DefaultLayer_Click")
                 ++c_2.h_3
-                initializedOrNull { fr.mGoogleMap }?.let {
-                    fr.mGoogleMap.mapType = GoogleMap.MAP_TYPE_NORMAL
-                    fr.mGoogleMap.setMapStyle(
+                initializedOrNull { fr.googleMap }?.let {
+                    fr.googleMap.mapType = GoogleMap.MAP_TYPE_NORMAL
+                    fr.googleMap.setMapStyle(
                         MapStyleOptions.loadRawResourceStyle(
                             fr.requireContext(),
                             R.raw.stye_standard
@@ -196,15 +196,15 @@ class RouteFinderClickListener(val fragment: RouteFinderFragment, val action:Int
                 ++c_2.h_3
                 // Swapping needs both fields to be non-empty. Otherwise a toast is shown and
                 // neither field changes.
-                if (fr.binding.sourceInput.text.isNotEmpty() &&
-                    fr.binding.destinationInput.text.isNotEmpty()
+                if (fr.binding.startingSearchTv.text.isNotEmpty() &&
+                    fr.binding.destinationSearchTv.text.isNotEmpty()
                 ) {
                     // Copy the source text first, because setSource replaces the source value
                     // before setDestination uses it.
-                    val tempText = fr.binding.sourceInput.text.toString()
-                    fr.viewModel.setSource(fr.binding.destinationInput.text.toString())
-                    fr.viewModel.setDestination(tempText)
-                    fr.binding.routeResultLayout.visibility = View.VISIBLE
+                    val tempText = fr.binding.startingSearchTv.text.toString()
+                    fr.viewModel.setFromPlace(fr.binding.destinationSearchTv.text.toString())
+                    fr.viewModel.setToPlace(tempText)
+                    fr.binding.showRouteBtn.visibility = View.VISIBLE
                 } else {
                     Toast.makeText(
                         fr.requireContext(),

@@ -148,7 +148,7 @@ class RouteFinderFragment : Fragment(), OnMapReadyCallback {
 
     internal var permissionRequested = false
 
-    private lateinit var interstitialAd : InterstitialAdManager
+    internal lateinit var interstitialAd : InterstitialAdManager
 
     @SuppressLint("NotifyDataSetChanged")
     override fun onCreateView(
@@ -213,8 +213,8 @@ class RouteFinderFragment : Fragment(), OnMapReadyCallback {
         binding.icMicDest.setOnClickListener {
             startSpeechRecognition("destination")
         }
-        binding.searchBarStart.setOnClickListener { it.requestFocus() }
-        binding.destinationSearchTv.setOnClickListener { it.requestFocus() }
+        binding.searchBarStart.setOnClickListener(app.callbacks2.RouteFinderClickListener(this, 8))
+        binding.destinationSearchTv.setOnClickListener(app.callbacks2.RouteFinderClickListener(this, 9))
         binding.ivMapTypeDefault.setOnClickListener {
             // 1, 2 and 3 are the same values updateMapType reads back under "MAP_TYPE_ROUTE". The
             // value must be written before updateMapType is called.

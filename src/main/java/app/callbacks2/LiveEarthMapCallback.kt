@@ -33,9 +33,9 @@ class LiveEarthMapCallback(
                     fragment.defaultLatitude  = it!!.latitude
                     fragment.defaultLongitude = it.longitude
                     fragment.currentLocation  = LatLng(fragment.defaultLatitude, fragment.defaultLongitude)
-                    fragment.binding.addressSearchTv.setText(
+                    fragment.getBinding().addressSearchTv.setText(
                         "${it.city},${it.state},${it.country}")
-                    val local = fragment.mGoogleMap
+                    val local = fragment.googleMap
                     if (local != null) {
                         val latLng = fragment.currentLocation ?: return
                         Log.d("IS_LOCATION_MANUUAL", " updateMap: here 7")
@@ -56,7 +56,7 @@ class LiveEarthMapCallback(
                 }
                 else -> {
                     if (it != null) {
-                        fragment.binding.addressSearchTv.setText(
+                        fragment.getBinding().addressSearchTv.setText(
                             "${it.city},${it.state},${it.country}")
                     }
                 }
@@ -67,7 +67,7 @@ class LiveEarthMapCallback(
             0 -> {
                 val it = p1 as LocationSettingsResponse
                 com.bumptech.glide.d_2.A0().j("LOCATION_TYPE", "auto")
-                fragment.viewModel.setLocationEnabled(true)
+                fragment.getViewModel().setLocationEnabled(true)
                 fragment.startLocationUpdates()
                 Log.d("LocationON", "checkLocationSettings: Success")
             }
@@ -87,7 +87,7 @@ class LiveEarthMapCallback(
 
                     if (latLng != null) {
                         // Throws if a match is found before mGoogleMap is set.
-                        fragment.mGoogleMap!!.animateCamera(
+                        fragment.googleMap!!.animateCamera(
                             CameraUpdateFactory.newLatLngZoom(latLng, 15f)
                         )
                     }

@@ -18,6 +18,6 @@ class BindingInitializer(
         1 -> NavHelper.findNavController(fragment)
         // requireActivity throws if this runs before the fragment is attached.
         2 -> LocationServices.getFusedLocationProviderClient(fragment.requireActivity())
-        else -> AnimationSpec(fragment)
+        else -> FetchLocationCallback(fragment)
     }
 }

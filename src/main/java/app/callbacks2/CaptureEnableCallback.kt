@@ -8,6 +8,6 @@ import com.ralvetix.gpscameranewproject.fragments.CameraFragmentNew
  */
 class CaptureEnableCallback(private val fragment: CameraFragmentNew) : CaptureReadyCallback {
     override fun onCaptureReady() {
-        fragment.capture_btn.setEnabled(true)
+        fragment.binding.captureBtn.setEnabled(true)
     }
 }

@@ -8,6 +8,6 @@ import com.ralvetix.gpscameranewproject.fragments.CameraFragmentNew
  */
 class CaptureEnabler(val fragment: CameraFragmentNew) : CaptureStateListener {
     override fun enableCapture() {
-        fragment.capture_btn.isEnabled = true
+        fragment.binding.captureBtn.isEnabled = true
     }
 }

@@ -33,8 +33,8 @@ class CompassLocationLambda(
 
             else -> {
                 p1 as LocationData
-                fragment.binding.tvLatitude.setText(p1.latitude.toString())
-                fragment.binding.tvLongitude.setText(p1.longitude.toString())
+                fragment.binding.latitude.setText(p1.latitude.toString())
+                fragment.binding.longitude.setText(p1.longitude.toString())
 
             }
         }

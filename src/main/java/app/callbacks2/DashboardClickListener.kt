@@ -10,6 +10,7 @@ import com.bumptech.glide.c_2
 import com.gpsmapcamera.phototimestamp.datestamper.gpscamera.photodatestamp.geotagapp.R
 import com.moloco.sdk.internal.publisher.t_2
 import navutil.NavHelper
+import androidx.navigation.fragment.findNavController
 import app.gallery2.PremiumHelper
 
 /**
@@ -49,8 +50,8 @@ class DashboardClickListener(val fragment: DashboardFragmentNew, val clickId: In
                 AnalyticsHelper.logEvent2("Compassscr_Qibla_Click")
                 AnalyticsHelper.logActionEvent("Button","Compassscr_Qibla_Click")
                 c_2.h_3++
-                if (fragment.adHelper.currentDestination?.id == R.id.dashboardFragment2) {
-                    NavHelper.navigate(fragment.adHelper, fragment, R.id.dashboardFragment2, R.id.action_dashboardFragment2_to_compassFragment, null)
+                if (fragment.findNavController().currentDestination?.id == R.id.dashboardFragment2) {
+                    NavHelper.navigate(fragment.findNavController(), fragment, R.id.dashboardFragment2, R.id.action_dashboardFragment2_to_compassFragment, null)
                 }
             }
             6 -> {
@@ -72,7 +73,7 @@ class DashboardClickListener(val fragment: DashboardFragmentNew, val clickId: In
                 // The compass screen is not opened here. It is passed to AdUtils.showAdThen as
                 // DashboardVisibilityHandler(fragment, 12). Ids 11 and 15 do the same with kinds 3
                 // and 11.
-                AdUtils.showAdThen(fragment.requireActivity(), fragment.interstitialAd, "mainscr_click_button", DashboardVisibilityHandler(fragment,12))
+                AdUtils.showAdThen(fragment.requireActivity(), fragment.interAd, "mainscr_click_button", DashboardVisibilityHandler(fragment,12))
             }
             10 -> {
                 fragment.onRouteFinderClick()
@@ -83,7 +84,7 @@ class DashboardClickListener(val fragment: DashboardFragmentNew, val clickId: In
                 if (PermissionUtils.hasStoragePermissions(fragment.requireActivity())) {
                     AdUtils.showAdThen(
                         fragment.requireActivity(),
-                        fragment.interstitialAd,
+                        fragment.interAd,
                         "mainscr_click_button",
                         DashboardVisibilityHandler(fragment, 3)
                     )
@@ -91,7 +92,7 @@ class DashboardClickListener(val fragment: DashboardFragmentNew, val clickId: In
                     // Without storage permission nothing opens on this tap. The request is only
                     // recorded in pendingAdAction, and the permission prompt is launched.
                     fragment.pendingAdAction = true
-                    fragment.permissionLauncher.launch(fragment.notPermissions)
+                    fragment.permissionLauncher.launch(fragment.storagePermissions)
                 }
             }
             12 -> {
@@ -100,7 +101,7 @@ class DashboardClickListener(val fragment: DashboardFragmentNew, val clickId: In
             13 -> {
                 AnalyticsHelper.logEvent2("MainScr_PhotoEditor_Click")
                 AnalyticsHelper.logActionEvent("Button","MainScr_PhotoEditor_Click")
-                if (fragment.adHelper.currentDestination?.id == R.id.dashboardFragment2) {
+                if (fragment.findNavController().currentDestination?.id == R.id.dashboardFragment2) {
                     Log.d("EditPhotoClick", "controller.currentDestination?.id == R.id.dashboardFragment2")
                     fragment.requestMissingPermissions()
                 }
@@ -113,24 +114,24 @@ class DashboardClickListener(val fragment: DashboardFragmentNew, val clickId: In
             15 -> {
                 AnalyticsHelper.logEvent2("MainScr_Template_Click")
                 AnalyticsHelper.logActionEvent("Button","MainScr_Template_Click")
-                AdUtils.showAdThen(fragment.requireActivity(), fragment.interstitialAd, "mainscr_click_button", DashboardVisibilityHandler(fragment,11))
+                AdUtils.showAdThen(fragment.requireActivity(), fragment.interAd, "mainscr_click_button", DashboardVisibilityHandler(fragment,11))
             }
             16 -> {
-                if (fragment.adHelper.currentDestination?.id == R.id.dashboardFragment2) {
-                    fragment.adHelper.navigate(R.id.noPhotoFragment, null)
+                if (fragment.findNavController().currentDestination?.id == R.id.dashboardFragment2) {
+                    fragment.findNavController().navigate(R.id.noPhotoFragment, null)
                 }
             }
             17 -> {
-                if (fragment.adHelper.currentDestination?.id == R.id.dashboardFragment2)  {
-                    fragment.adHelper.navigate(R.id.noVideosFragment,null)
+                if (fragment.findNavController().currentDestination?.id == R.id.dashboardFragment2)  {
+                    fragment.findNavController().navigate(R.id.noVideosFragment,null)
                 }
             }
             18 -> {
                 AnalyticsHelper.logEvent2("Galleryscr_VdFolder_Click")
                 AnalyticsHelper.logActionEvent("Button","Galleryscr_VdFolder_Click")
                 c_2.h_3++
-                if (fragment.adHelper.currentDestination?.id == R.id.dashboardFragment2) {
-                    fragment.adHelper.navigate(R.id.videoFragment, null)
+                if (fragment.findNavController().currentDestination?.id == R.id.dashboardFragment2) {
+                    fragment.findNavController().navigate(R.id.videoFragment, null)
                 }
             }
             else -> {
@@ -139,8 +140,8 @@ class DashboardClickListener(val fragment: DashboardFragmentNew, val clickId: In
                 AnalyticsHelper.logEvent2("Galleryscr_PtFolder_Click")
                 AnalyticsHelper.logActionEvent("Button","Galleryscr_PtFolder_Click")
                 c_2.h_3++
-                if (fragment.adHelper.currentDestination?.id == R.id.dashboardFragment2) {
-                    fragment.adHelper.navigate(R.id.picturesFragment, null)
+                if (fragment.findNavController().currentDestination?.id == R.id.dashboardFragment2) {
+                    fragment.findNavController().navigate(R.id.picturesFragment, null)
                 }
             }
         }

@@ -100,7 +100,7 @@ class DashboardClickListener2(
             else -> {
                 PremiumHelper.showPremiumDialog(
                     fragment.requireContext(),
-                    AdPreloadLogger.SLOT_4_SILENT
+                    SLOT_4_SILENT
                 )
             }
         }

@@ -4,6 +4,7 @@ import android.os.Build
 import com.ralvetix.gpscameranewproject.fragments.CameraFragmentNew
 import com.ralvetix.gpscameranewproject.fragments.DashboardFragment
 import kotlinx.coroutines.launch
+import androidx.navigation.fragment.findNavController
 
 // One callback class for several DashboardFragment actions, picked by caseId.
 internal class DashboardFragmentAction(
@@ -32,10 +33,10 @@ internal class DashboardFragmentAction(
     when (`$caseId`) {
       0 -> {
         val current =
-            DashboardFragment.getSettingsHolder(fragment).getCurrentBackStackEntry()
+            fragment.findNavController().currentBackStackEntry
         // Runs only while the dashboard is the current back-stack entry, so a late or repeated
         // callback does not act from another screen.
-        if (current != null && current.getDestinationId() == com.gpsmapcamera.phototimestamp.datestamper.gpscamera.photodatestamp.geotagapp.R.id.dashboardFragment) {
+        if (current != null && current.destination.id == com.gpsmapcamera.phototimestamp.datestamper.gpscamera.photodatestamp.geotagapp.R.id.dashboardFragment) {
           com.bumptech.glide.d_2.C0(fragment).launch(block = DashboardLifecycleCoroutine(fragment))
         }
       }
@@ -45,7 +46,7 @@ internal class DashboardFragmentAction(
           // isVideoAvailable is already true before the location request starts.
           fragment.isVideoAvailable = true
           // Coarse and fine location are requested together in one launch.
-          fragment.getLocationPermissionLauncher()
+          fragment.requestPermissionLauncher
               .launch(
                   arrayOf(
                       "android.permission.ACCESS_COARSE_LOCATION",
@@ -56,9 +57,9 @@ internal class DashboardFragmentAction(
       }
       2 -> {
         val current =
-            DashboardFragment.getSettingsHolder(fragment).getCurrentBackStackEntry()
-        if (current != null && current.getDestinationId() == com.gpsmapcamera.phototimestamp.datestamper.gpscamera.photodatestamp.geotagapp.R.id.dashboardFragment) {
-          fragment.getSettingsHolder().getValue().navigate(
+            fragment.findNavController().currentBackStackEntry
+        if (current != null && current.destination.id == com.gpsmapcamera.phototimestamp.datestamper.gpscamera.photodatestamp.geotagapp.R.id.dashboardFragment) {
+          fragment.findNavController().navigate(
               com.gpsmapcamera.phototimestamp.datestamper.gpscamera.photodatestamp.geotagapp.R.id.action_dashboardFragment_to_noPhotoFragment,
               null
           )
@@ -66,9 +67,9 @@ internal class DashboardFragmentAction(
       }
       3 -> {
         val current =
-            DashboardFragment.getSettingsHolder(fragment).getCurrentBackStackEntry()
-        if (current != null && current.getDestinationId() == com.gpsmapcamera.phototimestamp.datestamper.gpscamera.photodatestamp.geotagapp.R.id.dashboardFragment) {
-          fragment.getSettingsHolder().getValue().navigate(
+            fragment.findNavController().currentBackStackEntry
+        if (current != null && current.destination.id == com.gpsmapcamera.phototimestamp.datestamper.gpscamera.photodatestamp.geotagapp.R.id.dashboardFragment) {
+          fragment.findNavController().navigate(
               com.gpsmapcamera.phototimestamp.datestamper.gpscamera.photodatestamp.geotagapp.R.id.action_dashboardFragment_to_noVideosFragment,
               null
           )
@@ -76,16 +77,16 @@ internal class DashboardFragmentAction(
       }
       4 -> {
         val current =
-            DashboardFragment.getSettingsHolder(fragment).getCurrentBackStackEntry()
-        if (current != null && current.getDestinationId() == com.gpsmapcamera.phototimestamp.datestamper.gpscamera.photodatestamp.geotagapp.R.id.dashboardFragment) {
+            fragment.findNavController().currentBackStackEntry
+        if (current != null && current.destination.id == com.gpsmapcamera.phototimestamp.datestamper.gpscamera.photodatestamp.geotagapp.R.id.dashboardFragment) {
           // isFirstTime picks the pictures screen over the video screen.
-          if (CameraFragmentNew.isFirstTime) {
-            fragment.getSettingsHolder().getValue().navigate(
+          if (CameraFragmentNew.sAdShowPending) {
+            fragment.findNavController().navigate(
                 com.gpsmapcamera.phototimestamp.datestamper.gpscamera.photodatestamp.geotagapp.R.id.action_dashboardFragment_to_picturesFragment,
                 null
             )
           } else  {
-            fragment.getSettingsHolder().getValue().navigate(
+            fragment.findNavController().navigate(
                 com.gpsmapcamera.phototimestamp.datestamper.gpscamera.photodatestamp.geotagapp.R.id.action_dashboardFragment_to_videoFragment,
                 null
             )
@@ -94,9 +95,9 @@ internal class DashboardFragmentAction(
       }
       5 -> {
         val current =
-            DashboardFragment.getSettingsHolder(fragment).getCurrentBackStackEntry()
-        if (current != null && current.getDestinationId() == com.gpsmapcamera.phototimestamp.datestamper.gpscamera.photodatestamp.geotagapp.R.id.dashboardFragment) {
-          fragment.getSettingsHolder().getValue().navigate(
+            fragment.findNavController().currentBackStackEntry
+        if (current != null && current.destination.id == com.gpsmapcamera.phototimestamp.datestamper.gpscamera.photodatestamp.geotagapp.R.id.dashboardFragment) {
+          fragment.findNavController().navigate(
               com.gpsmapcamera.phototimestamp.datestamper.gpscamera.photodatestamp.geotagapp.R.id.action_dashboardFragment_to_mapFragment,
               null
           )
@@ -104,9 +105,9 @@ internal class DashboardFragmentAction(
       }
       6 -> {
         val current =
-            DashboardFragment.getSettingsHolder(fragment).getCurrentBackStackEntry()
-        if (current != null && current.getDestinationId() == com.gpsmapcamera.phototimestamp.datestamper.gpscamera.photodatestamp.geotagapp.R.id.dashboardFragment) {
-          fragment.getSettingsHolder().getValue().navigate(
+            fragment.findNavController().currentBackStackEntry
+        if (current != null && current.destination.id == com.gpsmapcamera.phototimestamp.datestamper.gpscamera.photodatestamp.geotagapp.R.id.dashboardFragment) {
+          fragment.findNavController().navigate(
               com.gpsmapcamera.phototimestamp.datestamper.gpscamera.photodatestamp.geotagapp.R.id.action_dashboardFragment_to_cameraFragmentNew,
               null
           )
@@ -121,7 +122,7 @@ internal class DashboardFragmentAction(
           // From API 33 on, READ_MEDIA_IMAGES and READ_MEDIA_VIDEO replace the storage
           // permissions; older versions ask for external storage read and write.
           if (Build.VERSION.SDK_INT >= 33) {
-            fragment.getLocationPermissionLauncher()
+            fragment.requestPermissionLauncher
                 .launch(
                     arrayOf(
                         "android.permission.READ_MEDIA_IMAGES",
@@ -129,7 +130,7 @@ internal class DashboardFragmentAction(
                     )
                 )
           } else  {
-            fragment.getLocationPermissionLauncher()
+            fragment.requestPermissionLauncher
                 .launch(
                     arrayOf(
                         "android.permission.READ_EXTERNAL_STORAGE",

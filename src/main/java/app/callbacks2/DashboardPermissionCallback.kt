@@ -15,7 +15,7 @@ import app.core.DialogUtils
 class DashboardPermissionCallback(
     val fragment: DashboardFragmentNew,
     val type: Int
-) : ActivityResultCallback<Any> {
+) : ActivityResultCallback<Any?> {
     override fun onActivityResult(results: Any?) {
         when (type) {
             0 -> {
@@ -28,7 +28,7 @@ class DashboardPermissionCallback(
                     if (result.any { it.value }) {
                         AdUtils.showInterstitialAd(
                             fragment.requireActivity(),
-                            fragment.interstitialAd,
+                            fragment.interAd,
                             "mainscr_click_button",
                             DashboardVisibilityHandler(fragment, 0)
                         )
@@ -69,7 +69,7 @@ class DashboardPermissionCallback(
                         fragment.pendingAdAction -> {
                             AdUtils.showInterstitialAd(
                                 fragment.requireActivity(),
-                                fragment.interstitialAd,
+                                fragment.interAd,
                                 "mainscr_click_button", DashboardVisibilityHandler(
                                     fragment, 3
                                 )
@@ -78,13 +78,13 @@ class DashboardPermissionCallback(
 
                         fragment.pendingLocationUpdates -> {
                             fragment.startLocationUpdates()
-                            fragment.mainViewModel.setLocationGranted(true)
+                            fragment.mainViewModel.setLocationEnabled(true)
                             fragment.openLocationScreen()
                         }
 
                         fragment.pendingRouteFinder -> {
                             fragment.startLocationUpdates()
-                            fragment.mainViewModel.setLocationGranted(true)
+                            fragment.mainViewModel.setLocationEnabled(true)
                             fragment.openRouteFinder()
                         }
 

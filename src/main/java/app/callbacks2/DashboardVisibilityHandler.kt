@@ -6,6 +6,7 @@ import app.compose.AdUtils
 import com.ralvetix.gpscameranewproject.fragments.DashboardFragmentNew
 import com.gpsmapcamera.phototimestamp.datestamper.gpscamera.photodatestamp.geotagapp.R
 import navutil.NavHelper
+import androidx.navigation.fragment.findNavController
 
 /**
  * dashboardAction picks the action; isGranted is read only by actions 1, 7, 8, 9 and 10 and
@@ -21,7 +22,7 @@ class DashboardVisibilityHandler(val dashboardFragment: DashboardFragmentNew, va
                 Log.d("EditPhotoClick", "navigateToLocaleGallery ():")
                 // Unlike the other navigation cases, this one navigates without checking the
                 // current destination first.
-                dashboardFragment.getAdHelper().navigate(R.id.localGalleryFragment, null)
+                dashboardFragment.findNavController().navigate(R.id.localGalleryFragment, null)
             }
 
             1 -> {
@@ -29,25 +30,25 @@ class DashboardVisibilityHandler(val dashboardFragment: DashboardFragmentNew, va
                 Log.d("handleDialogDisplay", "onResume: DashboardFragment " + isGranted)
                 // When isGranted is false both ad containers are hidden and no ad is requested.
                 if (!isGranted) {
-                    val nativeBanner = dashboardFragment.getBinding().nativeBanner
+                    val nativeBanner = dashboardFragment.binding.nativeBanner
                     NavHelper.hide(nativeBanner)
-                    val adsView = dashboardFragment.getBinding().adsView
+                    val adsView = dashboardFragment.binding.adsView
                     NavHelper.hide(adsView)
                 } else {
-                    val nativeBanner2 = dashboardFragment.getBinding().nativeBanner
+                    val nativeBanner2 = dashboardFragment.binding.nativeBanner
                     nativeBanner2.setVisibility(View.VISIBLE)
-                    val adsView2 = dashboardFragment.getBinding().adsView
+                    val adsView2 = dashboardFragment.binding.adsView
                     adsView2.setVisibility(View.VISIBLE)
                     // Both containers are made visible before the banner is requested into
                     // adsView.
-                    AdUtils.showAd(dashboardFragment.getBinding().adsView, AdLabelTrace.dashboardBanner)
-                    dashboardFragment.getBinding().adsView.q(null)
-                    dashboardFragment.getBinding().nativeBanner.q(null)
+                    AdUtils.showAd(dashboardFragment.binding.adsView, AdLabelTrace.dashboardBanner)
+                    dashboardFragment.binding.adsView.q = null
+                    dashboardFragment.binding.nativeBanner.q = null
                 }
             }
             2 -> {
                 // case 2: camera screen
-                val dashboardDestination = dashboardFragment.getAdHelper().currentDestination
+                val dashboardDestination = dashboardFragment.findNavController().currentDestination
                 // Checking the current destination keeps a repeated tap, or a tap after leaving
                 // the dashboard, from firing an action the new destination lacks, which would
                 // throw IllegalArgumentException.
@@ -56,7 +57,7 @@ class DashboardVisibilityHandler(val dashboardFragment: DashboardFragmentNew, va
                     // Cases 2, 3 and the compass case go through NavHelper.navigateWithAction with
                     // the dashboard as source; cases 4, 5, 6 and 11 call navigate directly.
                     NavHelper.navigateWithAction(
-                        dashboardFragment.getAdHelper(),
+                        dashboardFragment.findNavController(),
                         dashboardFragment,
                         R.id.dashboardFragment2,
                         R.id.action_dashboardFragment2_to_cameraFragmentNew,
@@ -67,11 +68,11 @@ class DashboardVisibilityHandler(val dashboardFragment: DashboardFragmentNew, va
 
             3 -> {
                 // case 3: gallery
-                val dashboardDestination2 = dashboardFragment.getAdHelper().currentDestination
+                val dashboardDestination2 = dashboardFragment.findNavController().currentDestination
                 if (dashboardDestination2 != null && dashboardDestination2.id == R.id.dashboardFragment2) {
                     val dashboardFragment2 = dashboardFragment
                     NavHelper.navigateWithAction(
-                        dashboardFragment2.getAdHelper(),
+                        dashboardFragment2.findNavController(),
                         dashboardFragment2, 
                         R.id.dashboardFragment2, 
                         R.id.action_dashboardFragment2_to_galleyFragment, 
@@ -82,27 +83,27 @@ class DashboardVisibilityHandler(val dashboardFragment: DashboardFragmentNew, va
             
             4 -> {
                 // case 4: live earth map
-                val dashboardDestination3 = dashboardFragment.getAdHelper().currentDestination
+                val dashboardDestination3 = dashboardFragment.findNavController().currentDestination
                 if (dashboardDestination3 != null && dashboardDestination3.id == R.id.dashboardFragment2) {
-                    dashboardFragment.getAdHelper().navigate(R.id.action_dashboardFragment2_to_liveEarthMapFragment, null)
+                    dashboardFragment.findNavController().navigate(R.id.action_dashboardFragment2_to_liveEarthMapFragment, null)
                 }
             }
 
             5 -> {
                 // case 5: map
                 if (dashboardFragment.isAdded()) {
-                    val dashboardDestination4 = dashboardFragment.getAdHelper().currentDestination
+                    val dashboardDestination4 = dashboardFragment.findNavController().currentDestination
                     if (dashboardDestination4 != null && dashboardDestination4.id == R.id.dashboardFragment2) {
-                        dashboardFragment.getAdHelper().navigate(R.id.action_dashboardFragment2_to_mapFragment, null)
+                        dashboardFragment.findNavController().navigate(R.id.action_dashboardFragment2_to_mapFragment, null)
                     }
                 }
             }
 
             6 -> {
                 // case 6: route finder
-                val dashboardDestination5 = dashboardFragment.getAdHelper().currentDestination
+                val dashboardDestination5 = dashboardFragment.findNavController().currentDestination
                 if (dashboardDestination5 != null && dashboardDestination5.id == R.id.dashboardFragment2) {
-                    dashboardFragment.getAdHelper().navigate(R.id.action_dashboardFragment2_to_routeFinderFragment, null)
+                    dashboardFragment.findNavController().navigate(R.id.action_dashboardFragment2_to_routeFinderFragment, null)
                 }
             }
             
@@ -136,22 +137,22 @@ class DashboardVisibilityHandler(val dashboardFragment: DashboardFragmentNew, va
 
             11 -> {
                 // case 11: template selection
-                val dashboardDestination6 = dashboardFragment.getAdHelper().currentDestination
+                val dashboardDestination6 = dashboardFragment.findNavController().currentDestination
                 if (dashboardDestination6 != null && dashboardDestination6.id == R.id.dashboardFragment2) {
                     // Navigates by destination id rather than by an action from the dashboard.
-                    dashboardFragment.getAdHelper().navigate(R.id.templateSelectionFragment, null)
+                    dashboardFragment.findNavController().navigate(R.id.templateSelectionFragment, null)
                 }
             }
             
             else -> {
                 // compass
-                val dashboardDestination7 = dashboardFragment.getAdHelper().currentDestination
+                val dashboardDestination7 = dashboardFragment.findNavController().currentDestination
                 // Reached for every dashboardAction not listed above, including values past 11;
                 // the compass opens only from the dashboard destination.
                 if (dashboardDestination7 != null && dashboardDestination7.id == R.id.dashboardFragment2) {
                     val dashboardFragment7 = dashboardFragment
                     NavHelper.navigateWithAction(
-                        dashboardFragment7.getAdHelper(),
+                        dashboardFragment7.findNavController(),
                         dashboardFragment7, 
                         R.id.dashboardFragment2, 
                         R.id.action_dashboardFragment2_to_compassFragment, 

@@ -26,16 +26,16 @@ public final class DigitalCompassTabListener implements TabLayout.OnTabSelectedL
          this.fragment.getViewPager().setCurrentItem(tab.getPosition());
          switch(tab.getPosition()) {
          case 0 :
-            AnalyticsHelper.logEvent2("Digicomscr_CamTab_View");
-            AnalyticsHelper.logActionEvent("Tap", "Digicomscr_CamTab_View");
+            AnalyticsHelper.INSTANCE.logEvent2("Digicomscr_CamTab_View");
+            AnalyticsHelper.INSTANCE.logActionEvent("Tap", "Digicomscr_CamTab_View");
             break;
          case 1 :
-            AnalyticsHelper.logEvent2("Digicomscr_ComTab_View");
-            AnalyticsHelper.logActionEvent("Tap", "Digicomscr_ComTab_View");
+            AnalyticsHelper.INSTANCE.logEvent2("Digicomscr_ComTab_View");
+            AnalyticsHelper.INSTANCE.logActionEvent("Tap", "Digicomscr_ComTab_View");
             break;
          case 2 :
-            AnalyticsHelper.logEvent2("Digicomscr_MapTab_View");
-            AnalyticsHelper.logActionEvent("Tap", "Digicomscr_MapTab_View");
+            AnalyticsHelper.INSTANCE.logEvent2("Digicomscr_MapTab_View");
+            AnalyticsHelper.INSTANCE.logActionEvent("Tap", "Digicomscr_MapTab_View");
             break;
          }
       }

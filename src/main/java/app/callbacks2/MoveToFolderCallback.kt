@@ -16,7 +16,7 @@ class MoveToFolderCallback(private val fragment: MoveToFolderFragment,private va
             0 -> invoke(p1 as Boolean)
             1 -> invoke(p1 as Boolean)
             2 -> {
-                val list = p1 as java.util.ArrayList<String>?
+                val list = p1 as java.util.ArrayList<Any>?
                 Log.d("MOVINGFILE", "FIlesss: $list")
                 fragment.folderList = list!!
             }

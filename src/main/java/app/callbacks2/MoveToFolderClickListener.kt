@@ -5,6 +5,7 @@ import android.os.Environment
 import android.view.View
 import androidx.core.view.isVisible
 import androidx.navigation.NavController
+import androidx.navigation.fragment.findNavController
 import app.core.DialogUtils
 import app.core.UiState
 import com.ralvetix.gpscameranewproject.fragments.MoveToFolderFragment
@@ -55,7 +56,7 @@ class MoveToFolderClickListener(private val fragment: MoveToFolderFragment, priv
                 // Now filter through the folderList and move only valid files
                 selectedFiles.forEach { filePath ->
                     // Check if the filePath belongs to either storageDir or VideosDir
-                    val file = File(filePath)
+                    val file = File(filePath.toString())
 
                     val absolutePath = file.absolutePath
                     val storageDirPath = storageDir.absolutePath
@@ -88,7 +89,7 @@ class MoveToFolderClickListener(private val fragment: MoveToFolderFragment, priv
                 }
 
                 // Navigate to the next fragment if needed
-                val navHostController = fragment.sharedNavController.value as NavController
+                val navHostController = fragment.findNavController()
                 val currentDestination = navHostController.currentDestination
                 // Navigating only while still on moveToFolderFragment keeps a second tap from
                 // firing an action the new destination doesn't have.
@@ -104,24 +105,24 @@ class MoveToFolderClickListener(private val fragment: MoveToFolderFragment, priv
 
             2 -> {
                 val f = MoveToFolderFragment.defaultFlag
-                val isVisible = fragment.binding.checkIv.isVisible
+                val isVisible = fragment.getBinding().checkIv.isVisible
                 if(!isVisible){
                     // The check icon's visibility is the selection state. Showing it selects
                     // "Default" and enables moving; hiding it clears the selection and disables
                     // moving.
-                    fragment.viewModel.selectedFolder.value = "Default"
-                    fragment.binding.moveButton.isEnabled = true
-                    fragment.binding.checkIv.isVisible = true
+                    fragment.getViewModel().selectedPlace.value = "Default"
+                    fragment.getBinding().moveButton.isEnabled = true
+                    fragment.getBinding().checkIv.isVisible = true
                 } else {
-                    fragment.viewModel.selectedFolder.value = null
-                    fragment.binding.moveButton.isEnabled = false
-                    fragment.binding.checkIv.visibility = View.GONE
+                    fragment.getViewModel().selectedPlace.value = null
+                    fragment.getBinding().moveButton.isEnabled = false
+                    fragment.getBinding().checkIv.visibility = View.GONE
                 }
             }
 
             else -> {
                 val f = MoveToFolderFragment.defaultFlag
-                val weakReference = UiState.weakReference
+                val weakReference = UiState.activityRef
                 // Action 1 of MoveToFolderCallback reloads the folder list when the dialog reports
                 // back.
                 DialogUtils.showFolderCreationDialog(fragment.requireContext(), MoveToFolderCallback(fragment,1))

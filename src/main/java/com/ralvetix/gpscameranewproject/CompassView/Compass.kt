@@ -31,6 +31,7 @@ class Compass @JvmOverloads constructor(
      * Degrees, applied clockwise about the view centre. Only the needle turns; the dial does not.
      */
     private var rotation = 0f
+    var azimuth: Float get() = rotation; set(value) { rotation = value }
     private val style: Int
 
     private var compassDrawable: Drawable?  // the compass image

@@ -112,7 +112,7 @@ class DashboardFragmentNew : Fragment() {
      * From API 33 the media permissions replace the broad storage ones, so the set is chosen by
      * SDK level.
      */
-    private val storagePermissions = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+    internal val storagePermissions = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
         arrayOf(
             Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO
         )
@@ -721,7 +721,7 @@ class DashboardFragmentNew : Fragment() {
         binding.incSquareDashboard.photoLayout.setOnClickListener {
 
             requestStoragePermissions {
-
+                if (it) app.callbacks2.DashboardClickListener(this, 1).onClick(null)
             }
         }
 
@@ -729,7 +729,7 @@ class DashboardFragmentNew : Fragment() {
         binding.incSquareDashboard.videoLayout.setOnClickListener {
 
             requestStoragePermissions {
-
+                if (it) app.callbacks2.DashboardClickListener(this, 7).onClick(null)
             }
         }
 
@@ -740,7 +740,7 @@ class DashboardFragmentNew : Fragment() {
 
 
             requestStoragePermissions {
-
+                if (it) app.callbacks2.DashboardClickListener(this, 9).onClick(null)
             }
 
 
@@ -754,6 +754,7 @@ class DashboardFragmentNew : Fragment() {
 
         binding.incSquareDashboard.collectionLayout.setOnClickListener {
             requestStoragePermissions {
+                if (it) app.callbacks2.DashboardClickListener(this, 11).onClick(null)
             }
 
 
@@ -768,12 +769,12 @@ class DashboardFragmentNew : Fragment() {
 
         binding.incSquareDashboard.editPhotoLayout.setOnClickListener {
             requestStoragePermissions {
-
+                if (it) app.callbacks2.DashboardClickListener(this, 13).onClick(null)
             }
         }
         binding.incSquareRectDashboard.editPhotoLayout.setOnClickListener {
             requestStoragePermissions {
-
+                if (it) app.callbacks2.DashboardClickListener(this, 14).onClick(null)
             }
         }
 
@@ -781,14 +782,14 @@ class DashboardFragmentNew : Fragment() {
 
 
             requestStoragePermissions {
-
+                if (it) app.callbacks2.DashboardClickListener(this, 15).onClick(null)
             }
 
         }
 
         binding.incSquareRectDashboard.photoLayout.setOnClickListener {
             requestStoragePermissions {
-
+                if (it) app.callbacks2.DashboardClickListener(this, 2).onClick(null)
             }
 
         }
@@ -797,7 +798,7 @@ class DashboardFragmentNew : Fragment() {
         binding.incSquareRectDashboard.qiblaCompassLayout.setOnClickListener {
 
             requestStoragePermissions {
-
+                if (it) app.callbacks2.DashboardClickListener(this, 5).onClick(null)
             }
         }
 
@@ -1034,7 +1035,7 @@ class DashboardFragmentNew : Fragment() {
         // Clearing pendingAdAction keeps a later permission result from reopening the camera flow.
         pendingAdAction = false
         AdUtils.showInterstitial(requireActivity(), interAd, "mainscr_click_button") {
-
+            app.callbacks2.DashboardVisibilityHandler(this, 2).invoke(it)
         }
 
     }
@@ -1046,7 +1047,7 @@ class DashboardFragmentNew : Fragment() {
         mainViewModel.liveEarthLat.postValue(null)
         mainViewModel.liveEarthLon.postValue(null)
         AdUtils.showInterstitial(requireActivity(), interAd, "mainscr_click_button") {
-
+            app.callbacks2.DashboardVisibilityHandler(this, 4).invoke(it)
         }
     }
 
@@ -1062,7 +1063,7 @@ class DashboardFragmentNew : Fragment() {
         }
 
         AdUtils.showInterstitial(requireActivity(), interAd, "mainscr_click_button") {
-
+            app.callbacks2.DashboardVisibilityHandler(this, 5).invoke(it)
         }
     }
 
@@ -1071,6 +1072,7 @@ class DashboardFragmentNew : Fragment() {
         mainViewModel.liveEarthLon.postValue(null)
 
         AdUtils.showInterstitial(requireActivity(), interAd, "mainscr_click_button") {
+            app.callbacks2.DashboardVisibilityHandler(this, 6).invoke(it)
         }
 
 

@@ -19,17 +19,17 @@ import app.core.AppGlobals
 import app.core.DialogUtils
 import app.location.LocationViewModel
 import app.background.PermissionUtils
-import callbacks.DigitalCompassCallback
+import app.callbacks2.CompassLocationLambda as DigitalCompassCallback
 import app.callbacks2.DigitalCompassClickListener
 import app.callbacks2.DigitalCompassLazyProvider
 import app.callbacks2.DigitalCompassTabListener
-import app.background.FragmentOwnerFactory
+import app.callbacks2.CompassPagerAdapter as FragmentOwnerFactory
 import app.compose.AdUtils
 import app.compose.FactoryLambda
 import support.FactoryLambdaSupport
 import listeners.SwitchSuccessListener
 import app.observer.FunctionObserver
-import app.callbacks.DispatchLambda2
+import ui.SystemBarUtils as DispatchLambda2
 import com.ralvetix.gpscameranewproject.CompassView.Compass
 import com.ralvetix.gpscameranewproject.databinding.FragmentCompassViewBinding
 import com.google.android.gms.location.FusedLocationProviderClient
@@ -42,8 +42,8 @@ import com.google.android.material.tabs.TabLayoutMediator
 
 class DigitalCompassFragment : Fragment(), SensorEventListener {
 
-    val binding: FragmentCompassViewBinding by lazy(DigitalCompassLazyProvider(this, 0))
-    val secondaryLazy by lazy(DigitalCompassLazyProvider(this,1))
+    val binding: FragmentCompassViewBinding by lazy(DigitalCompassLazyProvider(this, 0)) as Lazy<FragmentCompassViewBinding>
+    val secondaryLazy = lazy(DigitalCompassLazyProvider(this,1)) as Lazy<androidx.navigation.NavController>
 
     lateinit var viewPager: ViewPager2
     lateinit var tabLayout: TabLayout
@@ -60,11 +60,11 @@ class DigitalCompassFragment : Fragment(), SensorEventListener {
 
     val viewModel: LocationViewModel by activityViewModels()
 
-    val fusedLocationClient: FusedLocationProviderClient by lazy(DigitalCompassLazyProvider(this,2))
+    val fusedLocationClient: FusedLocationProviderClient by lazy(DigitalCompassLazyProvider(this,2)) as Lazy<FusedLocationProviderClient>
 
-    val locationCallback: LocationCallback by lazy(DigitalCompassLazyProvider(this,3))
+    val locationCallback: LocationCallback by lazy(DigitalCompassLazyProvider(this,3)) as Lazy<LocationCallback>
 
-    val locationRequest: LocationRequest by lazy(FactoryLambda.locationRequestSupplierA)
+    val locationRequest: LocationRequest by lazy(FactoryLambda.LOCATION_REQUEST_1) as Lazy<LocationRequest>
 
     fun startLocationUpdates() {
 
@@ -164,7 +164,7 @@ class DigitalCompassFragment : Fragment(), SensorEventListener {
             // and banner load are skipped on this path.
             if (!AppGlobals.sensorDialogShown) {
                 AppGlobals.sensorDialogShown = true
-                DialogUtils.showSensorDialog(requireContext(),DigitalCompassCallback(this, 1))
+                DialogUtils.showCompassNotSupportedDialog(requireContext(),DigitalCompassCallback(this, 1))
             }else{
                 checkLocationSettings3()
             }
@@ -180,7 +180,7 @@ class DigitalCompassFragment : Fragment(), SensorEventListener {
         tabLayout.addOnTabSelectedListener(
             DigitalCompassTabListener(this)
         )
-        binding.changeButton.setOnClickListener(
+        binding.changeBtn.setOnClickListener(
             DigitalCompassClickListener(
                 this,
                 1
@@ -208,7 +208,7 @@ class DigitalCompassFragment : Fragment(), SensorEventListener {
             val adapter = FragmentOwnerFactory(this, 0)
             viewPager.adapter = adapter
         }
-        viewPager.setCurrentItem(AppGlobals.selectedTab, false)
+        viewPager.setCurrentItem(AppGlobals.version, false)
         // A missing sensor is skipped. Without an accelerometer reading, the rotation matrix never
         // succeeds.
         accelerometer?.also {
@@ -267,19 +267,19 @@ class DigitalCompassFragment : Fragment(), SensorEventListener {
             // "%.0f" rounds, so 359.6 shows as "360° N".
             val degreeWithLetter2 = String.format("%.0f° %s", degree, direction)
 
-            binding.degreeText.text = "$degreeWithLetter2"
+            binding.degreeTv.text = "$degreeWithLetter2"
 
             // Page 1 is the "Compass" tab, which gets black text and tint; every other page gets
             // white.
             if (viewPager.currentItem == 1) {
-                binding.degreeText.setTextColor(Color.parseColor("#000000"))
-                binding.latitudeText.setTextColor(Color.parseColor("#000000"))
-                binding.longitudeText.setTextColor(Color.parseColor("#000000"))
+                binding.degreeTv.setTextColor(Color.parseColor("#000000"))
+                binding.latitude.setTextColor(Color.parseColor("#000000"))
+                binding.longitude.setTextColor(Color.parseColor("#000000"))
                 compassView.applyTint(Color.parseColor("#000000"), true)
             } else {
-                binding.degreeText.setTextColor(Color.parseColor("#FFFFFF"))
-                binding.latitudeText.setTextColor(Color.parseColor("#FFFFFF"))
-                binding.longitudeText.setTextColor(Color.parseColor("#FFFFFF"))
+                binding.degreeTv.setTextColor(Color.parseColor("#FFFFFF"))
+                binding.latitude.setTextColor(Color.parseColor("#FFFFFF"))
+                binding.longitude.setTextColor(Color.parseColor("#FFFFFF"))
                 compassView.applyTint(Color.parseColor("#FFFFFF"), false)
             }
 
@@ -294,6 +294,6 @@ class DigitalCompassFragment : Fragment(), SensorEventListener {
 
 
         startLocationUpdates()
-        viewModel.locationData.observe(viewLifecycleOwner,FunctionObserver(6, DigitalCompassCallback(this, 2)));
+        viewModel.currentLocation.observe(viewLifecycleOwner,FunctionObserver(6, DigitalCompassCallback(this, 2)));
     }
 }

@@ -98,10 +98,10 @@ class MoveToFolderFragment : Fragment() {
             }
         }
 
-        getViewModel().selectedPlace.observe(viewLifecycleOwner) { }
+        getViewModel().selectedPlace.observe(viewLifecycleOwner) { app.callbacks2.MoveToFolderCallback(this, 3).invoke(it) }
 
         getBinding().moveButton.setOnClickListener {
-
+            app.callbacks2.MoveToFolderClickListener(this@MoveToFolderFragment, 0).onClick(it)
 
         }
 

@@ -2,6 +2,7 @@ package app.callbacks2
 
 import android.view.View
 import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.fragment.findNavController
 import app.core.AnalyticsHelper
 import com.ralvetix.gpscameranewproject.fragments.QiblaCompassFragment
 import com.gpsmapcamera.phototimestamp.datestamper.gpscamera.photodatestamp.geotagapp.R
@@ -20,7 +21,7 @@ internal class QiblaClickListener(
             0 -> {
                 AnalyticsHelper.logActionEvent("Button", "Qiblacomscr_Back_Click")
                 com.bumptech.glide.c_2.h_3++
-                val navController = fragment.navController
+                val navController = fragment.findNavController()
                 // Back navigates to compassFragment by id rather than popping the back stack.
                 navController.navigate(R.id.compassFragment, null)
             }
@@ -28,7 +29,7 @@ internal class QiblaClickListener(
                 AnalyticsHelper.logEvent2("Qiblacomscr_Change_Click")
                 AnalyticsHelper.logActionEvent("Button", "Qiblacomscr_Change_Click")
                 com.bumptech.glide.c_2.h_3++
-                val navController2 = fragment.navController
+                val navController2 = fragment.findNavController()
                 val currentDestination = navController2.currentDestination
                 // Navigate only while the compass screen is still the current destination
                 if (currentDestination != null) {

@@ -1,6 +1,6 @@
 package com.ralvetix.gpscameranewproject.fragments
 
-import adloader.BannerAds
+import banner.BannerAds
 import android.content.Context
 import android.graphics.Color
 import android.hardware.Sensor
@@ -18,8 +18,8 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
 import androidx.viewpager2.widget.ViewPager2
-import banner.BannerTypes
-import com.ralvetix.gpscameranewproject.compassView.Compass
+import adconfig.AdPosition as BannerTypes
+import com.ralvetix.gpscameranewproject.CompassView.Compass
 import com.ralvetix.gpscameranewproject.databinding.FragmentQiblaCompassBinding
 import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.location.LocationRequest
@@ -111,7 +111,6 @@ class QiblaCompassFragment : Fragment(), SensorEventListener {
             binding.adsView,
             "Qibla_Compass_Style_Scr",
             BannerTypes.BOTTOM,
-            this,
         )
     }
 
@@ -121,13 +120,11 @@ class QiblaCompassFragment : Fragment(), SensorEventListener {
     ): View {
         AppState.S_IDLE = true
         viewPager = binding.viewPager
-        tabLayout = binding.tabLayout
+        tabLayout = binding.tablayout
 
         ScopeUtils.setStatusBarColor(Color.parseColor("#FFFFFF"), this, true)
-        binding.btnAdvancedCompass.setOnClickListener {
-            findNavController().navigate(R.id.advancedCompassFragment2)
-        }
-        compassView = binding.compass
+        binding.icBack.setOnClickListener(app.callbacks2.QiblaClickListener(this, 0))
+        compassView = binding.compassView
         sensorManager = requireActivity().getSystemService(Context.SENSOR_SERVICE) as SensorManager
         accelerometer = sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER)
         magnetometer = sensorManager.getDefaultSensor(Sensor.TYPE_MAGNETIC_FIELD)
@@ -145,7 +142,7 @@ class QiblaCompassFragment : Fragment(), SensorEventListener {
             showBannerAd()
         }
 
-        val adapter = ViewPagerAdapter(this)
+        val adapter = app.callbacks2.CompassPagerAdapter(this, 1)
         viewPager.adapter = adapter
 
         TabLayoutMediator(tabLayout, viewPager) { tab, position ->
@@ -161,9 +158,7 @@ class QiblaCompassFragment : Fragment(), SensorEventListener {
             override fun onTabReselected(tab: TabLayout.Tab) {}
         })
 
-        binding.faBtn.setOnClickListener {
-            findNavController().navigate(R.id.action_faBtn_to_compassStylesFragment)
-        }
+        binding.changeBtn.setOnClickListener(app.callbacks2.QiblaClickListener(this, 1))
 
         return binding.root
     }
@@ -186,7 +181,7 @@ class QiblaCompassFragment : Fragment(), SensorEventListener {
         // Rebuilds the adapter only when none is attached, then restores the tab last recorded in
         // AppState without animating.
         if (viewPager.adapter == null) {
-            val adapter = ViewPagerAdapter(this)
+            val adapter = app.callbacks2.CompassPagerAdapter(this, 1)
             viewPager.adapter = adapter
         }
         viewPager.setCurrentItem(AppState.currentFragmentIndex, false)
@@ -257,23 +252,23 @@ class QiblaCompassFragment : Fragment(), SensorEventListener {
             }
             // Rounds to whole degrees: 89.6 shows as "90° E".
             val qiblaText = String.format("%.0f° %s", qiblaDirection, compassDirection)
-            binding.tvDirection.text = qiblaText
+            binding.degreeTv.text = qiblaText
             // Page 1 ("Compass" in tabTitles) gets black text and dial tint, all other pages
             // white.
             if (viewPager.currentItem == 1) {
-                binding.tvDirection.setTextColor(Color.parseColor("#000000"))
-                binding.tvTitle.setTextColor(Color.parseColor("#000000"))
-                binding.tvSubtitle.setTextColor(Color.parseColor("#000000"))
-                compassView.setDialTint(Color.parseColor("#000000"), true)
+                binding.degreeTv.setTextColor(Color.parseColor("#000000"))
+                binding.latitude.setTextColor(Color.parseColor("#000000"))
+                binding.longitude.setTextColor(Color.parseColor("#000000"))
+                compassView.applyTint(Color.parseColor("#000000"), true)
             } else {
-                binding.tvDirection.setTextColor(Color.parseColor("#FFFFFF"))
-                binding.tvTitle.setTextColor(Color.parseColor("#FFFFFF"))
-                binding.tvSubtitle.setTextColor(Color.parseColor("#FFFFFF"))
-                compassView.setDialTint(Color.parseColor("#FFFFFF"), false)
+                binding.degreeTv.setTextColor(Color.parseColor("#FFFFFF"))
+                binding.latitude.setTextColor(Color.parseColor("#FFFFFF"))
+                binding.longitude.setTextColor(Color.parseColor("#FFFFFF"))
+                compassView.applyTint(Color.parseColor("#FFFFFF"), false)
             }
-            compassView.degree = qiblaDirection
+            compassView.azimuth = qiblaDirection
             compassView.invalidate()
-            binding.ivArrow.rotation = qiblaDirection
+            binding.direction.rotation = qiblaDirection
         }
     }
 

@@ -11,6 +11,6 @@ class DashboardBitmapLoader(private val fragment: DashboardFragment, private val
     operator fun invoke(): Any {
         return Glide.with(fragment.requireContext())
             .load(bitmap)
-            .into(fragment.binding.previewImage)
+            .into(fragment.binding.imageThumb)
     }
 }

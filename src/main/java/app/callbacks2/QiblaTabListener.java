@@ -29,13 +29,13 @@ public final class QiblaTabListener implements TabLayout.OnTabSelectedListener {
          // event.
          switch(tab.getPosition()) {
          case 0 :
-            AnalyticsHelper.logActionEvent("Tap", "Qiblascr_CamTab_View");
+            AnalyticsHelper.INSTANCE.logActionEvent("Tap", "Qiblascr_CamTab_View");
             break;
          case 1 :
-            AnalyticsHelper.logActionEvent("Tap", "Qiblascr_CompassTab_View");
+            AnalyticsHelper.INSTANCE.logActionEvent("Tap", "Qiblascr_CompassTab_View");
             break;
          case 2 :
-            AnalyticsHelper.logActionEvent("Tap", "Qiblacomscr_MapTab_View");
+            AnalyticsHelper.INSTANCE.logActionEvent("Tap", "Qiblacomscr_MapTab_View");
             break;
          }
       }

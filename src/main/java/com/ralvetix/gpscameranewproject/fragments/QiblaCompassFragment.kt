@@ -41,7 +41,7 @@ import viewmodel.AdsViewModel
 class QiblaCompassFragment : Fragment(), SensorEventListener {
 
     internal val binding by lazy { FragmentQiblaCompassBinding.inflate(layoutInflater) }
-    private lateinit var viewPager: ViewPager2
+    lateinit var viewPager: ViewPager2
     private lateinit var tabLayout: TabLayout
     private lateinit var compassView: Compass
     private lateinit var sensorManager: SensorManager

@@ -187,6 +187,7 @@ class DashboardFragmentNew : Fragment() {
         } else {
             Log.d("EditPhotoClick", "else block of :permissionsToRequest.isNotEmpty()")
             AdUtils.showInterstitial(requireActivity(), interAd, "mainscr_click_button") {
+                app.callbacks2.DashboardVisibilityHandler(this, 0).invoke(it)
             }
         }
     }
@@ -424,6 +425,7 @@ class DashboardFragmentNew : Fragment() {
             if (locationGranted) {
                 Log.d("EditPhotoClick", "opening Edit Photo")
                 AdUtils.showInterstitial(requireActivity(), interAd, "mainscr_click_button") {
+                    app.callbacks2.DashboardVisibilityHandler(this, 0).invoke(it)
                 }
             } else {
                 locationFlowActive = true

@@ -1,5 +1,6 @@
 package com.ralvetix.gpscameranewproject
 
+import android.Manifest
 import android.os.Environment
 import android.os.Looper
 import android.view.View
@@ -13,6 +14,7 @@ import com.ralvetix.gpscameranewproject.activities.LockSettingActivity
 import com.ralvetix.gpscameranewproject.activities.MainActivity
 import com.ralvetix.gpscameranewproject.fragments.CameraFragmentNew
 import com.ralvetix.gpscameranewproject.fragments.CameraSettingsFragment
+import com.ralvetix.gpscameranewproject.fragments.DashboardFragmentNew
 import com.ralvetix.gpscameranewproject.fragments.FeedbackFragment
 import com.ralvetix.gpscameranewproject.fragments.GalleyFragment
 import com.ralvetix.gpscameranewproject.fragments.TemplateSettings
@@ -78,6 +80,28 @@ class ScreensTest {
         main.navController.navigate(destination)
         shadowOf(Looper.getMainLooper()).idle()
         return main.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments.last()
+    }
+
+    /** The new dashboard with media permissions granted, as after the first permission prompt. */
+    private fun dashboard(main: MainActivity): DashboardFragmentNew {
+        shadowOf(main.application).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
+        return open(main, R.id.dashboardFragment2) as DashboardFragmentNew
+    }
+
+    @Test
+    fun dashboardPhotoTileOpensTheCamera() {
+        val main = main()
+        dashboard(main).binding.incSquareDashboard.photoLayout.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.cameraFragmentNew, main.navController.currentDestination?.id)
+    }
+
+    @Test
+    fun dashboardCompassTileOpensTheCompass() {
+        val main = main()
+        dashboard(main).binding.incSquareDashboard.compassLayout.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.compassFragment, main.navController.currentDestination?.id)
     }
 
     @Test

@@ -82,26 +82,23 @@ class ScreensTest {
         return main.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments.last()
     }
 
-    /** The new dashboard with media permissions granted, as after the first permission prompt. */
-    private fun dashboard(main: MainActivity): DashboardFragmentNew {
+    /** Taps [tile] of the new dashboard (media permissions granted) and returns where it leads. */
+    private fun tileLeadsTo(tile: (DashboardFragmentNew) -> View): Int? {
+        val main = main()
         shadowOf(main.application).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
-        return open(main, R.id.dashboardFragment2) as DashboardFragmentNew
+        tile(open(main, R.id.dashboardFragment2) as DashboardFragmentNew).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        return main.navController.currentDestination?.id
     }
 
     @Test
     fun dashboardPhotoTileOpensTheCamera() {
-        val main = main()
-        dashboard(main).binding.incSquareDashboard.photoLayout.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(R.id.cameraFragmentNew, main.navController.currentDestination?.id)
+        assertEquals(R.id.cameraFragmentNew, tileLeadsTo { it.binding.incSquareDashboard.photoLayout })
     }
 
     @Test
     fun dashboardCompassTileOpensTheCompass() {
-        val main = main()
-        dashboard(main).binding.incSquareDashboard.compassLayout.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(R.id.compassFragment, main.navController.currentDestination?.id)
+        assertEquals(R.id.compassFragment, tileLeadsTo { it.binding.incSquareDashboard.compassLayout })
     }
 
     @Test

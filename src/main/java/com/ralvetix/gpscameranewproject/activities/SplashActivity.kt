@@ -26,6 +26,7 @@ import app.background.FirebaseTopicCoroutine
 import app.background.SplashInitCoroutine
 import app.background.SplashRouteCoroutine
 import app.splash.SplashTaskRunner
+import app.gallery2.PremiumHelper
 import app.gallery2.DesignConfigStore
 import app.gallery2.RemoteConfigFetchListener
 import app.settingsui.PurchaseUpdateListener
@@ -138,7 +139,7 @@ class SplashActivity : BaseLocaleActivity() {
         // Play Billing requires pending purchases to be enabled before build().
         q_2.r_3 =
             BillingClient.newBuilder(this).setListener(PurchaseUpdateListener(this)).enablePendingPurchases().build()
-        q_2.r_3.startConnection(BillingConnectionListener())
+        PremiumHelper.getBillingClient().startConnection(BillingConnectionListener())
         AdsController.loadSplashAd(this)
         // This scope is not tied to the activity, so the coroutine is not cancelled when the
         // activity is destroyed.

@@ -1,6 +1,7 @@
 package com.google.ik_sdk.banner3
 
 import com.google.ik_sdk.ads4.AdLogger
+import com.google.ik_sdk.loader.LoadFailMessage
 import com.google.ik_sdk.callback.AdLoadListener
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import java.util.concurrent.CountDownLatch

@@ -1,12 +1,12 @@
 package com.google.ik_sdk.banner3
 
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
-import util.AdParamChecker
+import logging.LogFormatter as AdParamChecker
 
 /**
  * Text is rebuilt through AdParamChecker with CONTEXT_NOT_VALID on each invoke.
  */
 internal object ContextInvalidLogMessage : () -> String {
     override fun invoke(): String =
-        AdParamChecker.describeError("loadAndShowBackupAd_ onAdShowFail_ ", IKSdkErrorCode.CONTEXT_NOT_VALID)
+        AdParamChecker.concat("loadAndShowBackupAd_ onAdShowFail_ ", IKSdkErrorCode.CONTEXT_NOT_VALID)
 }

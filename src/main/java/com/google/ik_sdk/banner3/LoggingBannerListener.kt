@@ -1,6 +1,7 @@
 package com.google.ik_sdk.banner3
 
 import com.google.ik_sdk.ads4.AdLogger
+import com.google.ik_sdk.loader.LoadFailMessage as LoadFailLogMessage
 import com.google.ik_sdk.s.AdLoadListener
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 

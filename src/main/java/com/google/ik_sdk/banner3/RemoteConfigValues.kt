@@ -1,7 +1,7 @@
 package com.google.ik_sdk.banner3
 
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
-import textutils.AdParamChecker
+import logging.LogFormatter as AdParamChecker
 
 /**
  * Despite the name, this only supplies the show-failure log line for CONTEXT_NOT_VALID.

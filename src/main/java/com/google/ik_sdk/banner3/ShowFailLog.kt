@@ -1,7 +1,7 @@
 package com.google.ik_sdk.banner3
 
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
-import text.AdParamChecker
+import logging.LogFormatter as AdParamChecker
 
 object ShowFailLog : () -> String {
     override fun invoke(): String = buildLogMessage()

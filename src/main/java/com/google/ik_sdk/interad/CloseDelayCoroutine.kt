@@ -17,6 +17,6 @@ class CloseDelayCoroutine(
     suspend fun start() {
         delay(timeoutRef.element)
         timerText?.text = " (X) "
-        activity.isCountdownActive = false
+        activity.f = false
     }
 }

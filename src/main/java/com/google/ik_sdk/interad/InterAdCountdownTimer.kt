@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Ref
 class InterAdCountdownTimer(timeoutRef: Ref.LongRef, val timerText: TextView?, val activity: IkmInterAdActivity) : CountDownTimer(timeoutRef.element, 1000) {
     override fun onFinish() {
         timerText?.text = " (X) "
-        activity.isCountdownActive = false
+        activity.f = false
     }
     override fun onTick(millisUntilFinished: Long) {
         // Shows whole seconds, rounded down: 10999 ms shows "10".

@@ -15,7 +15,7 @@ class OpenAdShowListener(
      * A failed show clears the showing flag and makes the passed loading view visible again.
      */
     override fun onAdShowFail(error: IKAdError) {
-        activity.isShowingAd = false
+        activity.f = false
         loadingView?.visibility = View.VISIBLE
     }
 

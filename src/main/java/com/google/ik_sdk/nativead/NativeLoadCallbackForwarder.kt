@@ -12,12 +12,12 @@ class NativeLoadCallbackForwarder(
 ) : AdLoadListener {
 
     override fun onAdLoaded() {
-        AdLogger.log("IKNativeController_", PreloadBackupLoadedLog)
+        AdLogger.log("IKNativeController_", ::PreloadBackupLoadedLog)
         delegate.onAdLoaded()
     }
 
     override fun onAdLoadFail(error: IKAdError) {
-        AdLogger.log("IKNativeController_", PreloadFailLog(error))
+        AdLogger.log("IKNativeController_") { PreloadFailLog(error) }
         delegate.onAdLoadFail(error)
     }
 

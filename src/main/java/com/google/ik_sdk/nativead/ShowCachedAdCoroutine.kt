@@ -25,7 +25,7 @@ internal suspend fun CoroutineScope.showCachedAd(
     // A null result, or one without loadedAd, falls through to the failure path below.
     controller.loadAd(8)?.let { loadedAd ->
         if (loadedAd.loadedAd != null) {
-            controller.log("showAd cache1")
+            controller.logMessage("showAd cache1")
             controller.showAd(
                 loadedAd,
                 adEventTracker,
@@ -47,5 +47,5 @@ internal suspend fun CoroutineScope.showCachedAd(
         error
     )
     adShowListener.onAdShowFail(error)
-    controller.log("showAd not valid Ad1")
+    controller.logMessage("showAd not valid Ad1")
 }

@@ -17,14 +17,14 @@ class NativeAdPreloadListener(
     override fun onAdLoadFail(error: IKAdError) {
         listener?.reportLoadFailure(error)
         AdsController.run {
-            runTaggedOn(AdsController.instance, "preloadNativeAd", ScreenErrorLog2(adId = adId, error = error))
+            runTaggedOn(AdsController.instance, "preloadNativeAd", ScreenErrorLog2(screen = adId, error = error))
         }
     }
 
     override fun onAdLoaded() {
         listener?.reportLoaded()
         AdsController.run {
-            runTaggedOn(AdsController.instance, "preloadNativeAd", ScreenAdLoadedLog2(adId = adId))
+            runTaggedOn(AdsController.instance, "preloadNativeAd", ScreenAdLoadedLog2(screen = adId))
         }
     }
 }

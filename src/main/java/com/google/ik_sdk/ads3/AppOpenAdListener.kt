@@ -22,7 +22,7 @@ class AppOpenAdListener(
         listener?.onAdsShowFail(error)
         // Only show failures are tracked, with the error code and message attached.
         AdEventTracker.trackAdAction(
-            adType = "open", actionType = "show_failed", screen = screen,
+            adFormat = "open", adStatus = "show_failed", screen = screen,
             "error_code" to error.code.toString(), "message" to error.message
         )
         manager.showLogD("showAppOpenAd") { "screen=$screen onAdsShowFail error=$error" }

@@ -25,7 +25,7 @@ internal class BackupAdConfigCoroutine(private val update: ConfigUpdate) {
             }
             // An existing AdRegistry.backupAdConfig is saved in place of the parsed dto.
             dto?.let { AdRegistry.backupAdConfig ?: it }
-                ?.let { backup -> AdConfigRepository.getInstance() ?.let { cache -> withContext(Dispatchers.IO) { SaveBackupAdJob(cache, backup).invoke() } } }
+                ?.let { backup -> AdConfigRepository.getInstance() ?.let { cache -> withContext(Dispatchers.IO) { SaveBackupAdJob(cache, backup).execute(this) } } }
         }
         Unit
     }

@@ -28,7 +28,7 @@ internal class ProdWidgetUpdateLambda(
             if (!staticScreens.isNullOrEmpty() && prodWidget != null) {
                 AdConfigRepository.getInstance()?.let { repository ->
                     withContext(Dispatchers.IO) {
-                        SaveWidgetConfigJob(prodWidget, repository)()
+                        SaveWidgetConfigJob(prodWidget, repository).execute(this)
                     }
                 }
             }

@@ -32,7 +32,7 @@ internal class LifecycleHook(
 
         // Detach this observer from the context's lifecycle, if it has one
         runCatching {
-            (context as? LifecycleOwner)?.lifecycle?.c(this)
+            (context as? LifecycleOwner)?.lifecycle?.removeObserver(this)
         }
 
     }

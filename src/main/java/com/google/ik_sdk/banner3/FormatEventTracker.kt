@@ -37,3 +37,6 @@ class BannerInlineEventTracker : FormatEventTracker("banner_inline")
 
 /** The ad_track events of banners. */
 class BannerEventTracker : FormatEventTracker("banner")
+
+/** The ad_track events of collapsible banners. */
+class CollapseBannerTracker : FormatEventTracker("banner_collapse")

@@ -9,5 +9,5 @@ object AdPriorityGetter : (IKSdkBaseLoadedAd) -> Double? {
     /**
      * Returns null when the ad carries no priority, so callers must handle that.
      */
-    override fun invoke(data: IKSdkBaseLoadedAd) = data.adPriority
+    override fun invoke(data: IKSdkBaseLoadedAd) = data.adPriority.toDouble()
 }

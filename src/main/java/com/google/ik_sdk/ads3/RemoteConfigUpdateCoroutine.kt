@@ -6,6 +6,7 @@ import com.google.ik_sdk.cache.ClearDefaultOpenAction
 import com.google.ik_sdk.cache.InsertOpenDefaultTask
 import com.google.ik_sdk.io.IoRunner
 import com.dortalor.android.sdk.core.SDKDataHolder
+import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkDataOpLocalDto
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -33,7 +34,7 @@ class RemoteConfigUpdateCoroutine(
                     // A parse failure yields an empty list, so nothing is inserted and no fetch
                     // time is stored.
                     val dtoOpenDefault = runCatching {
-                        SDKDataHolder.getObjectSdk(data.trim(), OenDataLocalType().type)
+                        SDKDataHolder.getObjectSdk<ArrayList<IKSdkDataOpLocalDto>>(data.trim(), OenDataLocalType().type)
                     }.getOrNull() ?: ArrayList()
 
                     // An empty parsed list also changes nothing, unlike the explicit "empty"

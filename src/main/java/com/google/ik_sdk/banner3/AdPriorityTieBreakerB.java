@@ -23,6 +23,6 @@ public final class AdPriorityTieBreakerB implements Comparator {
     @Override
     public final int compare(Object first, Object second) {
         int compare = this.baseComparator.compare(first, second);
-        return compare != 0 ? compare : ComparatorHolder.compareValues(Integer.valueOf(((IKAdUnitDto) ((Triple) second).d).getAdPriority() != null ? ((IKAdUnitDto) ((Triple) second).d).getAdPriority().intValue() : 0), Integer.valueOf(((IKAdUnitDto) ((Triple) first).d).getAdPriority() != null ? ((IKAdUnitDto) ((Triple) first).d).getAdPriority().intValue() : 0));
+        return compare != 0 ? compare : ComparatorHolder.compareValues(Integer.valueOf(((IKAdUnitDto) ((Triple) second).getThird()).getAdPriority() != null ? ((IKAdUnitDto) ((Triple) second).getThird()).getAdPriority().intValue() : 0), Integer.valueOf(((IKAdUnitDto) ((Triple) first).getThird()).getAdPriority() != null ? ((IKAdUnitDto) ((Triple) first).getThird()).getAdPriority().intValue() : 0));
     }
 }

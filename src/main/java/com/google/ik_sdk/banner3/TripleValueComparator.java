@@ -13,6 +13,6 @@ public final class TripleValueComparator implements Comparator {
 
     @Override
     public final int compare(Object first, Object second) {
-        return ComparatorHolder.compareValues((Comparable) ((Triple) first).c, (Comparable) ((Triple) second).c);
+        return ComparatorHolder.compareValues((Comparable) ((Triple) first).getSecond(), (Comparable) ((Triple) second).getSecond());
     }
 }

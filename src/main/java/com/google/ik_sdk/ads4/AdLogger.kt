@@ -1,6 +1,8 @@
 package com.google.ik_sdk.ads4
 
 import android.util.Log
+import kotlinx.coroutines.CompletableJob
+import kotlinx.coroutines.SupervisorJob
 
 /**
  * The SDK's logger. Messages are lazy: a block (or a message object that is itself a block) is
@@ -15,6 +17,10 @@ object AdLogger {
 
     private const val PREFIX = "ikLogs"
 
+    /** The logger's job; lines are written on the caller's thread, so nothing runs under it. */
+    @JvmField
+    val job: CompletableJob = SupervisorJob()
+
     /** "module event: message", the shape every SDK log line has. */
     fun format(module: String, event: String, message: String): String = "$module $event: $message"
 
@@ -23,6 +29,10 @@ object AdLogger {
         write(Log.DEBUG, tag, message ?: msg)
 
     fun d(tag: String, message: () -> Any?) = write(Log.DEBUG, tag, message)
+
+    /** The debug line Java helpers (FuncBridge) write. */
+    @JvmStatic
+    fun launch(tag: String, message: () -> Any?) = write(Log.DEBUG, tag, message)
 
     fun i(tag: String, message: () -> Any?) = write(Log.INFO, tag, message)
 

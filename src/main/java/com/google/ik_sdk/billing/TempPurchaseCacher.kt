@@ -16,7 +16,7 @@ suspend fun cachePurchase(productId: String): Result<Unit> = runCatching {
     var tempPackage: SdkTempIapPackageDto? = null
     // The subscription lookup runs first, so an id listed as both subscription and in-app is
     // cached as a subscription.
-    subIds.addAll(if (GPSCamApplicationClass.getInstance() != null) ArrayList<Any?>() else emptyList())
+    subIds.addAll(if (GPSCamApplicationClass.instance != null) ArrayList<Any?>() else emptyList())
     // If reading the config lists throws, the error is swallowed, the package stays null and the
     // in-app lists are checked next.
     runCatching {
@@ -39,7 +39,7 @@ suspend fun cachePurchase(productId: String): Result<Unit> = runCatching {
 
     // The in-app lists are read only when no subscription id matched.
     if (tempPackage == null) {
-        inAppIds.addAll(if (GPSCamApplicationClass.getInstance() != null) ArrayList<Any?>() else ArrayList<Any?>())
+        inAppIds.addAll(if (GPSCamApplicationClass.instance != null) ArrayList<Any?>() else ArrayList<Any?>())
         runCatching {
             inAppIds.addAll(PremiumChecker.getConfigList("sdk_other_product_id_in_app"))
             runCatching {

@@ -11,6 +11,6 @@ class RemoteConfigFetchTask(
     override suspend fun invoke(scope: CoroutineScope) {
         // TempPurchaseCacher runs as the block on Dispatchers.IO, and this suspends until it
         // finishes.
-        withContext(Dispatchers.IO, TempPurchaseCacher(productId))
+        withContext(Dispatchers.IO) { cachePurchase(productId) }
     }
 }

@@ -5,7 +5,10 @@ import android.os.Environment
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import app.location.LocationViewModel
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.d_2
 import com.otaliastudios.cameraview.controls.Grid
@@ -162,6 +165,20 @@ class ScreensTest {
         feedback.binding.btOk.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(R.id.dashboardFragment2, main.navController.currentDestination?.id)
+    }
+
+    @Test
+    fun capturedPhotoIsSharedToWhatsApp() {
+        val main = main()
+        val photo = File(main.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "Gps__120000.jpeg")
+        photo.writeBytes(byteArrayOf(1, 2, 3))
+        ViewModelProvider(main)[LocationViewModel::class.java].setToPlace(photo.path)
+        main.navController.navigate(R.id.shareImageFragment, bundleOf("isFromWeldaNia" to false))
+        shadowOf(Looper.getMainLooper()).idle()
+        main.findViewById<View>(R.id.whatsapp).performClick()
+        val sent = shadowOf(main).nextStartedActivity
+        assertEquals("com.whatsapp", sent.`package`)
+        assertEquals("image/*", sent.type)
     }
 
     @Test

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.d_2
 import com.otaliastudios.cameraview.controls.Grid
 import com.gpsmapcamera.phototimestamp.datestamper.gpscamera.photodatestamp.geotagapp.R
+import com.ralvetix.gpscameranewproject.CompassView.CompassTemplatesFragment
 import com.ralvetix.gpscameranewproject.activities.LockSettingActivity
 import com.ralvetix.gpscameranewproject.activities.MainActivity
 import com.ralvetix.gpscameranewproject.fragments.CameraFragmentNew
@@ -114,6 +115,17 @@ class ScreensTest {
         camera.binding.icCamSettings.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(R.id.cameraSettingsFragment, main.navController.currentDestination?.id)
+    }
+
+    @Test
+    fun compassStyleIsSavedAndTheCompassReturns() {
+        val main = main()
+        val styles = open(main, R.id.compassTemplatesFragment) as CompassTemplatesFragment
+        styles.binding.compass3.performClick()
+        styles.binding.icBack.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(3, d_2.A0().c("Compass_Drawable", 1))
+        assertEquals(R.id.digitalCompassFragment, main.navController.currentDestination?.id)
     }
 
     @Test

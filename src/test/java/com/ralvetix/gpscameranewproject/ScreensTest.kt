@@ -21,6 +21,7 @@ import com.ralvetix.gpscameranewproject.fragments.CameraSettingsFragment
 import com.ralvetix.gpscameranewproject.fragments.DashboardFragmentNew
 import com.ralvetix.gpscameranewproject.fragments.FeedbackFragment
 import com.ralvetix.gpscameranewproject.fragments.GalleyFragment
+import com.ralvetix.gpscameranewproject.fragments.RouteFinderFragment
 import com.ralvetix.gpscameranewproject.fragments.TemplateSettings
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -191,6 +192,15 @@ class ScreensTest {
         val sent = shadowOf(main).nextStartedActivity
         assertEquals("com.whatsapp", sent.`package`)
         assertEquals("image/*", sent.type)
+    }
+
+    @Test
+    fun routeFinderStartBarOpensThePlaceSearch() {
+        val main = main()
+        val route = open(main, R.id.routeFinderFragment) as RouteFinderFragment
+        route.binding.searchBarStart.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.searchPlaceFragment, main.navController.currentDestination?.id)
     }
 
     @Test

@@ -16,6 +16,7 @@ import com.gpsmapcamera.phototimestamp.datestamper.gpscamera.photodatestamp.geot
 import com.ralvetix.gpscameranewproject.CompassView.CompassTemplatesFragment
 import com.ralvetix.gpscameranewproject.activities.LockSettingActivity
 import com.ralvetix.gpscameranewproject.activities.MainActivity
+import com.ralvetix.gpscameranewproject.activities.MapFragment
 import com.ralvetix.gpscameranewproject.fragments.CameraFragmentNew
 import com.ralvetix.gpscameranewproject.fragments.CameraSettingsFragment
 import com.ralvetix.gpscameranewproject.fragments.DashboardFragmentNew
@@ -192,6 +193,16 @@ class ScreensTest {
         val sent = shadowOf(main).nextStartedActivity
         assertEquals("com.whatsapp", sent.`package`)
         assertEquals("image/*", sent.type)
+    }
+
+    @Test
+    fun mapSaveKeepsTheTypedPlace() {
+        val map = open(main(), R.id.mapFragment) as MapFragment
+        map.binding.saveText.performClick()
+        assertEquals("", d_2.A0().e("from_save_btn", ""))
+        map.binding.searchText.setText("Paris")
+        map.binding.saveText.performClick()
+        assertEquals("map_save", d_2.A0().e("from_save_btn", ""))
     }
 
     @Test

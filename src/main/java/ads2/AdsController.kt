@@ -63,6 +63,20 @@ class AdsController : AdsManager() {
             AdLogger.log("IKSdkController", PrefixedLazyMessageCopy(message, block))
         }
 
+        // Callers write the same tagged log as logTagged / log.
+        fun logTagged(message: String, block: () -> Any?) = runTagged(message, block)
+
+        fun log(message: String, block: () -> Any?) = runTagged(message, block)
+
+        suspend fun logTrackingEvent(
+            eventName: String,
+            latency: Long,
+            priority: Int,
+            adStatus: String,
+            subAdFormat: String,
+            error: IKAdError?
+        ) = instance.trackAdEvent(eventName, latency, priority, adStatus, subAdFormat, error)
+
         fun loadSplashAd(activity: Activity?) {
             // Both the application context and the activity are read once here, so either can be
             // null if no activity was passed.
@@ -168,6 +182,15 @@ class AdsController : AdsManager() {
             Dispatchers.Default
         ) { maxDelayCalculator(a, b, c) }
     }
+
+    suspend fun trackEvent(
+        eventName: String,
+        latency: Long,
+        priority: Int,
+        adStatus: String,
+        subAdFormat: String,
+        error: IKAdError?
+    ) = trackAdEvent(eventName, latency, priority, adStatus, subAdFormat, error)
 
     private suspend fun trackAdEvent(
         eventName: String,

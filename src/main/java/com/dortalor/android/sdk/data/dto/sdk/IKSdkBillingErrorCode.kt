@@ -15,4 +15,5 @@ enum class IKSdkBillingErrorCode(val code: Int, val message: String) {
     BILLING_PRODUCT_NOT_VALID(2008, "Product is not valid"),
     BILLING_SERVICE_UNAVAILABLE(2009, "Billing service unavailable"),
     BILLING_UPGRADE_NOT_VALID(2010, "Subscription upgrade is not valid"),
+    BILLING_CONTEXT_NOT_VALID(2011, "Context is not valid"),
 }

@@ -28,6 +28,7 @@ import com.google.ik_sdk.ads.StartLabel
 import com.google.ik_sdk.ads.StartRunLogOne
 import com.google.ik_sdk.ads3.AdsManager
 import com.google.ik_sdk.ads3.AnotherAdShowingChecker
+import com.google.ik_sdk.ads3.RemoteConfigManager
 import com.google.ik_sdk.analytics.AdEventTracker
 import com.google.ik_sdk.ads4.AdFormatMapper
 import com.google.ik_sdk.ads4.AdLogger
@@ -182,6 +183,9 @@ class AdsController : AdsManager() {
             Dispatchers.Default
         ) { maxDelayCalculator(a, b, c) }
     }
+
+    /** The synced remote config (RemoteConfigManager keeps it in pendingCallbacks); empty until synced. */
+    fun getRemoteConfigData(): HashMap<Any, Any> = RemoteConfigManager.pendingCallbacks
 
     suspend fun trackEvent(
         eventName: String,

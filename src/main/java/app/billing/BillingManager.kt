@@ -1,5 +1,6 @@
 package app.billing
 
+import com.dortalor.android.sdk.billing.dto.PurchaseInfo
 import android.app.Activity
 import callbacks.RetryRequest
 import com.android.billingclient.api.AcknowledgePurchaseParams
@@ -53,6 +54,11 @@ class BillingManager(activity: Activity, listener: BillingStateListener?) :
     val inAppCache by lazy { PreferenceCache(context, ".products.inapp.v2_6") }
 
     val subsCache by lazy { PreferenceCache(context, ".products.subs.v2_6") }
+
+    /** Owned in-app purchases and subscriptions; none until the store reports one. */
+    val inAppPurchases = ArrayList<PurchaseInfo>()
+
+    val subscriptionPurchases = ArrayList<PurchaseInfo>()
 
     /** The product of the purchase flow last started. */
     var currentProductId: String? = null
@@ -202,6 +208,11 @@ class BillingManager(activity: Activity, listener: BillingStateListener?) :
     }
 
     companion object {
+        /** The purchase of productId among purchases, or null. */
+        @JvmStatic
+        fun findPurchaseInfo(productId: String, purchases: List<PurchaseInfo>?): PurchaseInfo? =
+            purchases?.firstOrNull { it.purchaseData?.productId == productId }
+
         /** Set while a premium screen closes so that no interstitial follows it. */
         @JvmStatic
         var shouldIntersAdOnCross = false

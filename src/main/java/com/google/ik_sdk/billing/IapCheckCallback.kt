@@ -10,16 +10,16 @@ class IapCheckCallback(
     private val listener: BillingCallback?,
     private val forceRecheck: Boolean
 ) : BillingErrorCallback {
-    override fun onSuccess() { BillingHelper.log("reCheckIAP", PurchasesSuccessLog)
-        BillingHelper.log("checkIAP", StartRunLog2)
+    override fun onSuccess() { BillingHelper.postTask("reCheckIAP", PurchasesSuccessLog)
+        BillingHelper.postTask("checkIAP", StartRunLog2)
         SyncCoroutine(listener, forceRecheck).let {
             BillingHelper.scope.launchOnDispatcher(Dispatchers.Main) { it.run() }
         }
     }
 
     override fun onError(error: IKSdkBillingErrorCode) {
-        BillingHelper.log("reCheckIAP", PurchasesErrorLog(error))
-        BillingHelper.log("checkIAP", StartRunLog2)
+        BillingHelper.postTask("reCheckIAP", PurchasesErrorLog(error))
+        BillingHelper.postTask("checkIAP", StartRunLog2)
         SyncCoroutine(listener, forceRecheck).let {
             BillingHelper.scope.launchOnDispatcher(Dispatchers.Main) { it.run() }
         }

@@ -41,7 +41,7 @@ class ProductIdLoader(
             }
         }
         subscriptionIds.addAll(
-            if (GPSCamApplicationClass.cachedSession() != null) emptyList<String>() else emptyList()
+            if (GPSCamApplicationClass.instance != null) emptyList<String>() else emptyList()
         )
         // A failure here is swallowed, leaving hasSubscriptions unchanged, and in-app loading
         // still runs.
@@ -50,7 +50,7 @@ class ProductIdLoader(
             runCatching {
                 // Expects a JSON array string; a missing key becomes "", which Gson parses to
                 // null, and malformed text fails only this inner block.
-                val subIdsRaw = AdRegistry.getConfigMap().get("other_sub_id")?.toString() ?: ""
+                val subIdsRaw = AdRegistry.configMap.get("other_sub_id")?.toString() ?: ""
                 val idsFromMap: List<String>? = Gson().fromJson(subIdsRaw, MutableList::class.java) as? List<String>
                 if (idsFromMap != null) subscriptionIds.addAll(idsFromMap)
             }
@@ -58,12 +58,12 @@ class ProductIdLoader(
             // Keeps only ids already present in the subs cache; with no listener or cache, none
             // qualify.
             val availableSubIds = productIds.filter { productId ->
-                val cache = BillingHelper.getListener()?.subsCache
+                val cache = BillingHelper.listener?.subsCache
                 if (cache != null) {
                     // A cache-clear job is launched for every id checked, and the containsKey read
                     // does not wait for it.
-                    CoroutineUtils.launchJob(cache.getScope(), CacheClearTask(cache))
-                    cache.getData().containsKey(productId)
+                    CoroutineUtils.launchJob(cache.scope, CacheClearTask(cache))
+                    cache.data.containsKey(productId)
                 } else {
                     false
                 }
@@ -74,24 +74,24 @@ class ProductIdLoader(
             hasSubscriptions.element = !availableSubIds.isNullOrEmpty()
         }
         inAppIds.addAll(
-            if (GPSCamApplicationClass.cachedSession() != null) emptyList<String>() else emptyList()
+            if (GPSCamApplicationClass.instance != null) emptyList<String>() else emptyList()
         )
         // Unlike the subscription step, a failure here is returned to the caller as a failed
         // Result.
         return kotlin.runCatching {
             inAppIds.addAll(PremiumChecker.getProductIdList("sdk_other_product_id_in_app"))
             runCatching {
-                val inAppIdsRaw = AdRegistry.getConfigMap().get("other_pur_id")?.toString() ?: ""
+                val inAppIdsRaw = AdRegistry.configMap.get("other_pur_id")?.toString() ?: ""
                 val idsFromMap: List<String>? = Gson().fromJson(inAppIdsRaw, MutableList::class.java) as? List<String>
                 if (idsFromMap != null) inAppIds.addAll(idsFromMap)
             }
             val productIds = ListUtils.distinctList(inAppIds)
             // Same rule as subscriptions, checked against the in-app cache.
             val availableInappIds = productIds.filter { productId ->
-                val cache = BillingHelper.getListener()?.inAppCache
+                val cache = BillingHelper.listener?.inAppCache
                 if (cache != null) {
-                    CoroutineUtils.launchJob(cache.getScope(), CacheClearTask(cache))
-                    cache.getData().containsKey(productId)
+                    CoroutineUtils.launchJob(cache.scope, CacheClearTask(cache))
+                    cache.data.containsKey(productId)
                 } else {
                     false
                 }

@@ -3,7 +3,7 @@ package com.google.ik_sdk.billing
 import app.billing.BillingHelper
 import callbacks.BillingCallback
 
-class SyncCoroutine(private val listener: BillingCallback, private val isSub: Boolean) {
+class SyncCoroutine(private val listener: BillingCallback?, private val isSub: Boolean) {
 
     /**
      * Hands listener and isSub unchanged to BillingHelper.checkIapSuspend and suspends until it

@@ -28,6 +28,7 @@ import com.google.ik_sdk.ads.StartLabel
 import com.google.ik_sdk.ads.StartRunLogOne
 import com.google.ik_sdk.ads3.AdsManager
 import com.google.ik_sdk.ads3.AnotherAdShowingChecker
+import com.google.ik_sdk.ads3.RemoteConfigManager
 import com.google.ik_sdk.analytics.AdEventTracker
 import com.google.ik_sdk.ads4.AdFormatMapper
 import com.google.ik_sdk.ads4.AdLogger
@@ -62,6 +63,20 @@ class AdsController : AdsManager() {
         fun runTagged(message: String, block: () -> Any?) {
             AdLogger.log("IKSdkController", PrefixedLazyMessageCopy(message, block))
         }
+
+        // Callers write the same tagged log as logTagged / log.
+        fun logTagged(message: String, block: () -> Any?) = runTagged(message, block)
+
+        fun log(message: String, block: () -> Any?) = runTagged(message, block)
+
+        suspend fun logTrackingEvent(
+            eventName: String,
+            latency: Long,
+            priority: Int,
+            adStatus: String,
+            subAdFormat: String,
+            error: IKAdError?
+        ) = instance.trackAdEvent(eventName, latency, priority, adStatus, subAdFormat, error)
 
         fun loadSplashAd(activity: Activity?) {
             // Both the application context and the activity are read once here, so either can be
@@ -168,6 +183,18 @@ class AdsController : AdsManager() {
             Dispatchers.Default
         ) { maxDelayCalculator(a, b, c) }
     }
+
+    /** The synced remote config (RemoteConfigManager keeps it in pendingCallbacks); empty until synced. */
+    fun getRemoteConfigData(): HashMap<Any, Any> = RemoteConfigManager.pendingCallbacks
+
+    suspend fun trackEvent(
+        eventName: String,
+        latency: Long,
+        priority: Int,
+        adStatus: String,
+        subAdFormat: String,
+        error: IKAdError?
+    ) = trackAdEvent(eventName, latency, priority, adStatus, subAdFormat, error)
 
     private suspend fun trackAdEvent(
         eventName: String,

@@ -5,7 +5,7 @@ package app.ads5
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 
-class LoadContinuation2(
+internal class LoadContinuation2(
     val outer: NetworkStateHandler,
     continuation: Continuation<Any?>?
 ) : ContinuationImpl(continuation) {

@@ -3,7 +3,7 @@ package app.background
 import com.ralvetix.gpscameranewproject.activities.LanguageFragment
 import com.ralvetix.gpscameranewproject.databinding.ActivityLanguageBinding
 
-import text.StringUtils2
+import util.Extensions as StringUtils2
 
 // Lazy initializer for values held by LanguageFragment, selected by caseIndex.
 class LanguageFragmentLazy(

@@ -9,7 +9,7 @@ import navutil.NavHelper
  * the main thread.
  */
 internal suspend fun collectGalleryImagesProgress(fragment: GalleryImagesFragment) {
-    fragment.viewModel.value.isLoading.collect { isLoading ->
+    fragment.viewModel.isLoading.collect { isLoading ->
         if (isLoading) {
             fragment.binding.progressBar.visibility = View.VISIBLE
             NavHelper.gone(fragment.binding.recyclerView)

@@ -1,0 +1,4 @@
+package dimension
+
+/** One side of a size: a pixel count, or undefined. */
+interface AdLayout

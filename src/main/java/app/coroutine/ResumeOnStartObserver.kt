@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.coroutine
 
 import androidx.lifecycle.DefaultLifecycleObserver
@@ -8,7 +10,7 @@ import kotlinx.coroutines.CancellableContinuationImpl
 /**
  * Suspends a coroutine until the owner starts: onStart resumes the wrapped continuation with Unit.
  */
-class ResumeOnStartObserver(impl: CancellableContinuationImpl<Unit>) : DefaultLifecycleObserver {
+internal class ResumeOnStartObserver(impl: CancellableContinuationImpl<Unit>) : DefaultLifecycleObserver {
 
     val continuation: CancellableContinuation<Unit> = impl
     /**

@@ -24,8 +24,8 @@ class FirstScreenClickListener(
             val root = binding1.adsView
             AdUtils.logAdSlot(root, adL)
             AnalyticsHelper.logEvent2(eventName = "OnboardScr1_Next_Click")
-            AnalyticsHelper.logActionEvent(eventCategory = "Button",
-                eventLabel = "OnboardScr1_Next_Click")
+            AnalyticsHelper.logActionEvent(actionType = "Button",
+                actionName = "OnboardScr1_Next_Click")
             val pager = WalkThroughFragment.walkThroughPager
             // Advances only while a pager exists and is before index 3, so Next on the last page
             // does nothing: index 2 becomes 3, index 3 stays 3.

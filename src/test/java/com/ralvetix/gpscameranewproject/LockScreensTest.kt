@@ -10,12 +10,15 @@ import com.andrognito.patternlockview.PatternLockView
 import com.bumptech.glide.d_2
 import com.mukesh.OtpView
 import com.gpsmapcamera.phototimestamp.datestamper.gpscamera.photodatestamp.geotagapp.R
+import com.ralvetix.gpscameranewproject.activities.LockSettingActivity
 import com.ralvetix.gpscameranewproject.activities.PasswordActivity
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 
 /** The lock screen: the same PIN or pattern entered twice is saved as the folder lock. */
@@ -60,6 +63,19 @@ class LockScreensTest {
         repeat(2) { draw(grid, 0, 1, 2, 5) }
         assertEquals("0125", prefs.e(AppPaths.SAVED_PATTERN_KEY, ""))
         assertEquals("pattern", prefs.e(AppPaths.LOCK_TYPE_KEY, ""))
+    }
+
+    @Test
+    fun lockSettingsOpenTheLockScreenAfterTheSavedPin() {
+        prefs.j(AppPaths.savedPinKey, "1234")
+        prefs.j(AppPaths.LOCK_TYPE_KEY, "pin")
+        val settings = Robolectric.buildActivity(LockSettingActivity::class.java).setup().get()
+        settings.findViewById<View>(R.id.firstButton).performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        for (key in listOf(R.id.button_1, R.id.button_2, R.id.button_3, R.id.button_4, R.id.button_enter)) {
+            dialog.findViewById<View>(key).performClick()
+        }
+        assertEquals(PasswordActivity::class.java.name, shadowOf(settings).nextStartedActivity.component?.className)
     }
 
     /** Draws through the given dots (row * 3 + column) of a 300 x 300 grid with one finger. */

@@ -81,9 +81,10 @@ class CustomKeyboard constructor(
                 }
             }
             R.id.button_enter -> {
-                // The listener must be a PinKeyboardListener. A null or different listener makes
-                // this cast throw. Enter only shows a warning when the pin is shorter than 4
+                // The PIN dialogs' listeners check the entered PIN themselves. On the PIN screen
+                // (a PinKeyboardListener) enter only shows a warning when the pin is shorter than 4
                 // characters; otherwise nothing happens here.
+                if (listener !is PinKeyboardListener) return listener?.onPinEntered(context) ?: Unit
                 val pinKeyboardListener = listener as PinKeyboardListener
                 val pinViewFragment = pinKeyboardListener.fragment
                 if (pinViewFragment.pinText.length < 4) {

@@ -64,20 +64,6 @@ class AdsController : AdsManager() {
             AdLogger.log("IKSdkController", PrefixedLazyMessageCopy(message, block))
         }
 
-        // Callers write the same tagged log as logTagged / log.
-        fun logTagged(message: String, block: () -> Any?) = runTagged(message, block)
-
-        fun log(message: String, block: () -> Any?) = runTagged(message, block)
-
-        suspend fun logTrackingEvent(
-            eventName: String,
-            latency: Long,
-            priority: Int,
-            adStatus: String,
-            subAdFormat: String,
-            error: IKAdError?
-        ) = instance.trackAdEvent(eventName, latency, priority, adStatus, subAdFormat, error)
-
         fun loadSplashAd(activity: Activity?) {
             // Both the application context and the activity are read once here, so either can be
             // null if no activity was passed.

@@ -1,7 +1,7 @@
-// Held: needs ads2.AdsController in the build; move to src/main/java/com/google/ik_sdk/ads/ when it joins.
 package com.google.ik_sdk.ads
 
 import ads2.AdsController
+import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.google.ik_sdk.ads3.AdsManager
 import com.google.ik_sdk.ads3.FirstAdConfigSource
 import kotlinx.coroutines.CompletableDeferred
@@ -30,6 +30,12 @@ fun AdsController.Companion.resolveTime(value: Long, fallback: Long, min: Long):
     AdsManager.resolveTime(value, fallback, min)
 
 fun AdsController.Companion.log(tag: String, message: () -> Any?) = runTagged(tag, message)
+
+fun AdsController.Companion.logTagged(tag: String, message: () -> Any?) = runTagged(tag, message)
+
+suspend fun AdsController.Companion.logTrackingEvent(
+    eventName: String, latency: Long, priority: Int, adStatus: String, subAdFormat: String, error: IKAdError?,
+) = instance.trackEvent(eventName, latency, priority, adStatus, subAdFormat, error)
 
 fun AdsController.Companion.logInfo(tag: String, message: () -> Any?) = runTagged(tag, message)
 

@@ -11,10 +11,6 @@ interface FileCallback {
 
     fun onItemLongClick(file: File) {}
 
-    fun onFileClick(path: String) {}
-
-    fun onFileSelected(file: File) {}
-
     fun onFileToggled(file: File) {}
 
     fun onPathSelected(path: String) {}

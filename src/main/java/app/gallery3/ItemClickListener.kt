@@ -21,7 +21,7 @@ class ItemClickListener(private val position: Int,
                 val isSelectionMode = PictureListAdapter.isSelectionMode
                 val listener = adapter.listener
                 val items = adapter.items
-                // In selection mode a tap toggles the selected flag and check icon; onFileSelected
+                // In selection mode a tap toggles the selected flag and check icon; onFileToggled
                 // fires for both directions.
                 if (isSelectionMode) {
                     val file = items[position] as FileModel
@@ -31,15 +31,15 @@ class ItemClickListener(private val position: Int,
                         file.selected = false
                         // On deselect the flag is cleared before the listener is told; on select
                         // the listener is told first.
-                        listener.onFileSelected((items[position] as FileModel).file)
+                        listener.onFileToggled((items[position] as FileModel).file)
                     }else {
-                        listener.onFileSelected((items[position] as FileModel).file)
+                        listener.onFileToggled((items[position] as FileModel).file)
                         (holder as PictureViewHolder).checkIcon.visibility = View.VISIBLE
                         (items[position] as FileModel).selected = true
                     }
                 } else {
-                    // Outside selection mode a tap hands the file's path to onFileClick.
-                    listener.onFileClick((items[position] as FileModel).file.path)
+                    // Outside selection mode a tap hands the file's path to onPathSelected.
+                    listener.onPathSelected((items[position] as FileModel).file.path)
                 }
             }
             else -> {
@@ -55,14 +55,14 @@ class ItemClickListener(private val position: Int,
                         (holder as VideoViewHolder).checkIcon.visibility = View.GONE
                         val file = items[position] as FileModel
                         file.selected = false
-                        listener.onFileSelected((items[position] as FileModel).file)
+                        listener.onFileToggled((items[position] as FileModel).file)
                     }else {
-                        listener.onFileSelected((items[position] as FileModel).file)
+                        listener.onFileToggled((items[position] as FileModel).file)
                         (holder as VideoViewHolder).checkIcon.visibility = View.VISIBLE
                         (items[position] as FileModel).selected = true
                     }
                 } else {
-                    listener.onFileClick((items[position] as FileModel).file.path)
+                    listener.onPathSelected((items[position] as FileModel).file.path)
                 }
             }
         }

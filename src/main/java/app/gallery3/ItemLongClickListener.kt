@@ -19,7 +19,7 @@ class ItemLongClickListener(private val position: Int,
                 PictureListAdapter.isSelectionMode = true
                 (holder as PictureViewHolder).checkIcon.visibility = View.VISIBLE
                 (adapter.items[position] as FileModel).selected = true
-                adapter.listener.onFileSelected((adapter.items[position] as FileModel).file)
+                adapter.listener.onFileToggled((adapter.items[position] as FileModel).file)
                 adapter.notifyDataSetChanged()
             }
             else -> {
@@ -28,7 +28,7 @@ class ItemLongClickListener(private val position: Int,
                 VideoAdapter.selectionMode = true
                 (holder as VideoViewHolder).checkIcon.visibility = View.VISIBLE
                 (adapter.items[position] as FileModel).selected = true
-                adapter.listener.onFileSelected((adapter.items[position] as FileModel).file)
+                adapter.listener.onFileToggled((adapter.items[position] as FileModel).file)
                 adapter.notifyDataSetChanged()
             }
         }

@@ -24,6 +24,8 @@ import com.ralvetix.gpscameranewproject.fragments.FeedbackFragment
 import com.ralvetix.gpscameranewproject.fragments.GalleyFragment
 import com.ralvetix.gpscameranewproject.fragments.RouteFinderFragment
 import com.ralvetix.gpscameranewproject.fragments.TemplateSettings
+import com.ralvetix.gpscameranewproject.fragments.VideoFragment
+import app.gallery3.VideoAdapter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import java.io.File
@@ -42,6 +44,7 @@ class ScreensTest {
     @Before
     fun emptyPreferences() {
         d_2.A0().c.edit().clear().commit()
+        VideoAdapter.selectionMode = false
     }
 
     private fun main(): MainActivity {
@@ -219,5 +222,58 @@ class ScreensTest {
         val main = main()
         main.findViewById<View>(R.id.fourthMenuItem).performClick()
         assertEquals(LockSettingActivity::class.java.name, shadowOf(main).nextStartedActivity.component?.className)
+    }
+
+    /** A recorded video in the app's Videos folder. */
+    private fun recordedVideo(main: MainActivity): File {
+        val videos = File(main.getExternalFilesDir(Environment.DIRECTORY_MOVIES), "Gps Map Camera/Videos")
+        videos.mkdirs()
+        return File(videos, "Gps__120000.mp4").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+    }
+
+    @Test
+    fun tappedVideoOpensThePlayer() {
+        val main = main()
+        recordedVideo(main)
+        open(main, R.id.videoFragment)
+        main.findViewById<RecyclerView>(R.id.rv_videos).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.videoPlayerFragment, main.navController.currentDestination?.id)
+    }
+
+    @Test
+    fun selectedVideoMovesToTheChosenFolder() {
+        val main = main()
+        val video = recordedVideo(main)
+        val videos = open(main, R.id.videoFragment) as VideoFragment
+        videos.binding.selectIcon.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        main.findViewById<RecyclerView>(R.id.rv_videos).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        videos.binding.moveToFolderIcon.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        main.findViewById<RecyclerView>(R.id.rv_folders).findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        main.findViewById<View>(R.id.move_btn).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(File(video.parentFile!!.parentFile, "Default/Gps__120000.mp4").isFile)
+        assertEquals(R.id.defaultFolderFragment, main.navController.currentDestination?.id)
+    }
+
+    @Test
+    fun collectionOpensTheDefaultFolder() {
+        val main = main()
+        (open(main, R.id.galleyFragment) as GalleyFragment).binding.icBack.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.defaultFolderFragment, main.navController.currentDestination?.id)
+        assertEquals("Default", main.findViewById<android.widget.TextView>(R.id.folder_name).text.toString())
+    }
+
+    @Test
+    fun noPhotoScreenOpensTheCamera() {
+        val main = main()
+        open(main, R.id.noPhotoFragment)
+        main.findViewById<View>(R.id.create_photo_tv).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.cameraFragmentNew, main.navController.currentDestination?.id)
     }
 }

@@ -72,18 +72,18 @@ class DefaultFolderFragment : Fragment() {
         // viewLifecycleOwner drops this observer when the view is destroyed, so a recreated view
         // does not add a second one. A null value is ignored.
         folderViewModel.selectedPlace.observe(viewLifecycleOwner) {
-            // Any value containing "default" is shown as a label and never parsed as coordinates.
-            if (it != null && it.contains("default")) {
+            // A folder name ("Default" or one the user made, no comma) is shown as a label and never
+            // parsed as coordinates.
+            if (it != null && !it.contains(",")) {
 
                 binding.folderName.text = it
             } else {
 
-                // A non-default place is stored as "latitude,longitude"
+                // Any other place is stored as "latitude,longitude"
                 it?.let { it1 ->
                     val doubleLat = it1.split(",")[zeroIndex]
-                    // For example "48.85,2.35" sets lat 48.85 and lon 2.35. A value without a
-                    // comma throws IndexOutOfBoundsException, and non-numeric parts throw
-                    // NumberFormatException.
+                    // For example "48.85,2.35" sets lat 48.85 and lon 2.35. Non-numeric parts
+                    // throw NumberFormatException.
                     val doubleLon = it1.split(",")[1]
                     sharedViewModel.lat = doubleLat.toDouble()
                     sharedViewModel.lon = doubleLon.toDouble()

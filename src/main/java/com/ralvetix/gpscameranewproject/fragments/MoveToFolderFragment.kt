@@ -48,7 +48,7 @@ class MoveToFolderFragment : Fragment() {
         com.moloco.sdk.internal.publisher.t_2.i = true
         AnalyticsHelper.logScreenView("Move_To_Folder_Screen")
         AdLayout.setStatusBar(Color.parseColor("#FFFFFF"), this@MoveToFolderFragment, true)
-        // This builds the list immediately. The placeList observer rebuilds it again whenever a
+        // This builds the list immediately. The placeList observer takes the selected files and rebuilds it whenever a
         // non-null list is emitted.
         loadFolders(requireContext())
         getBinding().icBack.setOnClickListener {
@@ -93,7 +93,7 @@ class MoveToFolderFragment : Fragment() {
         FolderAdapter.hideCheckIcons = true
         getViewModel().placeList.observe(viewLifecycleOwner) { placeList ->
             if (placeList!=null){
-
+                app.callbacks2.MoveToFolderCallback(this, 2).invoke(placeList)
                 loadFolders(requireContext())
             }
         }
@@ -147,8 +147,8 @@ class MoveToFolderFragment : Fragment() {
                     }
                 }
             }
-            folderAdapter = FolderAdapter(requireContext(), fileList) { _, _ ->
-
+            folderAdapter = FolderAdapter(requireContext(), fileList) { folder, secondary ->
+                app.callbacks.DispatchLambda2(this, 8).invoke(folder!!, secondary!!)
             }
             getBinding().foldersRecycler.visibility = View.VISIBLE
             getBinding().foldersRecycler.layoutManager = GridLayoutManager(requireContext(), 2)

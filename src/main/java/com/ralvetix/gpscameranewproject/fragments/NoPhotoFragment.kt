@@ -36,7 +36,7 @@ class NoPhotoFragment : Fragment() {
     val permissions = arrayOf(
         Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO
     )
-    val navController by lazy { requireActivity().findNavController(R.id.nav_host_fragment) }
+    val navController by lazy { requireActivity().findNavController(R.id.navgraph) }
 
 
     override fun onCreateView(

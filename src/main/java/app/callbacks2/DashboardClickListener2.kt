@@ -64,7 +64,7 @@ class DashboardClickListener2(
                     fragment.interAd,
                     "mainscr_click_button"
                 ) {
-                    fragment.navigate(R.id.action_dashboardFragmentNew_to_photosFragment)
+                    fragment.navigate(R.id.action_dashboardFragment_to_picturesFragment)
                 }
             }
 
@@ -76,7 +76,7 @@ class DashboardClickListener2(
                     fragment.interAd,
                     "mainscr_click_button"
                 ) {
-                    fragment.navigate(R.id.action_dashboardFragmentNew_to_videosFragmentNew)
+                    fragment.navigate(R.id.action_dashboardFragment_to_videoFragment)
                 }
             }
 

@@ -109,6 +109,26 @@ class LocationViewModel : ViewModel() {
         currentLocation.value = location
     }
 
+    /** The photo editor's stamp address; nothing looks one up in this build, so it stays null. */
+    val addressFlow = kotlinx.coroutines.flow.MutableStateFlow<android.location.Address?>(null)
+
+    /** The last device fix, which the photo editor's stamp follows. */
+    val locationData = h0_2<LocationData>()
+
+    /** The stamp's weather; null while no weather has been fetched. */
+    var weather: app.weldania.StampWeather? = null
+
+    /** Path of the last photo the photo editor saved. */
+    val savedFilePath = h0_2<String>()
+
+    fun updateLocation(location: android.location.Location) {
+        locationData.value = LocationData(latitude = location.latitude, longitude = location.longitude)
+    }
+
+    /** No weather service is called (the app stays offline), so [weather] keeps what it holds. */
+    suspend fun fetchWeather() {
+    }
+
 
     init {
         MutableLiveData<Any>()

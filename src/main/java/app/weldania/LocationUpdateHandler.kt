@@ -49,13 +49,13 @@ class LocationUpdateHandler(private val fragment: WeldaNiaFragment, private val 
                 // Setting one of l and i to the stamp view id and the other to -1 means only one
                 // of the two constraints is ever set.
                 1, 2, 4, 5, 6, 7, 8, 9, 10, 11, 13, 14 -> {
-                    p.l = fragment.binding.editedImageStamp.id
-                    p.i = -1
+                    p.bottomToBottom = fragment.binding.editedImageStamp.id
+                    p.topToTop = -1
                 }
 
                 else -> {
-                    p.i = fragment.binding.editedImageStamp.id
-                    p.l = -1
+                    p.topToTop = fragment.binding.editedImageStamp.id
+                    p.bottomToBottom = -1
                 }
             }
 
@@ -73,8 +73,8 @@ class LocationUpdateHandler(private val fragment: WeldaNiaFragment, private val 
             } else {
                 fragment.applyStamp(stampPosition)
             }
-            fragment.binding.selectedStampText.text = ""
-            fragment.binding.selectedStampText.text = stampPosition.toString()
+            fragment.binding.tvSelectedStamp.text = ""
+            fragment.binding.tvSelectedStamp.text = stampPosition.toString()
             // Action 4 takes the click listener's fallback branch, which navigates back.
             fragment.binding.backTemplate.setOnClickListener(WeldaNiaClickListener(fragment,4))
         }

@@ -24,7 +24,7 @@ class MapSnapshotCallback(private val fragment: WeldaNiaFragment) :
             Log.d("SnapshotTracking", "onMapReady: snapshot $snapshot")
             Glide.with(fragment.requireContext())
                 .load(snapshot)
-                .into(fragment.binding.incStampLayout.mapImage)
+                .into(fragment.binding.incStampLayout.mapIv)
             Log.e("VIDEO_TAKEN","in Map snapshot : ")
         } else {
             Log.e("VIDEO_TAKEN","Snapshot is null or has invalid dimensions")

@@ -28,7 +28,7 @@ class StampLayoutCollector(
      * cancelled. Equal consecutive states are skipped, so the views update only on a real change.
      */
     suspend fun collectStamps() {
-        photoFragment.viewModel.stampState.collect(
+        photoFragment.editingViewModel.stampState.collect(
             StampLayoutUpdater(
                 addressView,
                 latitudeLabel,

@@ -66,6 +66,11 @@ class StampViewModel : f1_2() {
             )
         )
 
+    /** The stamp's map picture; the map writes it once loaded, the photo editor shows it. */
+    val mapSnapshot = h0_2<android.graphics.Bitmap>()
+    val snapshot: h0_2<android.graphics.Bitmap>
+        get() = mapSnapshot
+
     private val locationViewModel = LocationViewModel()
     private val _lastEvent = h0_2<Any>()
     val lastEvent: h0_2<Any>

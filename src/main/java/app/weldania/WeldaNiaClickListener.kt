@@ -28,10 +28,10 @@ class WeldaNiaClickListener(private val fragment: WeldaNiaFragment,private val a
     override fun onClick(view: View) {
         when(action){
             0-> {
-                fragment.binding.weldaNiaPager.currentItem = 0
+                fragment.binding.pvWeldaNia.currentItem = 0
             }
             1->{
-                fragment.binding.weldaNiaPager.currentItem = 1
+                fragment.binding.pvWeldaNia.currentItem = 1
             }
 
             2->{
@@ -83,7 +83,7 @@ class WeldaNiaClickListener(private val fragment: WeldaNiaFragment,private val a
 
             }
             else-> {
-                NavHelper.of(fragment).n()
+                NavHelper.of(fragment).navigateUp()
                 AnalyticsHelper.logEvent2("PhotoEditorscr_Back_Click")
                 AnalyticsHelper.logActionEvent("Button", "PhotoEditorscr_Back_Click")
             }

@@ -54,7 +54,7 @@ class WeldaNiaFragment : Fragment(), OnMapReadyCallback {
     }
     private var cropPath: String? = null
     internal val viewModel: LocationViewModel by activityViewModels()
-    private val stampViewModel: StampViewModel by activityViewModels()
+    internal val stampViewModel: StampViewModel by activityViewModels()
     internal lateinit var interAd: InterstitialAdManager
 
     /**
@@ -177,9 +177,9 @@ class WeldaNiaFragment : Fragment(), OnMapReadyCallback {
         AnalyticsHelper.logActionEvent("screen", "PhotoEditorscr_View")
         // Without a "cropPath" argument no image is loaded into ivSelectedImage.
         cropPath = arguments?.getString("cropPath")
-        binding.weldaNiaPager.adapter = TabPagerAdapter(childFragmentManager, 1)
-        binding.weldaNiaPager.offscreenPageLimit = 2
-        binding.weldaNiaPager.addOnPageChangeListener(
+        binding.pvWeldaNia.adapter = TabPagerAdapter(childFragmentManager, 1)
+        binding.pvWeldaNia.offscreenPageLimit = 2
+        binding.pvWeldaNia.addOnPageChangeListener(
                 TabPageChangeListener(this, 1)
         )
 
@@ -215,7 +215,7 @@ class WeldaNiaFragment : Fragment(), OnMapReadyCallback {
 
         // Must be assigned before setupInterAd, because the lateinit field is read from then on.
         interAd = InterstitialAdManager().apply {
-            attachLifecycle(lifecycle)
+            observeLifecycle(lifecycle)
         }
 
         AdUtils.setupInterAd("photoeditorscr_done_click", interAd) { }
@@ -240,17 +240,17 @@ class WeldaNiaFragment : Fragment(), OnMapReadyCallback {
                 locationCallback,
                 Looper.getMainLooper()
         )
-        stampViewModel.stampData.observe(
+        stampViewModel.selectedPosition.observe(
             viewLifecycleOwner, Observer(
          LocationUpdateHandler(this, 2))
         )
 
-        binding.ivDone.setOnClickListener(
+        binding.doneBtn.setOnClickListener(
                 WeldaNiaClickListener(this, 3)
         )
     }
 
-    private lateinit var mMap: GoogleMap
+    internal lateinit var mMap: GoogleMap
     override fun onMapReady(map: GoogleMap) {
         Log.d("SnapshotTracking", "onMapReady: snapshot ")
         mMap = map

@@ -1,5 +1,7 @@
 package th
 
+import androidx.lifecycle.h0_2
+
 /** Ad click counts since the last report; the logging worker reads and resets them. */
 object AdsData {
     @Volatile
@@ -10,4 +12,31 @@ object AdsData {
 
     @Volatile
     var interstitialClickCount: Int = 0
+
+    /** Whether ads may come back when the app resumes; off while a premium screen is open. */
+    val adsResumeState = h0_2(true)
+
+    /** Whether ads may show at all; off while a premium screen is open. */
+    @Volatile
+    var adsAllowed: Boolean = true
+
+    /** Told when a premium screen opens; no one listens unless a listener is set. */
+    var premiumOpenListener = PremiumOpenListener { }
+
+    val adData = AdData()
+}
+
+fun interface PremiumOpenListener {
+    fun onOpened()
+}
+
+/** Ad state the premium screen reports into. */
+class AdData {
+    /** Set when the user closed a premium screen without buying. */
+    @Volatile
+    var premiumDismissed: Boolean = false
+
+    /** Time in the background (ms) after which the user counts as gone; 20 seconds. */
+    @Volatile
+    var userDropOutTimer: Long = 20_000
 }

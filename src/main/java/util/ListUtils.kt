@@ -60,4 +60,8 @@ object ListUtils {
     /** The items of both, the first's before the second's. */
     @JvmStatic
     fun <T> concat(first: Iterable<T>, second: Iterable<T>): List<T> = first + second
+
+    /** The item at index, or null past either end. */
+    @JvmStatic
+    fun <T> getOrNull(index: Int, items: List<T>): T? = items.getOrNull(index)
 }

@@ -213,6 +213,16 @@ class BillingManager(activity: Activity, listener: BillingStateListener?) :
         fun findPurchaseInfo(productId: String, purchases: List<PurchaseInfo>?): PurchaseInfo? =
             purchases?.firstOrNull { it.purchaseData?.productId == productId }
 
+        /** The plans' store details (lifetime, monthly, weekly) the premium screen prices from; null until the store sends them. */
+        @JvmStatic
+        var lifetimeProductDetails: com.android.billingclient.api.ProductDetails? = null
+
+        @JvmStatic
+        var monthlyProductDetails: com.android.billingclient.api.ProductDetails? = null
+
+        @JvmStatic
+        var weeklyProductDetails: com.android.billingclient.api.ProductDetails? = null
+
         /** Set while a premium screen closes so that no interstitial follows it. */
         @JvmStatic
         var shouldIntersAdOnCross = false

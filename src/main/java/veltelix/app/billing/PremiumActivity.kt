@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import mc.ScopeUtils
-import oi.ListUtils
+import util.ListUtils
 import th.AdsData
 import th.PremiumStateHolder
 import uh.PremiumSession
@@ -101,7 +101,7 @@ class PremiumActivity : AppCompatActivity(), PremiumCallbacks {
 
                 val skuDetailsLifetime = BillingManager.lifetimeProductDetails
                 skuDetailsLifetime?.let { skuDetails ->
-                    val oneTimeProductDetails = skuDetails.getOneTimeOffer()
+                    val oneTimeProductDetails = skuDetails.oneTimePurchaseOfferDetails
                     val formattedPlanPrice = oneTimeProductDetails?.formattedPrice
                     // A null or blank price shows "N/A". If the product details are null, the
                     // price text is not touched.
@@ -128,7 +128,7 @@ class PremiumActivity : AppCompatActivity(), PremiumCallbacks {
             1 -> {
                 val skuDetailsMonthly = BillingManager.monthlyProductDetails
                 skuDetailsMonthly?.let { skuDetails ->
-                    val subscriptionOfferDetailsList = skuDetails.subscriptionOffers
+                    val subscriptionOfferDetailsList = skuDetails.subscriptionOfferDetails
 
                     // Only the first offer and its first pricing phase are shown. If either is
                     // missing, the price shows "N/A".
@@ -136,8 +136,8 @@ class PremiumActivity : AppCompatActivity(), PremiumCallbacks {
                         subscriptionOfferDetailsList?.let { list -> list.let { it1 -> ListUtils.getOrNull(0, it1) } }
                     val pricingPhaseList = firstSubscriptionOffer?.pricingPhases
 
-                    val firstPricingPhase = pricingPhaseList?.phaseList?.let { list -> list.let { it1 -> ListUtils.getOrNull(0, it1) } }
-                    val formattedPlanPrice = firstPricingPhase?.phasePrice ?: "N/A"
+                    val firstPricingPhase = pricingPhaseList?.pricingPhaseList?.let { list -> list.let { it1 -> ListUtils.getOrNull(0, it1) } }
+                    val formattedPlanPrice = firstPricingPhase?.formattedPrice ?: "N/A"
                     binding.tvPurchasePrice.text = formattedPlanPrice
                     Log.d(
                         "PremiumPriceTracking",
@@ -155,14 +155,14 @@ class PremiumActivity : AppCompatActivity(), PremiumCallbacks {
             2 -> {
                 val skuDetailsWeekly = BillingManager.weeklyProductDetails
                 skuDetailsWeekly?.let { skuDetails ->
-                    val subscriptionOfferDetailsList = skuDetails.subscriptionOffers
+                    val subscriptionOfferDetailsList = skuDetails.subscriptionOfferDetails
 
                     val firstSubscriptionOffer =
                         subscriptionOfferDetailsList?.let { list -> list.let { it1 -> ListUtils.getOrNull(0, it1) } }
                     val pricingPhaseList = firstSubscriptionOffer?.pricingPhases
 
-                    val firstPricingPhase = pricingPhaseList?.phaseList?.let { list -> list.let { it1 -> ListUtils.getOrNull(0, it1) } }
-                    val formattedPlanPrice = firstPricingPhase?.phasePrice ?: "N/A"
+                    val firstPricingPhase = pricingPhaseList?.pricingPhaseList?.let { list -> list.let { it1 -> ListUtils.getOrNull(0, it1) } }
+                    val formattedPlanPrice = firstPricingPhase?.formattedPrice ?: "N/A"
                     binding.tvPurchasePrice.text = formattedPlanPrice
                     Log.d(
                         "PremiumPriceTracking",

@@ -2,7 +2,7 @@ package app.ads4
 
 import android.util.Log
 import android.view.View
-import app.adcallbacks.AdShowCallback
+import callback.AdShowCallback
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.widgets.IkmWidgetAdView
 

@@ -29,11 +29,11 @@ public final class DeleteAndInsertTask implements Callable {
       case 0:
         StorableRewardDao storableRewardDao = this.dao;
         StorableReward[] storableRewards = this.items;
-        RoomDatabase database = storableRewardDao.database;
+        RoomDatabase database = storableRewardDao.getDatabase();
         // The whole array is written in one transaction, so a failure leaves none of it applied.
         database.beginTransaction();
         try {
-          storableRewardDao.insertAdapter.insert(storableRewards);
+          storableRewardDao.getInsertAdapter().insert(storableRewards);
           // Marked successful only after the insert, so an exception skips this and endTransaction
           // rolls back.
           database.setTransactionSuccessful();
@@ -45,10 +45,10 @@ public final class DeleteAndInsertTask implements Callable {
       default:
         StorableRewardDao storableRewardDao2 = this.dao;
         StorableReward[] storableRewards2 = this.items;
-        RoomDatabase database2 = storableRewardDao2.database;
+        RoomDatabase database2 = storableRewardDao2.getDatabase();
         database2.beginTransaction();
         try {
-          storableRewardDao2.deleteAdapter.a(storableRewards2);
+          storableRewardDao2.getDeleteAdapter().handleMultiple(storableRewards2);
           database2.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {

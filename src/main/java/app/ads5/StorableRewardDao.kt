@@ -32,10 +32,10 @@ class StorableRewardDao(val database: RoomDatabase) : RewardDaoNotifier() {
      * and 0 for insertAll.
      */
     override suspend fun saveAll(items: Array<StorableReward>): Any? =
-        com.bumptech.glide.d_2.p0(database, RewardArrayCallable(this, items, 1))
+        com.bumptech.glide.d_2.p0(database, DeleteAndInsertTask(this, items, 1))
 
     override suspend fun insertAll(items: Array<StorableReward>): Any? =
-        com.bumptech.glide.d_2.p0(database, RewardArrayCallable(this, items, 0))
+        com.bumptech.glide.d_2.p0(database, DeleteAndInsertTask(this, items, 0))
 
     override suspend fun deleteAll(): Any? =
         com.bumptech.glide.d_2.p0(database, DaoCallable(this, 2))

@@ -1,16 +1,13 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-
 package app.coroutine
 
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import kotlinx.coroutines.CancellableContinuation
-import kotlinx.coroutines.CancellableContinuationImpl
 
 /**
  * Suspends a coroutine until the owner starts: onStart resumes the wrapped continuation with Unit.
  */
-internal class ResumeOnStartObserver(impl: CancellableContinuationImpl<Unit>) : DefaultLifecycleObserver {
+class ResumeOnStartObserver(impl: CancellableContinuation<Unit>) : DefaultLifecycleObserver {
 
     val continuation: CancellableContinuation<Unit> = impl
     /**

@@ -30,7 +30,7 @@ object AdsExecutor {
 
         // Skips the download when nm.g_2.o2 returns true for this URL.
         if (!nm.g_2.o2(videoUrl)) {
-            val videoSource = l4.i_2(Uri.parse(videoUrl))
+            val videoSource = androidx.media3.datasource.DataSpec(Uri.parse(videoUrl))
             scope.launch(Dispatchers.IO) {
                 PreCacheCoroutine(videoSource).run()
             }

@@ -19,7 +19,7 @@ class DelegatingWidgetAdListener(
     private val delegate: AdShowCallback?,
     private val screenName: String,
     private val adFormat: IKAdFormat,
-) : AdShowCallback {
+) : InterstitialAdListener {
 
     override fun onAdClick() {
         // The delegate is optional; the log line is written whether or not one is set.

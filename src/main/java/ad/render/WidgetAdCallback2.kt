@@ -59,7 +59,7 @@ class WidgetAdCallback2(
             h_2.a(
                 adView.uiScope,
                 Dispatchers.Main,
-                AdShowFailCoroutine2(adView, error, null)
+                { AdShowFailCoroutine2(adView, error)() }
             )
             // Error analytics.
             p_2.a(
@@ -111,7 +111,7 @@ class WidgetAdCallback2(
         0 -> {
             val adView = adView
             adView.c = false
-            h_2.a(adView.uiScope, ShownNotifyCoroutine(adView, null))
+            h_2.a(adView.uiScope) { ShownNotifyCoroutine(adView)() }
             // Analytics.
             p_2.a("widget", "showed", screenId)
             val t = "loadAd"; IKWidgetAdViewCore.d(t) { "onAdsShowed: Ads Shown $screenId" }

@@ -42,7 +42,7 @@ class WidgetAdListener(
                 IKWidgetAdViewCore.handleShowed(adView, detail)
             }
             else -> {
-                CoroutineUtils.launchJob(adView.uiScope, ShowedDispatchB(adView, ad, handler))
+                CoroutineUtils.launchJob(adView.uiScope) { ShowedDispatchB(adView, ad, handler)() }
                 IKWidgetAdViewCore.handleShowed(adView, detail)
             }
         }
@@ -77,7 +77,7 @@ class WidgetAdListener(
                 )
             }
             else -> {
-                CoroutineUtils.launchOnDispatcher(adView.uiScope, Dispatchers.Main, ShowFailDispatchB(handler, error))
+                CoroutineUtils.launchOnDispatcher(adView.uiScope, Dispatchers.Main) { ShowFailDispatchB(handler, error)() }
                 AdEventTracker.trackAdAction(
                     "native",
                     "show_failed",
@@ -99,7 +99,7 @@ class WidgetAdListener(
             1 -> CoroutineUtils.launchOnDispatcher(adView.uiScope, Dispatchers.Main) {
                 handler.onAdClick()
             }
-            else -> CoroutineUtils.launchOnDispatcher(adView.uiScope, Dispatchers.Main, RemoteAdClickContinuation(handler))
+            else -> CoroutineUtils.launchOnDispatcher(adView.uiScope, Dispatchers.Main) { RemoteAdClickContinuation(handler).run() }
         }
     }
 }

@@ -1,6 +1,6 @@
 package viewpager.lifecycle;
 
-import drawing.DrawScope;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
 import kotlin.jvm.functions.Function0;
 
 public abstract class CallbackHolder {

@@ -22,7 +22,7 @@ internal class WidgetAdCallback(
 
     override fun onAdShowed(adData: IKSdkBaseLoadedAd) {
         // Runs in the widget's ui scope through CoroutineUtils, with no explicit dispatcher here.
-        CoroutineUtils.launchInScope(core.uiScope) {
+        CoroutineUtils.launchJob(core.uiScope) {
             AdShownCoroutine2(core, adData, listener)()
         }
     }
@@ -30,9 +30,9 @@ internal class WidgetAdCallback(
     override fun onAdShowFail(error: IKAdError) {
         // Delivery is queued on Main; the tracking below runs at once on the calling thread.
         CoroutineUtils.launchOnDispatcher(core.uiScope, Dispatchers.Main) {
-            AdShowFailDeliverRoutine(listener, error)()
+            listener.onAdShowFail(error)
         }
-        AdEventTracker.track(
+        AdEventTracker.trackAdAction(
             "native_full",
             "show_failed",
             screenId,
@@ -44,7 +44,7 @@ internal class WidgetAdCallback(
     override fun onAdClick() {
         // Click is forwarded on Main.
         core.uiScope.launch(Dispatchers.Main) {
-            AdClickNotifier(listener)()
+            listener.onAdClick()
         }
     }
 }

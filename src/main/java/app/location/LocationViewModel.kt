@@ -32,7 +32,7 @@ class LocationViewModel : ViewModel() {
     val mapCenter = h0_2<LatLng>()
     val zoomLevel = h0_2<Float>()
     val fromPlace = MutableLiveData<String>()
-    val toPlace = MutableLiveData<String>()
+    val toPlace = h0_2<String>()
     val viaPlace = MutableLiveData<String>()
     /** Last fix the dashboard's location callback wrote. */
     var lat = 0.0
@@ -118,8 +118,8 @@ class LocationViewModel : ViewModel() {
     /** The stamp's weather; null while no weather has been fetched. */
     var weather: app.weldania.StampWeather? = null
 
-    /** Path of the last photo the photo editor saved. */
-    val savedFilePath = h0_2<String>()
+    /** Path of the last photo the photo editor saved: the photo the share screen shows. */
+    val savedFilePath get() = toPlace
 
     fun updateLocation(location: android.location.Location) {
         locationData.value = LocationData(latitude = location.latitude, longitude = location.longitude)

@@ -276,4 +276,19 @@ class ScreensTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(R.id.cameraFragmentNew, main.navController.currentDestination?.id)
     }
+
+    @Test
+    fun photoEditorSavesTheStampedPhotoAndOpensTheShareScreen() {
+        val main = main()
+        val photo = File(main.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "Gps__120000.jpeg")
+        photo.writeBytes(byteArrayOf(1, 2, 3))
+        main.navController.navigate(R.id.weldaNiaFragment, bundleOf("cropPath" to photo.path))
+        shadowOf(Looper.getMainLooper()).idle()
+        main.findViewById<View>(R.id.done_btn).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val saved = d_2.A0().e("LAST_FILE", "")
+        assertTrue(File(saved).isFile)
+        assertEquals(R.id.shareImageFragment, main.navController.currentDestination?.id)
+        assertEquals(saved, ViewModelProvider(main)[LocationViewModel::class.java].toPlace.value)
+    }
 }

@@ -158,7 +158,7 @@ class TaggedCallback(
 
     override fun onProductDetailsResponse(billingResult: BillingResult, productDetailsList: MutableList<ProductDetails>) {
         val manager = target as BillingManager
-        val listener = argument as ProductListCallback
+        val listener = argument as ProductListCallback<SdkProductDetails>
         val responseCode = billingResult.responseCode
         // Code 0 is OK. An empty details list yields an empty success list, not a failure.
         if (responseCode == 0) {

@@ -115,7 +115,7 @@ class BillingManager(activity: Activity, listener: BillingStateListener?) :
     }
 
     /** Details of one product (type "inapp" or "subs") as SdkProductDetails, or the failure message. */
-    fun queryProductDetails(productType: String, callback: ProductListCallback?, productId: String) {
+    fun queryProductDetails(productType: String, callback: ProductListCallback<SdkProductDetails>?, productId: String) {
         val client = billingClient
         if (client == null || !client.isReady) {
             callback?.onFailure("Failed to call getSkuDetails. Service may not be connected")

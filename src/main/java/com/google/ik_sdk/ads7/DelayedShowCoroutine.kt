@@ -1,5 +1,6 @@
 package com.google.ik_sdk.ads7
 
+import com.google.ik_sdk.load.InterstitialAdapter
 import com.google.ik_sdk.runtime.AdLoadListener
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto
 import kotlinx.coroutines.CoroutineScope

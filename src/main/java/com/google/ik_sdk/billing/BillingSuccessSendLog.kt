@@ -1,6 +1,6 @@
 package com.google.ik_sdk.billing
 
-private object BillingSuccessSendLog : () -> Any {
+internal object BillingSuccessSendLog : () -> Any {
     /**
      * Fixed message supplier, evaluated only when the log is actually written.
      */

@@ -13,7 +13,7 @@ import com.google.ik_sdk.listener.BillingListener
  * purchase. An empty list throws.
  */
 internal suspend fun BillingManager.launchSubscriptionUpdateCoroutine(productDetailsList: List<ProductDetails>, productId: String, productType: String, replacementMode: Int, activity: Activity, listener: BillingListener) {
-    val existingPurchase = BillingManager.findPurchaseInfo(productId, purchaseInfos)
+    val existingPurchase = BillingManager.findPurchaseInfo(productId, subscriptionPurchases)
     val productDetails = productDetailsList.first()
     // This can differ from productId. The old purchase is looked up by productId; the new product
     // comes from the details.

@@ -8,7 +8,7 @@ import callbacks.ErrorCallback
  * Both success and failure are posted through BillingHelper.launchOnMain before they reach the
  * listener.
  */
-class ProductDetailsCallbackAdapter(private val listener: ErrorCallback?) : ProductListCallback {
+class ProductDetailsCallbackAdapter(private val listener: ErrorCallback?) : ProductListCallback<SdkProductDetails> {
 
     override fun onSuccess(products: List<SdkProductDetails>?) {
         BillingHelper.launchOnMain(

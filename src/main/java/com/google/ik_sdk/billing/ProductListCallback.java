@@ -5,8 +5,8 @@ import java.util.List;
 /**
  * Reports a loaded product list, or a failure message in its place.
  */
-public interface ProductListCallback {
-    void onSuccess(List productList);
+public interface ProductListCallback<T> {
+    void onSuccess(List<T> productList);
 
     void onFailure(String message);
 }

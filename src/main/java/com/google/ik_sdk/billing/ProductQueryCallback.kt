@@ -4,7 +4,7 @@ import app.billing.BillingHelper
 import callbacks.ErrorCallback
 import com.dortalor.android.sdk.billing.dto.SdkProductDetails
 
-public class ProductQueryCallback(callback: ErrorCallback?) : ProductListCallback {
+public class ProductQueryCallback(callback: ErrorCallback?) : ProductListCallback<SdkProductDetails> {
 
     private val callback: ErrorCallback? = callback
 

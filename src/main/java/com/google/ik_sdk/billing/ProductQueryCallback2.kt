@@ -7,7 +7,7 @@ import com.dortalor.android.sdk.billing.dto.SdkProductDetails
 /**
  * Callback implementation for handling product details.
  */
-class ProductQueryCallback2(private val callback: ErrorCallback?) : ProductListCallback {
+class ProductQueryCallback2(private val callback: ErrorCallback?) : ProductListCallback<SdkProductDetails> {
 
     /**
      * Both results are delivered on the main thread, and success forwards only the first product

@@ -42,6 +42,8 @@ open class AdRepository(
          * The dao argument is used only when no instance exists yet; once INSTANCE is set, later
          * calls return it and ignore the dao they pass.
          */
+        fun getInstance(): AdRepository? = INSTANCE
+
         fun getInstance(commonFileDao: IKSdkDbDAO): AdRepository {
             // if the INSTANCE is not null, then return it,
             // if it is, then synchronized the AdRepository class

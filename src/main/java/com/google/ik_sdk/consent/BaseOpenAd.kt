@@ -8,11 +8,11 @@ import com.dortalor.android.sdk.data.dto.AdNetwork
  * the network name.
  */
 abstract class BaseOpenAd(adNetwork: AdNetwork) : AdLoader2(adNetwork) {
-    final override fun getKey(): String {
-        return "open_${adNetworkName()}"
+    final override fun adCacheKey(): String {
+        return "open_${adNetwork}"
     }
 
-    final override fun getAdType(): String {
+    final override fun adFormat(): String {
         return "open"
     }
 }

@@ -6,4 +6,6 @@ package com.dortalor.android.sdk.data.dto.sdk.data
 data class IKSdkCustomNCLDetailDto(
     var screenName: String? = null,
     var enable: Boolean? = null,
+    var timeOutClose: Long? = null,
+    var timeOutLoad: Long? = null,
 )

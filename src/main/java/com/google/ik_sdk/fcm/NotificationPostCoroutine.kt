@@ -2,7 +2,7 @@ package com.google.ik_sdk.fcm
 
 import android.app.NotificationManager
 
-import notification.NotificationBuilder
+import androidx.core.app.NotificationCompat.Builder as NotificationBuilder
 
 /**
  * Posts the built notification under a fixed id.

@@ -9,6 +9,6 @@ suspend fun PreferenceCache.consumeLock() {
         // Clearing inside the lock keeps other lock holders from seeing half-cleared data; the
         // save is launched, not awaited.
         data.clear()
-        CoroutineUtils.launch(scope) { savePurchasesInBackground() }
+        CoroutineUtils.launch(scope) { savePurchasesInBackgroundCoroutine() }
     }
 }

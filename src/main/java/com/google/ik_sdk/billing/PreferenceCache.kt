@@ -13,7 +13,7 @@ import java.util.concurrent.ConcurrentHashMap
 
 class PreferenceCache(
     context: Context,
-    private val cacheKey: String
+    internal val cacheKey: String
 ) : BaseBillingCache(context) {
 
     internal val data = ConcurrentHashMap<String, Any>()

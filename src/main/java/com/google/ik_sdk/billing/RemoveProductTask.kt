@@ -12,7 +12,7 @@ class RemoveProductTask(
             mutex.withLock {
                 if (!data.containsKey(key)) return@withLock
                 data.remove(key)
-                CoroutineUtils.launchJob(scope) { SavePurchasesInBackgroundCoroutine(cacheStore).run() }
+                CoroutineUtils.launchJob(scope) { cacheStore.savePurchasesInBackgroundCoroutine() }
             }
         }
     }

@@ -2,6 +2,7 @@ package com.google.ik_sdk.billing
 
 import android.text.TextUtils
 import com.google.ik_sdk.io.IoRunnerExt
+import com.dortalor.android.sdk.billing.dto.PurchaseInfo
 import kotlinx.coroutines.sync.withLock
 
 internal suspend fun PreferenceCache.savePurchasesCoroutine() {
@@ -10,7 +11,7 @@ internal suspend fun PreferenceCache.savePurchasesCoroutine() {
     mutex.withLock {
         // Each entry: productId>>>>>responseData>>>>>signature>>>>>productType
         for (productId in data.keys) {
-            val info = data[productId]
+            val info = data[productId] as? PurchaseInfo
             // A missing entry writes the text "null" in each field.
             list.add(
                 productId + ">>>>>" + info?.responseData + ">>>>>" + info?.signature + ">>>>>" +
@@ -19,10 +20,10 @@ internal suspend fun PreferenceCache.savePurchasesCoroutine() {
         }
     }
 
-    val key = peekValue
+    val key = preferencesBaseKey + cacheKey
     val value = TextUtils.join("#####", list)
     IoRunnerExt.ioWithTextUnit(key, value)
     // The version timestamp is written only after the data.
-    setLastValue(System.currentTimeMillis().toString())
-    IoRunnerExt.ioWithTextUnit(peekVersion, lastValue)
+    lastValue = System.currentTimeMillis().toString()
+    IoRunnerExt.ioWithTextUnit(preferencesBaseKey + cacheKey + ".version", lastValue)
 }

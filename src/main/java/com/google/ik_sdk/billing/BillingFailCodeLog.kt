@@ -2,7 +2,7 @@ package com.google.ik_sdk.billing
 
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBillingErrorCode
 
-private class BillingFailCodeLog(
+internal class BillingFailCodeLog(
     private val errorCode: IKSdkBillingErrorCode,
 ) : () -> String {
     /**

@@ -2,7 +2,7 @@ package com.google.ik_sdk.billing
 
 import app.billing.BillingHelper
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBillingErrorCode
-import com.google.ik_sdk.runtime.BillingListener
+import com.google.ik_sdk.listener.BillingListener
 import callbacks.BillingCallback2
 
 class SubscriptionResultListener(private val callback: BillingCallback2?) : BillingListener {

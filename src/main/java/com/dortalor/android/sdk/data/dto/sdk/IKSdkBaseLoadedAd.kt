@@ -1,5 +1,6 @@
 package com.dortalor.android.sdk.data.dto.sdk
 
+import com.google.ik_sdk.listener.AdEventListener
 import java.util.UUID
 
 /**
@@ -20,13 +21,12 @@ class IKSdkBaseLoadedAd(
     var lastTimeLoaded: Long = 0L
     var isRemove: Boolean = false
 
-    // The SDK's ad event listener (com.google.ik_sdk.callback.AdEventListener) is not in the tree yet.
     @set:JvmName("assignListener")
-    var listener: Any? = null
+    var listener: AdEventListener? = null
 
     fun getShowPriority(): Int = showPriority
 
-    fun setListener(listener: Any?) {
+    fun setListener(listener: AdEventListener?) {
         this.listener = listener
     }
 

@@ -3,6 +3,10 @@ package com.google.ik_sdk.ads3
 import android.content.Context
 import com.google.ik_sdk.ads4.AdLogger
 import com.google.ik_sdk.cache.AdConfigRepository
+import com.google.ik_sdk.listener.AdLoadListener
+import com.dortalor.android.sdk.data.dto.pub.IKAdError
+import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
+import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkFirstAdDto
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -87,6 +91,23 @@ open class AdsManager {
         // Ad units are loaded by the network adapters; none of them gives an ad here.
         showLogD("loadSplashScreenAdCore") { "no adapter gave a first ad" }
         firstAds.markFailed()
+    }
+
+    /** The format of the first (splash) ad the stored config names, "" without a config. */
+    fun getAdType(): String = firstAds.getFirstAdConfig()?.adsFormat.orEmpty()
+
+    /**
+     * Loads the backup of the first ad ([IKSdkFirstAdDto.backupAdFormat]); a disabled backup fails
+     * at once, and no adapter of this build gives one either.
+     */
+    open fun loadBackupFirstAd(firstAd: IKSdkFirstAdDto?, callback: AdLoadListener) {
+        if (firstAd?.backupAdEnable != true || firstAd.backupAdFormat.isNullOrBlank()) {
+            showLogD("loadBackupFirstAd") { "backup disabled" }
+            callback.onAdLoadFail(IKAdError(IKSdkErrorCode.NO_DATA_TO_LOAD_AD))
+            return
+        }
+        showLogD("loadBackupFirstAd") { "no adapter gave a ${firstAd.backupAdFormat} ad" }
+        callback.onAdLoadFail(IKAdError(IKSdkErrorCode.NO_AD_FROM_SERVER))
     }
 
     /** True when a first ad is ready; with [checkLoaded] only a completely loaded one counts. */

@@ -39,6 +39,8 @@ class AdLoadCallback2(
         callback.onAdLoaded(adNetwork, loaded)
     }
 
+    fun onFailed(adapter: AdLoader2, error: IKAdError, screen: String?) = onLoadFailed(adapter, error, screen)
+
     fun onLoadFailed(adapter: AdLoader2, error: IKAdError, screen: String?) {
         if (reported) return
         reported = true

@@ -64,13 +64,22 @@ abstract class AdLoader2(adNetwork: AdNetwork) {
      */
     open fun loadAd(coroutineScope: CoroutineScope, params: IKAdapterDto, callback: AdLoadListener) {
         val activity = ActivityMapLoader.activityMap.values.firstOrNull { it != null }
+        if (activity == null) callback.onAdLoadFail(IKAdError(IKSdkErrorCode.CONTEXT_NOT_VALID))
+        else requestAd(coroutineScope, activity, params, callback)
+    }
+
+    /** [loadAd] under the preload side's name. */
+    fun loadAdapter(coroutineScope: CoroutineScope, params: IKAdapterDto, callback: AdLoadListener) =
+        loadAd(coroutineScope, params, callback)
+
+    /** Loads the adapter's unit of highest priority with [context]; without a unit the load fails at once. */
+    fun requestAd(coroutineScope: CoroutineScope, context: android.content.Context, params: IKAdapterDto, callback: AdLoadListener) {
         val unit = params.adData.orEmpty().filter { !it.adUnitId.isNullOrBlank() }
             .maxByOrNull { it.adPriority ?: 0 }
         when {
-            activity == null -> callback.onAdLoadFail(IKAdError(IKSdkErrorCode.CONTEXT_NOT_VALID))
             unit == null -> callback.onAdLoadFail(IKAdError(IKSdkErrorCode.NO_DATA_TO_LOAD_AD))
             else -> coroutineScope.launch {
-                loadCoreAd(coroutineScope, activity, unit, "", "", 0, null, false, object : AdLoadCallback {
+                loadCoreAd(coroutineScope, context, unit, "", "", 0, null, false, object : AdLoadCallback {
                     override fun onAdLoaded(adNetwork: String, ad: IKSdkBaseLoadedAd) {
                         handleLoadedAd(ad)
                         callback.onAdLoaded()
@@ -150,6 +159,16 @@ abstract class AdLoader2(adNetwork: AdNetwork) {
     fun isBusy(): Boolean = busy
 
     companion object {
+        /** How long a loaded ad may wait for its show. */
+        const val AD_LIFETIME_MS: Long = 60 * 60 * 1000L
+
+        /**
+         * True while an ad loaded at [lastTimeLoaded] is still within its lifetime (callers drop
+         * the ad when this is false); [slot] is the caller's format code and doesn't change it.
+         */
+        fun isExpired(loader: AdLoader2, slot: Int, lastTimeLoaded: Long): Boolean =
+            System.currentTimeMillis() - lastTimeLoaded < AD_LIFETIME_MS
+
         /** The ads [loader] holds now, best show priority first. */
         fun getLoadedAds(adType: Int, loader: AdLoader2, hasLoaded: Boolean): List<IKSdkBaseLoadedAd> =
             synchronized(loader.loadedAds) {

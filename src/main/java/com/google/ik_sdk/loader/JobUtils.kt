@@ -1,10 +1,17 @@
 package com.google.ik_sdk.loader
 
+import com.dortalor.android.sdk.data.dto.AdNetwork
+import com.dortalor.android.sdk.data.dto.pub.IKAdError
+import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
+import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkRewardDto
+import com.google.ik_sdk.listener.AdLoadListener
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
 
 /**
  * Base of one format's ad controller (e.g. RewardAdLoader): the loader of each network, the scope
@@ -18,6 +25,50 @@ abstract class JobUtils {
     abstract val adManagerAd: AdLoader2?
     abstract val fairBidAd: AdLoader2?
     abstract val otherNetworkAd: AdLoader2?
+
+    fun adMobLoader(): AdLoader2? = adMobAd
+    fun maxLoader(): AdLoader2? = maxAd
+    fun adManagerLoader(): AdLoader2? = adManagerAd
+    fun fairBidLoader(): AdLoader2? = fairBidAd
+    fun ikLoader(): AdLoader2? = otherNetworkAd
+
+    /** The loader of [adapter]'s network, null for a network this format has none for. */
+    fun loaderFor(adapter: IKAdapterDto): AdLoader2? = when (adapter.adNetwork) {
+        AdNetwork.AD_MOB.value -> adMobAd
+        AdNetwork.AD_MAX.value -> maxAd
+        AdNetwork.AD_MANAGER.value -> adManagerAd
+        AdNetwork.AD_FAIR_BID.value -> fairBidAd
+        AdNetwork.AD_IK.value -> otherNetworkAd
+        else -> null
+    }
+
+    /**
+     * Loads one ad with the format's adapter config ([loadAdapterConfig]): its enabled adapters in
+     * show priority order until one loads; [listener] hears loaded or, when none loads, the failure.
+     */
+    fun loadCurrentAd(scope: CoroutineScope, listener: AdLoadListener) {
+        scope.launch {
+            val config = loadAdapterConfig()
+            val adapters = ((config as? Iterable<*>) ?: listOfNotNull(config)).filterIsInstance<IKAdapterDto>()
+                .filter { it.enable }.sortedByDescending { it.showPriority ?: 0 }
+            for (adapter in adapters) {
+                val loader = loaderFor(adapter) ?: continue
+                val done = CompletableDeferred<Boolean>()
+                loader.loadAd(scope, adapter, LoadResultCallback(done))
+                if (done.await()) {
+                    listener.onAdLoaded()
+                    return@launch
+                }
+            }
+            listener.onAdLoadFail(IKAdError(IKSdkErrorCode.NO_AD_FROM_SERVER))
+        }
+    }
+
+    /** Reports loaded when one of the format's loaders holds a ready ad; otherwise loads one ([loadCurrentAd]). */
+    fun showAd(scope: CoroutineScope, listener: AdLoadListener) {
+        val loaders = listOfNotNull(adMobAd, maxAd, adManagerAd, fairBidAd, otherNetworkAd)
+        if (loaders.any { it.hasLoadedAd(false, 0) }) listener.onAdLoaded() else loadCurrentAd(scope, listener)
+    }
 
     val scope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
 
@@ -46,6 +97,9 @@ abstract class JobUtils {
     abstract suspend fun loadAdapterConfig(): Any?
 
     companion object {
+        /** Writes [message] to the SDK log under [tag]. */
+        fun log(tag: String, message: () -> Any?) = com.google.ik_sdk.ads4.AdLogger.log(tag, message)
+
         /** Cancels [job]; a null or finished job is left as it is. */
         fun cancelJob(job: Job?) {
             if (job != null && job.isActive) job.cancel()

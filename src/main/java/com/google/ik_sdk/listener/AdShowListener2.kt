@@ -2,10 +2,16 @@ package com.google.ik_sdk.listener
 
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 
-/** Told what happened to one full-screen show: shown (with the ad type), failed, or dismissed. */
+/**
+ * Told what happened to one full-screen show: shown (with the ad type), failed, or dismissed.
+ * Some listeners take the shown event as [onAdImpression] (the default [onAdShowed] hands it on
+ * there) and the suspending one as [onAdEvent].
+ */
 interface AdShowListener2 {
-    fun onAdShowed(type: Int) {}
+    fun onAdShowed(type: Int) = onAdImpression(type)
+    fun onAdImpression(event: Int) {}
     suspend fun onAdShowedSuspend(type: Int) = onAdShowed(type)
+    suspend fun onAdEvent(event: Int) {}
     fun onAdShowFail(error: IKAdError)
     fun onAdDismiss()
 }

@@ -118,6 +118,14 @@ abstract class AdLoader2(adNetwork: AdNetwork) {
         return loaded
     }
 
+    /** The ads held now (a copy). */
+    val mainList: List<IKSdkBaseLoadedAd> get() = synchronized(loadedAds) { loadedAds.toList() }
+    fun adList(): List<IKSdkBaseLoadedAd> = mainList
+
+    /** This loader caches backup ads with the others (in [mainList]), so its backup list is empty. */
+    val backupList: List<IKSdkBaseLoadedAd> get() = emptyList()
+    fun backupList(): List<IKSdkBaseLoadedAd> = backupList
+
     /** Keeps a loaded ad until it is shown. */
     fun handleLoadedAd(ad: IKSdkBaseLoadedAd?) {
         if (ad == null) return

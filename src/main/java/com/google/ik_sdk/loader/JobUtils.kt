@@ -26,11 +26,11 @@ abstract class JobUtils {
     abstract val fairBidAd: AdLoader2?
     abstract val otherNetworkAd: AdLoader2?
 
-    fun adMobLoader(): AdLoader2? = adMobAd
-    fun maxLoader(): AdLoader2? = maxAd
-    fun adManagerLoader(): AdLoader2? = adManagerAd
-    fun fairBidLoader(): AdLoader2? = fairBidAd
-    fun ikLoader(): AdLoader2? = otherNetworkAd
+    open fun adMobLoader(): AdLoader2? = adMobAd
+    open fun maxLoader(): AdLoader2? = maxAd
+    open fun adManagerLoader(): AdLoader2? = adManagerAd
+    open fun fairBidLoader(): AdLoader2? = fairBidAd
+    open fun ikLoader(): AdLoader2? = otherNetworkAd
 
     /** The loader of [adapter]'s network, null for a network this format has none for. */
     fun loaderFor(adapter: IKAdapterDto): AdLoader2? = when (adapter.adNetwork) {
@@ -64,10 +64,12 @@ abstract class JobUtils {
         }
     }
 
+    /** The format's loaders that exist, in the order the show side asks them. */
+    fun loaders(): List<AdLoader2> = listOfNotNull(adMobAd, maxAd, adManagerAd, fairBidAd, otherNetworkAd)
+
     /** Reports loaded when one of the format's loaders holds a ready ad; otherwise loads one ([loadCurrentAd]). */
     fun showAd(scope: CoroutineScope, listener: AdLoadListener) {
-        val loaders = listOfNotNull(adMobAd, maxAd, adManagerAd, fairBidAd, otherNetworkAd)
-        if (loaders.any { it.hasLoadedAd(false, 0) }) listener.onAdLoaded() else loadCurrentAd(scope, listener)
+        if (loaders().any { it.hasLoadedAd(false, 0) }) listener.onAdLoaded() else loadCurrentAd(scope, listener)
     }
 
     val scope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Default)

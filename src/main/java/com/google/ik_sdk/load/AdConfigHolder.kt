@@ -1,0 +1,83 @@
+package com.google.ik_sdk.load
+
+import android.app.Activity
+import com.dortalor.android.sdk.data.dto.pub.IKAdError
+import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
+import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkInterDto
+import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkRewardDto
+import com.google.ik_sdk.ads4.AdLogger
+import com.google.ik_sdk.cache.AdConfigRepository
+import com.google.ik_sdk.listener.AdLoadListener
+import com.google.ik_sdk.listener.AdShowListener2
+import com.google.ik_sdk.loader.AdLoader2
+import com.google.ik_sdk.loader.JobUtils
+
+/**
+ * The interstitial format's controller: the stored interstitial config, its network loaders,
+ * whether an interstitial is on screen, and the load and show entry points, under the names the
+ * splash, first-ads and show code call them. No network of this build loads an interstitial, so
+ * every loader is null: a load ends without fill and a show finds no ad.
+ */
+object AdConfigHolder : JobUtils() {
+    @get:JvmName("instance")
+    val instance: AdConfigHolder get() = this
+    fun getInstance(): AdConfigHolder = this
+
+    override val adMobAd: AdLoader2? get() = null
+    override val maxAd: AdLoader2? get() = null
+    override val adManagerAd: AdLoader2? get() = null
+    override val fairBidAd: AdLoader2? get() = null
+    override val otherNetworkAd: AdLoader2? get() = null
+
+    /** The interstitial config last read from the SDK's cache. */
+    @Volatile var config: IKSdkInterDto? = null
+
+    /** Reads the interstitial config from the SDK's cache (null while the cache can't be opened). */
+    suspend fun loadConfig(): IKSdkInterDto? =
+        AdConfigRepository.getInstance()?.getInter()?.also { config = it }
+
+    override suspend fun fetchReward(): IKSdkRewardDto? = null
+
+    override suspend fun loadAdapterConfig(): Any? = (config ?: loadConfig())?.adapters
+
+    /** True when the stored config has an enabled adapter. */
+    fun isEnabled(): Boolean = config?.adapters.orEmpty().any { it.enable }
+    val enabled: Boolean get() = isEnabled()
+
+    val isShowing: Boolean get() = isAdShowing()
+
+    fun markLoading(loading: Boolean) = setLoading(loading)
+
+    fun log(tag: String, message: () -> Any?) = AdLogger.log(tag, message)
+    fun startLoad(tag: String, message: () -> Any?) = log(tag, message)
+
+    /** True when one of the loaders holds an interstitial; [force] doesn't change the answer. */
+    suspend fun load(force: Boolean): Boolean = loaders().any { it.hasLoadedAd(force, 0) }
+
+    /**
+     * Starts a load with the config's adapters ([loadCurrentAd]); [listener] hears the result.
+     * Returns whether a load started: false without a config that has adapters.
+     */
+    suspend fun loadAd(listener: AdLoadListener): Boolean? {
+        val adapters = (loadAdapterConfig() as? List<*>).orEmpty()
+        if (adapters.isEmpty()) {
+            listener.onAdLoadFail(IKAdError(IKSdkErrorCode.NO_DATA_TO_LOAD_AD))
+            return false
+        }
+        loadCurrentAd(scope, listener)
+        return true
+    }
+
+    /**
+     * Shows an interstitial on [activity] for [screen]. No loader of this build holds one, so the
+     * show fails: OTHER_ADS_SHOWING while one is on screen, NOT_VALID_ADS_TO_SHOW otherwise.
+     */
+    fun show(activity: Activity, screen: String, forceShow: Boolean, showObj: Boolean, listener: AdShowListener2) {
+        val error = when {
+            isAdShowing() -> IKSdkErrorCode.OTHER_ADS_SHOWING
+            else -> IKSdkErrorCode.NOT_VALID_ADS_TO_SHOW
+        }
+        log("showAd") { "screen=$screen force=$forceShow: ${error.name}" }
+        listener.onAdShowFail(IKAdError(error))
+    }
+}

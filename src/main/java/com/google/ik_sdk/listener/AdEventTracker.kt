@@ -41,6 +41,8 @@ open class AdEventTracker {
         onAdShowed(adNetworkName, screen, scriptName, priority, adUUID)
     fun trackAdShow(adNetworkName: String, screen: String, scriptName: String, adUUID: String) =
         onAdShown(adNetworkName, screen, scriptName, adUUID)
+    open fun onAdShow(adNetworkName: String, screen: String, scriptName: String, adUUID: String) =
+        onAdShown(adNetworkName, screen, scriptName, adUUID)
     fun onAdError(adNetworkName: String, screen: String, scriptName: String, error: IKAdError) =
         onAdShowFailed(adNetworkName, screen, scriptName, error)
     fun onShowError(adNetworkName: String, screen: String, scriptName: String, error: IKAdError) =

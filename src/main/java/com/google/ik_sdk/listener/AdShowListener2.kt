@@ -5,11 +5,12 @@ import com.dortalor.android.sdk.data.dto.pub.IKAdError
 /**
  * Told what happened to one full-screen show: shown (with the ad type), failed, or dismissed.
  * Some listeners take the shown event as [onAdImpression] (the default [onAdShowed] hands it on
- * there) and the suspending one as [onAdEvent].
+ * there) and the suspending one as [onAdEvent]; some callers report it as [onAdPaid].
  */
 interface AdShowListener2 {
     fun onAdShowed(type: Int) = onAdImpression(type)
     fun onAdImpression(event: Int) {}
+    fun onAdPaid(value: Int) = onAdShowed(value)
     suspend fun onAdShowedSuspend(type: Int) = onAdShowed(type)
     suspend fun onAdEvent(event: Int) {}
     fun onAdShowFail(error: IKAdError)

@@ -4,13 +4,11 @@ import android.app.Activity
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkInterDto
-import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkRewardDto
 import com.google.ik_sdk.ads4.AdLogger
 import com.google.ik_sdk.cache.AdConfigRepository
 import com.google.ik_sdk.listener.AdLoadListener
 import com.google.ik_sdk.listener.AdShowListener2
-import com.google.ik_sdk.loader.AdLoader2
-import com.google.ik_sdk.loader.JobUtils
+import com.google.ik_sdk.loader.NoNetworkFormat
 
 /**
  * The interstitial format's controller: the stored interstitial config, its network loaders,
@@ -18,16 +16,10 @@ import com.google.ik_sdk.loader.JobUtils
  * splash, first-ads and show code call them. No network of this build loads an interstitial, so
  * every loader is null: a load ends without fill and a show finds no ad.
  */
-object AdConfigHolder : JobUtils() {
+object AdConfigHolder : NoNetworkFormat() {
     @get:JvmName("instance")
     val instance: AdConfigHolder get() = this
     fun getInstance(): AdConfigHolder = this
-
-    override val adMobAd: AdLoader2? get() = null
-    override val maxAd: AdLoader2? get() = null
-    override val adManagerAd: AdLoader2? get() = null
-    override val fairBidAd: AdLoader2? get() = null
-    override val otherNetworkAd: AdLoader2? get() = null
 
     /** The interstitial config last read from the SDK's cache. */
     @Volatile var config: IKSdkInterDto? = null
@@ -35,8 +27,6 @@ object AdConfigHolder : JobUtils() {
     /** Reads the interstitial config from the SDK's cache (null while the cache can't be opened). */
     suspend fun loadConfig(): IKSdkInterDto? =
         AdConfigRepository.getInstance()?.getInter()?.also { config = it }
-
-    override suspend fun fetchReward(): IKSdkRewardDto? = null
 
     override suspend fun loadAdapterConfig(): Any? = (config ?: loadConfig())?.adapters
 
@@ -52,7 +42,7 @@ object AdConfigHolder : JobUtils() {
     fun startLoad(tag: String, message: () -> Any?) = log(tag, message)
 
     /** True when one of the loaders holds an interstitial; [force] doesn't change the answer. */
-    suspend fun load(force: Boolean): Boolean = loaders().any { it.hasLoadedAd(force, 0) }
+    suspend fun load(force: Boolean): Boolean = hasAnyLoadedAd(force)
 
     /**
      * Starts a load with the config's adapters ([loadCurrentAd]); [listener] hears the result.

@@ -1,32 +1,22 @@
 package com.google.ik_sdk.nativead
 
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkNativeDto
-import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkRewardDto
 import com.google.ik_sdk.cache.AdConfigRepository
-import com.google.ik_sdk.loader.AdLoader2
-import com.google.ik_sdk.loader.JobUtils
+import com.google.ik_sdk.loader.NoNetworkFormat
 
 /**
  * The native format's controller: the stored native config and the native loader of each network.
  * No network of this build loads a native ad, so every loader is null and none is ever held.
  */
-object NativeAdController2 : JobUtils() {
+object NativeAdController2 : NoNetworkFormat() {
     val instance: NativeAdController2 get() = this
-
-    override val adMobAd: AdLoader2? get() = null
-    override val maxAd: AdLoader2? get() = null
-    override val adManagerAd: AdLoader2? get() = null
-    override val fairBidAd: AdLoader2? get() = null
-    override val otherNetworkAd: AdLoader2? get() = null
 
     /** The native config last read from the SDK's cache. */
     @Volatile var configDto: IKSdkNativeDto? = null
-
-    override suspend fun fetchReward(): IKSdkRewardDto? = null
 
     override suspend fun loadAdapterConfig(): Any? =
         (configDto ?: AdConfigRepository.getInstance()?.readNative()?.also { configDto = it })?.adapters
 
     /** True when one of the native loaders holds an ad; [force] doesn't change the answer. */
-    suspend fun load(force: Boolean): Boolean = loaders().any { it.hasLoadedAd(force, 0) }
+    suspend fun load(force: Boolean): Boolean = hasAnyLoadedAd(force)
 }

@@ -58,16 +58,7 @@ object AdConfigHolder : NoNetworkFormat() {
         return true
     }
 
-    /**
-     * Shows an interstitial on [activity] for [screen]. No loader of this build holds one, so the
-     * show fails: OTHER_ADS_SHOWING while one is on screen, NOT_VALID_ADS_TO_SHOW otherwise.
-     */
-    fun show(activity: Activity, screen: String, forceShow: Boolean, showObj: Boolean, listener: AdShowListener2) {
-        val error = when {
-            isAdShowing() -> IKSdkErrorCode.OTHER_ADS_SHOWING
-            else -> IKSdkErrorCode.NOT_VALID_ADS_TO_SHOW
-        }
-        log("showAd") { "screen=$screen force=$forceShow: ${error.name}" }
-        listener.onAdShowFail(IKAdError(error))
-    }
+    /** Shows an interstitial on [activity] for [screen]; see [failShow] ([forceShow] and [showObj] don't change it). */
+    fun show(activity: Activity, screen: String, forceShow: Boolean, showObj: Boolean, listener: AdShowListener2) =
+        failShow(screen, listener)
 }

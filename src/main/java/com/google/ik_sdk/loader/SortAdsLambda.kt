@@ -1,6 +1,5 @@
 package com.google.ik_sdk.loader
 
-import collectionutil.ListSorter
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
 
 class SortAdsLambda : Function1<List<IKSdkBaseLoadedAd>, Result<Unit>> {
@@ -9,7 +8,7 @@ class SortAdsLambda : Function1<List<IKSdkBaseLoadedAd>, Result<Unit>> {
         return try {
             // Lists with zero or one ad are left as they are.
             if (list.size > 1) {
-                ListSorter.sort(list, LoadedAdPriorityComparator())
+                (list as MutableList<IKSdkBaseLoadedAd>).sortWith(LoadedAdPriorityComparator())
             }
             Result.success(Unit)
         } catch (t: Throwable) {

@@ -34,8 +34,6 @@ object AdConfigHolder : NoNetworkFormat() {
     fun isEnabled(): Boolean = config?.adapters.orEmpty().any { it.enable }
     val enabled: Boolean get() = isEnabled()
 
-    val isShowing: Boolean get() = isAdShowing()
-
     fun markLoading(loading: Boolean) = setLoading(loading)
 
     fun log(tag: String, message: () -> Any?) = AdLogger.log(tag, message)

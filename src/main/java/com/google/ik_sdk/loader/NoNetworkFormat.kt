@@ -18,6 +18,9 @@ abstract class NoNetworkFormat : JobUtils() {
 
     override suspend fun fetchReward(): IKSdkRewardDto? = null
 
+    /** Whether one of the format's ads is on screen. */
+    val isShowing: Boolean get() = isAdShowing()
+
     /**
      * A show of this format for [screen]: no loader holds an ad, so it fails, with
      * OTHER_ADS_SHOWING while one of the format's ads is on screen, NOT_VALID_ADS_TO_SHOW otherwise.

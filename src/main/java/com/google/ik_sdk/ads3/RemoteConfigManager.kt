@@ -42,6 +42,8 @@ internal object RemoteConfigManager {
     private val configListener = FirebaseConfigListener()
 
     fun getConfig(): FirebaseRemoteConfig? = remoteConfig
+    @get:JvmName("config")
+    val config: FirebaseRemoteConfig? get() = remoteConfig
     fun getRemoteConfig(): FirebaseRemoteConfig? = remoteConfig
 
     fun isDataCached(): Boolean = dataCached
@@ -61,6 +63,7 @@ internal object RemoteConfigManager {
     fun enqueueRemoteTask(tag: String, block: () -> Any?) {
         AdLogger.log("remoteData", TaggedLog(tag, block))
     }
+    fun runRemoteTask(tag: String, block: () -> Any?) = enqueueRemoteTask(tag, block)
 
     /**
      * Order matters: the XML defaults load first, and MaxConfigLoader needs the result that

@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-internal class AdManifestManager(
+class AdManifestManager(
     private val context: Context,
     private val initialise: ManifestLoader,
     private val repository: AdController,

@@ -21,7 +21,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlin.jvm.internal.Ref
 
-internal class AdMobAppOpenLoader : BaseOpenAd(AdNetwork.AD_MOB) {
+class AdMobAppOpenLoader : BaseOpenAd(AdNetwork.AD_MOB) {
 
     fun createPaidEventListener(ad: AppOpenAd?, screen: String): OnPaidEventListener {
         return OnPaidEventListener { trackPaidEvent(ad, screen, it) }

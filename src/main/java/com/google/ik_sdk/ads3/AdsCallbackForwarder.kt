@@ -7,7 +7,7 @@ import listener.AdsListener
 /**
  * Wraps an interstitial listener. Each callback reaches the delegate first, then gets logged.
  */
-internal class AdsCallbackForwarder(
+class AdsCallbackForwarder(
     private val delegate: AdsListener?,
     private val manager: AdsManager,
     private val screenId: String,

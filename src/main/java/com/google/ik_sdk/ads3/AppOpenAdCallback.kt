@@ -11,7 +11,7 @@ import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import ads2.AdsController
 import kotlinx.coroutines.Dispatchers
 
-internal class AppOpenAdCallback(
+class AppOpenAdCallback(
     private val callback: AdCallback?,
     private val manager: AdManager,
     private val screen: String,

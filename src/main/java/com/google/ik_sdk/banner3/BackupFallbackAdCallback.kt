@@ -15,7 +15,7 @@ import java.lang.ref.WeakReference
 /**
  * Wraps the delegate. On a show failure it may try the backup path instead of failing at once.
  */
-internal class BackupFallbackAdCallback(
+class BackupFallbackAdCallback(
     private val delegate: AdShowListener3?,
     private val screenName: String,
     private val adDetail: IKSdkProdWidgetDetailDto,

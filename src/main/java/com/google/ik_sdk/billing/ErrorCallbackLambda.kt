@@ -3,7 +3,7 @@ package com.google.ik_sdk.billing
 import callbacks.BillingCallback2
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBillingErrorCode
 
-private class ErrorCallbackLambda(
+internal class ErrorCallbackLambda(
     private var callback: BillingCallback2?,
     private val productId: String,
     private val errorCode: IKSdkBillingErrorCode

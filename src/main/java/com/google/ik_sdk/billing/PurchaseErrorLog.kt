@@ -2,7 +2,7 @@ package com.google.ik_sdk.billing
 
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBillingErrorCode
 
-private class PurchaseErrorLog(
+internal class PurchaseErrorLog(
     private val productId: String,
     private val buyMultipleTime: Boolean,
     private val errorCode: IKSdkBillingErrorCode,

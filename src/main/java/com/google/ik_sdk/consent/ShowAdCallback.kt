@@ -14,7 +14,7 @@ import kotlinx.coroutines.Job
  * Routes show events to IKSdkCore and the optional listener. jobRef is read on each event, so a
  * job stored after construction is still cancelled.
  */
-internal class ShowAdCallback(
+class ShowAdCallback(
     private val jobRef: Ref.ObjectRef<Job?>,
     private val listener: AdShowListener2?,
     private val activity: Activity,

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
 
-internal class InterstitialLoader {
+class InterstitialLoader {
     var adQueue: MutableList<IKCustomEventData> = mutableListOf()
 
     suspend fun loadAndShow(ads: List<IKCustomEventData>, callbacks: AdCallbackHolder) {

@@ -3,7 +3,7 @@ package com.google.ik_sdk.load
 import com.google.ik_sdk.listener.AdLoadListener
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 
-internal class FirstAdListener(
+class FirstAdListener(
     private val adLoadListener: AdLoadListener
 ) : AdLoadListener {
     /**

@@ -12,9 +12,9 @@ import kotlinx.coroutines.CoroutineScope
  * it to the loader and reports the result to [callback] once; later results reach nobody.
  */
 class AdLoadCallback2(
-    private val adNetwork: String,
+    internal val adNetwork: String,
     private val unit: IKAdUnitDto,
-    private val callback: AdLoadCallback
+    internal val callback: AdLoadCallback
 ) {
     private var reported = false
 

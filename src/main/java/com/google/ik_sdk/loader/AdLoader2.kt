@@ -24,7 +24,7 @@ abstract class AdLoader2(adNetwork: AdNetwork) {
     /** The network's name, e.g. "admob"; callbacks and trackers report under it. */
     val adNetwork: String = adNetwork.value
 
-    private val loadedAds = ArrayList<IKSdkBaseLoadedAd>()
+    internal val loadedAds = ArrayList<IKSdkBaseLoadedAd>()
 
     private var loading = false
 

@@ -9,7 +9,7 @@ import com.dortalor.android.sdk.data.dto.pub.IKAdError
  * Every event goes to a fresh AdEventAnalytics instance. Only clicks also reach the caller's
  * listener.
  */
-internal class AdEventForwarder(listener: WidgetAdShowListener?) : AdEventTracker() {
+class AdEventForwarder(listener: WidgetAdShowListener?) : AdEventTracker() {
     /**
      * Stored as AdShowListener3, so only that interface's callbacks are reachable.
      */

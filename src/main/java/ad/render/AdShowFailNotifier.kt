@@ -1,7 +1,7 @@
 package ad.render
 
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
-import ad.render.InterstitialAdListener as AdShowCallback
+import callback.AdShowCallback
 
 /**
  * Notifies the failure to the publisher callback.

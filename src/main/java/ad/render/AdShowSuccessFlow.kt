@@ -2,7 +2,7 @@ package ad.render
 
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
 import com.dortalor.android.sdk.widgets.IKWidgetAdViewCore
-import ad.render.InterstitialAdListener as AdShowCallback
+import callback.AdShowCallback
 
 /**
  * Show succeeded: prepare the view, attach the loaded ad, then notify the callback.

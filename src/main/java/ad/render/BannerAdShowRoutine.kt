@@ -69,10 +69,10 @@ internal suspend fun bannerAdShowRoutine(
     AdEventTracker.trackAdAction("widget", "pre_show", backupNameHit)
 
     val wrappedListener = DelegatingWidgetAdListener(
-        widgetCore = widgetCore,
-        originalListener = callback,
-        logName = backupNameHit,
-        format = adFormat,
+        widget = widgetCore,
+        delegate = callback,
+        screenName = backupNameHit,
+        adFormat = adFormat,
     )
 
     // Only GONE stops the show here; INVISIBLE goes on.
@@ -110,11 +110,11 @@ internal suspend fun bannerAdShowRoutine(
                 view = widgetCore,
                 detail = prodWidgetDetail,
                 listener = WidgetAdListener(
-                    widgetCore = widgetCore,
-                    prodWidgetDetail = prodWidgetDetail,
-                    originalListener = wrappedListener,
-                    nameHit = backupNameHit,
-                    adFormat = IKAdFormat.BANNER,
+                    adView = widgetCore,
+                    detail = prodWidgetDetail,
+                    handler = wrappedListener,
+                    screenName = backupNameHit,
+                    kind = 0,
                 ),
             )
         }
@@ -128,11 +128,11 @@ internal suspend fun bannerAdShowRoutine(
                 view = widgetCore,
                 detail = prodWidgetDetail,
                 listener = WidgetAdListener(
-                    widgetCore = widgetCore,
-                    prodWidgetDetail = prodWidgetDetail,
-                    originalListener = wrappedListener,
-                    nameHit = backupNameHit,
-                    adFormat = IKAdFormat.BANNER_INLINE,
+                    adView = widgetCore,
+                    detail = prodWidgetDetail,
+                    handler = wrappedListener,
+                    screenName = backupNameHit,
+                    kind = 1,
                 ),
             )
         }
@@ -185,11 +185,11 @@ internal suspend fun bannerAdShowRoutine(
                 adLayout = adLayout,
                 detail = prodWidgetDetail,
                 listener = WidgetAdListener(
-                    widgetCore = widgetCore,
-                    prodWidgetDetail = prodWidgetDetail,
-                    originalListener = wrappedListener,
-                    nameHit = backupNameHit,
-                    adFormat = IKAdFormat.NATIVE_BANNER,
+                    adView = widgetCore,
+                    detail = prodWidgetDetail,
+                    handler = wrappedListener,
+                    screenName = backupNameHit,
+                    kind = 2,
                 ),
             )
         }

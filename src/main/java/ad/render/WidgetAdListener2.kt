@@ -49,17 +49,17 @@ internal class WidgetAdListener2 private constructor(
         // Clicks are posted to Dispatchers.Main on uiScope, so listeners are called on the main
         // thread.
         when (kind) {
-            0 -> CoroutineUtils.launchOnDispatcher(widget.uiScope, Dispatchers.Main, AdClickContinuation(listener as InterstitialAdListener))
-            1 -> CoroutineUtils.launchOnDispatcher(widget.uiScope, Dispatchers.Main, ClickDispatchA(listener as InterstitialAdListener))
+            0 -> CoroutineUtils.launchOnDispatcher(widget.uiScope, Dispatchers.Main) { AdClickContinuation(listener as WidgetAdCallback2).run() }
+            1 -> CoroutineUtils.launchOnDispatcher(widget.uiScope, Dispatchers.Main) { ClickDispatchA(listener as InterstitialAdListener)() }
             2 -> CoroutineUtils.launchOnDispatcher(widget.uiScope, Dispatchers.Main, AdClickCoroutine2(listener as InterstitialAdListener))
-            else -> CoroutineUtils.launchOnDispatcher(widget.uiScope, Dispatchers.Main, ClickNotifyCoroutine(listener))
+            else -> CoroutineUtils.launchOnDispatcher(widget.uiScope, Dispatchers.Main) { ClickNotifyCoroutine(listener)() }
         }
     }
 
     override fun onAdShowFail(error: IKAdError) {
         when (kind) {
             0 -> {
-                CoroutineUtils.launchOnDispatcher(widget.uiScope, Dispatchers.Main, ShowFailContinuation(listener as InterstitialAdListener, error))
+                CoroutineUtils.launchOnDispatcher(widget.uiScope, Dispatchers.Main) { ShowFailContinuation(listener as WidgetAdCallback2, error).run() }
                 // Tracking runs right after the launch and does not wait for the listener.
                 AdEventTracker.trackAdAction("banner", "show_failed", screenName, "error_code" to error.code.toString(), "message" to error.message)
             }
@@ -72,16 +72,16 @@ internal class WidgetAdListener2 private constructor(
                 widget.c = true
                 widget.b = false
                 // This one coroutine is launched on widget.m rather than uiScope.
-                CoroutineUtils.launchOnDispatcher(widget.m, Dispatchers.Main, BannerAdShowRoutine(widget, listener as InterstitialAdListener, format, screenName))
+                CoroutineUtils.launchOnDispatcher(widget.m, Dispatchers.Main) { bannerAdShowRoutine(widget, listener as InterstitialAdListener, format, screenName) }
                 AdEventTracker.trackAdAction("banner_inline", "show_failed", screenName, "error_code" to error.code.toString(), "message" to error.message)
             }
             2 -> {
-                CoroutineUtils.launchOnDispatcher(widget.uiScope, Dispatchers.Main, ShowFailDispatchRoutine(listener as InterstitialAdListener, error))
+                CoroutineUtils.launchOnDispatcher(widget.uiScope, Dispatchers.Main) { showFailDispatchRoutine(listener as WidgetAdCallback2, error) }
                 AdEventTracker.trackAdAction("native", "show_failed", screenName, "error_code" to error.code.toString(), "message" to error.message)
             }
             else -> {
                 // Kind 3 is tracked under "native", the same as kind 2.
-                CoroutineUtils.launchOnDispatcher(widget.uiScope, Dispatchers.Main, AdShowFailNotifier(listener, error))
+                CoroutineUtils.launchOnDispatcher(widget.uiScope, Dispatchers.Main) { listener.notifyAdShowFail(error) }
                 AdEventTracker.trackAdAction("native", "show_failed", screenName, "error_code" to error.code.toString(), "message" to error.message)
             }
         }
@@ -92,19 +92,19 @@ internal class WidgetAdListener2 private constructor(
             0 -> {
                 // Showed work uses launchJob without the explicit Main dispatcher; e(widget,
                 // detail) runs right away without waiting for this job.
-                CoroutineUtils.launchJob(widget.uiScope, WidgetShowedContinuation(widget, ad, listener as InterstitialAdListener))
+                CoroutineUtils.launchJob(widget.uiScope) { WidgetShowedContinuation(widget, ad, listener as WidgetAdCallback2).run() }
                 IKWidgetAdViewCore.e(widget, detail)
             }
             1 -> {
-                CoroutineUtils.launchJob(widget.uiScope, ShowedDispatchC(widget, ad, listener as InterstitialAdListener))
+                CoroutineUtils.launchJob(widget.uiScope) { ShowedDispatchC(widget, ad, listener as InterstitialAdListener)() }
                 IKWidgetAdViewCore.e(widget, detail)
             }
             2 -> {
-                CoroutineUtils.launchJob(widget.uiScope, AdShowedHandler(widget, ad, listener as InterstitialAdListener))
+                CoroutineUtils.launchJob(widget.uiScope) { widget.adShowedHandler(ad, listener as WidgetAdCallback2) }
                 IKWidgetAdViewCore.e(widget, detail)
             }
             else -> {
-                CoroutineUtils.launchJob(widget.uiScope, AdShowSuccessFlow(widget, ad, listener))
+                CoroutineUtils.launchJob(widget.uiScope) { showAdSuccess(widget, ad, listener) }
                 IKWidgetAdViewCore.e(widget, detail)
             }
         }

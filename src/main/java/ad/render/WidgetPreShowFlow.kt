@@ -25,5 +25,5 @@ internal suspend fun IKWidgetAdViewCore.preShowWidgetAd(screenId: String) {
     val callback = WidgetAdCallback2(this, screenId, 0)
     // Loading runs in uiScope through AdLoadCoroutine, and its outcomes reach the adType 0
     // branches of the callback.
-    h_2.a(uiScope, AdLoadCoroutine(this, callback, screenId, null))
+    h_2.a(uiScope) { AdLoadCoroutine(this@preShowWidgetAd, callback, screenId)() }
 }

@@ -9,6 +9,7 @@ import com.google.ik_sdk.ads4.NotificationIconHelper
  * Sends analytics events for ad load, show, click and paid impressions.
  */
 object AdEventTracker {
+    fun track(adFormat: String, adStatus: String, screen: String, vararg multiValue: Pair<String, String>) = trackAdAction(adFormat, adStatus, screen, *multiValue)
 
     fun trackAdAction(
         adFormat: String,

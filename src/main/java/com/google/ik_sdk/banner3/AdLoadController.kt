@@ -2,7 +2,10 @@ package com.google.ik_sdk.banner3
 
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkBannerInlineDto
+import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdWidgetDetailDto
+import com.dortalor.android.sdk.widgets.IKWidgetAdViewCore
 import com.google.ik_sdk.cache.AdConfigRepository
+import com.google.ik_sdk.listener.AdShowListener3
 import com.google.ik_sdk.listener.AdLoadListener
 import com.google.ik_sdk.loader.JobUtils
 import com.google.ik_sdk.loader.NoNetworkFormat
@@ -28,4 +31,8 @@ object AdLoadController : NoNetworkFormat() {
             JobUtils.log("loadAds") { "failed $error" }
         }
     })
+
+    /** The widget's inline-banner show under the name the backup flow calls it ([showAd]). */
+    fun load(nameHit: String, view: IKWidgetAdViewCore, detail: IKSdkProdWidgetDetailDto, listener: AdShowListener3) =
+        showAd(nameHit, view, detail, listener)
 }

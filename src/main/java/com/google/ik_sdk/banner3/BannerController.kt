@@ -1,7 +1,10 @@
 package com.google.ik_sdk.banner3
 
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkBannerDto
+import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdWidgetDetailDto
+import com.dortalor.android.sdk.widgets.IKWidgetAdViewCore
 import com.google.ik_sdk.cache.AdConfigRepository
+import com.google.ik_sdk.listener.AdShowListener3
 import com.google.ik_sdk.loader.NoNetworkFormat
 
 /**
@@ -17,4 +20,8 @@ object BannerController : NoNetworkFormat() {
 
     /** True when one of the banner loaders holds an ad; [force] doesn't change the answer. */
     suspend fun hasAnyAd(force: Boolean): Boolean = hasAnyLoadedAd(force)
+
+    /** The widget's banner show under the name the backup flow calls it ([showAd]). */
+    fun loadBanner(nameHit: String, view: IKWidgetAdViewCore, detail: IKSdkProdWidgetDetailDto, listener: AdShowListener3) =
+        showAd(nameHit, view, detail, listener)
 }

@@ -2,8 +2,12 @@ package com.google.ik_sdk.loader
 
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
+import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdWidgetDetailDto
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkRewardDto
+import com.dortalor.android.sdk.widgets.IKWidgetAdViewCore
+import com.google.ik_sdk.listener.AdLoadListener
 import com.google.ik_sdk.listener.AdShowListener2
+import com.google.ik_sdk.listener.AdShowListener3
 
 /**
  * Base of a format controller that no network of this build loads for: every loader is null, so
@@ -33,4 +37,23 @@ abstract class NoNetworkFormat : JobUtils() {
 
     /** True when one of the loaders holds an ad; [force] doesn't change the answer. */
     suspend fun hasAnyLoadedAd(force: Boolean): Boolean = loaders().any { it.hasLoadedAd(force, 0) }
+
+    /**
+     * The widget's show of this format for [nameHit] in [view] (config [detail]): asks the format for
+     * an ad ([showAd]); when none loads, [listener] hears the load failure. A loaded ad can't be
+     * handed to a widget by these loaders, so that too ends in a show failure.
+     */
+    fun showAd(nameHit: String, view: IKWidgetAdViewCore, detail: IKSdkProdWidgetDetailDto, listener: AdShowListener3) {
+        JobUtils.log("showAd") { "widget ${view.javaClass.simpleName} screen=$nameHit adId=${detail.adId}" }
+        showAd(scope, object : AdLoadListener {
+            override fun onAdLoaded() {
+                listener.onAdShowFail(IKAdError(IKSdkErrorCode.NOT_VALID_ADS_TO_SHOW))
+            }
+
+            override fun onAdLoadFail(error: IKAdError) {
+                JobUtils.log("showAd") { "screen=$nameHit: no fill ($error)" }
+                listener.onAdShowFail(error)
+            }
+        })
+    }
 }

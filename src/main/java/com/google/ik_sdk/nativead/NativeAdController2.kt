@@ -1,7 +1,11 @@
 package com.google.ik_sdk.nativead
 
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkNativeDto
+import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdWidgetDetailDto
+import com.dortalor.android.sdk.widgets.IKWidgetAdViewCore
+import com.dortalor.android.sdk.widgets.IkmWidgetAdLayout
 import com.google.ik_sdk.cache.AdConfigRepository
+import com.google.ik_sdk.listener.AdShowListener3
 import com.google.ik_sdk.loader.NoNetworkFormat
 
 /**
@@ -19,4 +23,12 @@ object NativeAdController2 : NoNetworkFormat() {
 
     /** True when one of the native loaders holds an ad; [force] doesn't change the answer. */
     suspend fun load(force: Boolean): Boolean = hasAnyLoadedAd(force)
+
+    /** The widget's native show into [adLayout]; the layout is only filled when an ad is shown ([showAd]). */
+    fun showAd(nameHit: String, view: IKWidgetAdViewCore, adLayout: IkmWidgetAdLayout, detail: IKSdkProdWidgetDetailDto, listener: AdShowListener3) =
+        showAd(nameHit, view, detail, listener)
+
+    /** The same show under the name the backup flow calls it. */
+    fun load(nameHit: String, view: IKWidgetAdViewCore, adLayout: IkmWidgetAdLayout, detail: IKSdkProdWidgetDetailDto, listener: AdShowListener3) =
+        showAd(nameHit, view, adLayout, detail, listener)
 }

@@ -1,5 +1,6 @@
 package com.dortalor.android.sdk.widgets
 
+import ad.render.preShowWidgetAd
 import android.content.Context
 import android.util.AttributeSet
 import android.util.Log
@@ -148,12 +149,13 @@ open class IKWidgetAdViewCore @JvmOverloads constructor(
     }
 
     /**
-     * Starts the SDK's widget load flow for [screenId] (ad.render's preShowWidgetAd, which reports
-     * to [q]); that flow is not in the build yet, so nothing is requested here for now.
+     * Starts the SDK's widget load flow for [screenId] (ad.render's preShowWidgetAd: premium check,
+     * pre_show event, then AdLoadCoroutine in [uiScope], whose outcome reaches [q]).
      */
     protected open suspend fun performLoad(screenId: String) {
         c = true
         showLog("loadAd") { "screen: $screenId" }
+        preShowWidgetAd(screenId)
     }
 
     /** The ad is on screen: the loading placeholder goes and the ad container shows. */

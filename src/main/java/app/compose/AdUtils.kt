@@ -5,6 +5,7 @@ import android.content.Context
 import android.util.Log
 import android.view.View
 import androidx.drawerlayout.widget.DrawerLayout
+import com.dortalor.android.sdk.widgets.IkmWidgetAdView
 import com.gpsmapcamera.phototimestamp.datestamper.gpscamera.photodatestamp.geotagapp.R
 import com.ralvetix.gpscameranewproject.databinding.ActivityMainBinding
 import iap.IapDataConfig
@@ -16,9 +17,8 @@ import java.util.WeakHashMap
  * The app's facade to the ad SDK: screens pass an ad view or an interstitial holder with a
  * placement name (e.g. "mainscr_bottom") and a callback.
  *
- * The SDK's ad widget and interstitial manager are not part of the build yet, so ad views are
- * taken as plain [View]s and interstitial holders as `Any?`: a load remembers the placement on its
- * view, and a show reports "not shown" (false) to its callback at once, the way the SDK's
+ * Ad views are taken as plain [View]s and interstitial holders as `Any?`: a load remembers the
+ * placement on its view (an SDK IkmWidgetAdView also loads its ad for it), and a show reports "not shown" (false) to its callback at once, the way the SDK's
  * AdCallbackListener reports a failed show, so every flow behind an ad goes on.
  * It is also the in-app purchase data the application hands the SDK.
  */
@@ -92,6 +92,8 @@ class AdUtils : IapDataConfig {
             if (adView == null) return
             placements[adView] = placement
             Log.d(TAG, "load $placement")
+            // The SDK's widget loads its own ad for the placement.
+            (adView as? IkmWidgetAdView)?.loadAd(placement, null)
         }
 
         /** Loads the banner for [placement] into [adView]. */
@@ -146,6 +148,7 @@ class AdUtils : IapDataConfig {
         private fun reload(adView: View?) {
             val placement = adView?.let { placements[it] } ?: return
             Log.d(TAG, "reload $placement")
+            (adView as? IkmWidgetAdView)?.reloadAd(0L)
         }
 
         /** Loads the view's ad again with its last placement; [other] is an extra view or callback. */

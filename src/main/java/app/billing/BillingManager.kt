@@ -114,6 +114,18 @@ class BillingManager(activity: Activity, listener: BillingStateListener?) :
         }
     }
 
+    /**
+     * Checks the purchase under way again: with the store not ready it fails at once; otherwise
+     * [callback] waits for the store's answer (onPurchasesUpdated). [productType] names the kind
+     * of product under way; nothing here marks one bought.
+     */
+    fun retryCheck(productType: String, callback: BillingListener?) {
+        val productId = currentProductId ?: return
+        if (callback == null) return
+        if (isBillingReady()) pendingListeners[productId] = callback
+        else callback.onBillingError(productId, IKSdkBillingErrorCode.BILLING_SERVICE_UNAVAILABLE)
+    }
+
     /** Details of one product (type "inapp" or "subs") as SdkProductDetails, or the failure message. */
     fun queryProductDetails(productType: String, callback: ProductListCallback<SdkProductDetails>?, productId: String) {
         val client = billingClient

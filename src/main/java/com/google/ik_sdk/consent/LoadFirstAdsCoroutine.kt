@@ -35,7 +35,7 @@ class LoadFirstAdsCoroutine(
         }?.adapters
 
         // step 1: handle nfx
-        if (NotificationIconHelper.isRunning()) {
+        if (NotificationIconHelper.isRunning) {
             AdManager.getInstance().log("loadFirstAds", HandleFxStartLog)
             // The base dto is read only after waitRetry returns. The read may still yield null.
             AdManager.getInstance().waitRetry()

@@ -88,8 +88,8 @@ abstract class JobUtils {
     @Volatile private var loading = false
 
     /** Marks a load of this format running (cleared when it ends, or by a delayed reset). */
-    fun setLoading(loading: Boolean) {
-        this.loading = loading
+    fun setLoading(newLoading: Boolean) {
+        this.loading = newLoading
     }
 
     fun isLoading(): Boolean = loading

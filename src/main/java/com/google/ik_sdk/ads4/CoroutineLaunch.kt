@@ -22,3 +22,6 @@ internal fun CoroutineScope.launchOnDispatcher(
 ) = CoroutineUtils.launchOnDispatcher(this, dispatcher, block)
 
 internal fun Boolean?.boolToStatus(): String = CoroutineUtils.boolToStatus(this)
+
+internal fun CoroutineScope.launchOn(dispatcher: CoroutineDispatcher, block: suspend CoroutineScope.() -> Unit): Job =
+    CoroutineUtils.launchOn(this, dispatcher, block)

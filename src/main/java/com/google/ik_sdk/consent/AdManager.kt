@@ -65,6 +65,18 @@ object AdManager : NoNetworkFormat() {
         coroutineScope { loadFirstAdsCoroutine2(adapters, listener) }
     }
 
+    /** After a show on [screen], loads the next open ad; [listener] hears how that load ends. */
+    fun addListener(listener: AdLoadListener, screen: String) {
+        log("addListener") { screen }
+        loadCurrentAd(scope, listener)
+    }
+
+    /** A failed show's fallback: this build holds no custom open ad, so [listener] hears the failure. */
+    fun showFailedAd(activity: Activity, error: IKAdError, listener: AdShowListener2?) {
+        log("showFailedAd") { activity.localClassName }
+        listener?.onAdShowFail(error)
+    }
+
     private val admob = OpenAdAdapter { adMobLoader() }
     private val adManager = OpenAdAdapter { adManagerLoader() }
 

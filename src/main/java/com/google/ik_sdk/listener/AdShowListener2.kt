@@ -11,6 +11,8 @@ interface AdShowListener2 {
     fun onAdShowed(type: Int) = onAdImpression(type)
     fun onAdImpression(event: Int) {}
     fun onAdPaid(value: Int) = onAdShowed(value)
+    /** An open ad's show reports its revenue as the reward amount; it counts as the shown event. */
+    fun onAdReward(amount: Int) = onAdShowed(amount)
     suspend fun onAdShowedSuspend(type: Int) = onAdShowed(type)
     suspend fun onAdEvent(event: Int) {}
     fun onAdShowFail(error: IKAdError)

@@ -108,3 +108,6 @@ abstract class JobUtils {
         }
     }
 }
+
+/** [JobUtils.cancelJob] under the extension name some callers import. */
+fun Job?.cancelJob() = JobUtils.cancelJob(this)

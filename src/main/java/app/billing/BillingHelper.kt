@@ -151,4 +151,16 @@ object BillingHelper {
             PrefixedLog(tagPostfix, message)
         )
     }
+
+    fun getScope() = scope
+
+    fun getListener(): BillingManager? = listener
+
+    /** The billing manager, null until billing starts. */
+    val instance: BillingManager? get() = listener
+
+    fun trackTask(tagPostfix: String, message: () -> Any?) = postTask(tagPostfix, message)
+
+    /** Runs [callback] on the main thread. */
+    fun runCallback(callback: () -> Unit) = launchOnMain(callback)
 }

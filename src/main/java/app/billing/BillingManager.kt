@@ -177,6 +177,24 @@ class BillingManager(activity: Activity, listener: BillingStateListener?) :
         }
     }
 
+    /**
+     * Starts the purchase of [productId] from [activity] with one reconnect allowed; [listener]
+     * hears the store's answer, or the error that stopped the purchase.
+     */
+    fun prepareForPurchase(
+        productId: String,
+        productType: String,
+        listener: com.google.ik_sdk.runtime.BillingListener,
+        activity: Activity,
+    ) {
+        val bridge = object : BillingListener {
+            override fun onBillingSuccess(productId: String) = listener.onBillingSuccess(productId)
+            override fun onBillingError(productId: String, error: IKSdkBillingErrorCode) =
+                listener.onBillingFailure(productId, error)
+        }
+        launchPurchase(productType, bridge, productId, activity, null, 1)
+    }
+
     private fun productQuery(productType: String, productId: String): QueryProductDetailsParams {
         val product = QueryProductDetailsParams.Product.newBuilder()
             .setProductId(productId)

@@ -114,6 +114,18 @@ class BillingManager(activity: Activity, listener: BillingStateListener?) :
         }
     }
 
+    /**
+     * Checks the purchase under way again: with the store not ready it fails at once; otherwise
+     * [callback] waits for the store's answer (onPurchasesUpdated). [productType] names the kind
+     * of product under way; nothing here marks one bought.
+     */
+    fun retryCheck(productType: String, callback: BillingListener?) {
+        val productId = currentProductId ?: return
+        if (callback == null) return
+        if (isBillingReady()) pendingListeners[productId] = callback
+        else callback.onBillingError(productId, IKSdkBillingErrorCode.BILLING_SERVICE_UNAVAILABLE)
+    }
+
     /** Details of one product (type "inapp" or "subs") as SdkProductDetails, or the failure message. */
     fun queryProductDetails(productType: String, callback: ProductListCallback<SdkProductDetails>?, productId: String) {
         val client = billingClient
@@ -163,6 +175,24 @@ class BillingManager(activity: Activity, listener: BillingStateListener?) :
                 scope.launch { launchBillingFlowCoroutine(details, productType, activity, listener) }
             }
         }
+    }
+
+    /**
+     * Starts the purchase of [productId] from [activity] with one reconnect allowed; [listener]
+     * hears the store's answer, or the error that stopped the purchase.
+     */
+    fun prepareForPurchase(
+        productId: String,
+        productType: String,
+        listener: com.google.ik_sdk.runtime.BillingListener,
+        activity: Activity,
+    ) {
+        val bridge = object : BillingListener {
+            override fun onBillingSuccess(productId: String) = listener.onBillingSuccess(productId)
+            override fun onBillingError(productId: String, error: IKSdkBillingErrorCode) =
+                listener.onBillingFailure(productId, error)
+        }
+        launchPurchase(productType, bridge, productId, activity, null, 1)
     }
 
     private fun productQuery(productType: String, productId: String): QueryProductDetailsParams {

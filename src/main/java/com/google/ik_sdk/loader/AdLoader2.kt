@@ -45,6 +45,18 @@ abstract class AdLoader2(adNetwork: AdNetwork) {
         Log.d("IKSdk_${adCacheKey()}", message)
     }
 
+    /** [adNetwork] under the names the loaders' show and event helpers read. */
+    val network: String get() = adNetwork
+    val sdkName: String get() = adNetwork
+    val networkId: String get() = adNetwork
+
+    /** [logMessage] under the names the loaders' helpers call. */
+    fun log(message: String) = logMessage(message)
+    fun logDebug(message: String) = logMessage(message)
+
+    /** The show coroutines' form of [loadAd]: takes the best cached ad out, or null. */
+    suspend fun awaitCachedAd(adType: Int): IKSdkBaseLoadedAd? = loadAd(adType)
+
     /** Requests one ad of [unit] from the network and reports the result to [callback] once. */
     abstract suspend fun loadCoreAd(
         scope: CoroutineScope,

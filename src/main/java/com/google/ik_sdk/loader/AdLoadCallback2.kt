@@ -39,6 +39,9 @@ class AdLoadCallback2(
         callback.onAdLoaded(adNetwork, loaded)
     }
 
+    fun onLoadSucceeded(adapter: AdLoader2, scope: CoroutineScope, ikLoadedAd: IKSdkBaseLoadedAd?, screen: String?) =
+        onLoaded(adapter, scope, ikLoadedAd, screen)
+
     fun onFailed(adapter: AdLoader2, error: IKAdError, screen: String?) = onLoadFailed(adapter, error, screen)
 
     fun onLoadFailed(adapter: AdLoader2, error: IKAdError, screen: String?) {

@@ -130,6 +130,9 @@ abstract class AdLoader2(adNetwork: AdNetwork) {
         return loaded
     }
 
+    /** [createLoadedAd] under the name the networks' load callbacks call. */
+    fun buildLoadedAd(priority: Int, ad: Any?, adUnit: IKAdUnitDto): IKSdkBaseLoadedAd = createLoadedAd(priority, ad, adUnit)
+
     /** The ads held now (a copy). */
     val mainList: List<IKSdkBaseLoadedAd> get() = synchronized(loadedAds) { loadedAds.toList() }
     fun adList(): List<IKSdkBaseLoadedAd> = mainList

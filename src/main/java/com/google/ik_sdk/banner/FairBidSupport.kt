@@ -3,8 +3,8 @@ package com.google.ik_sdk.banner
 import java.util.concurrent.atomic.AtomicBoolean
 
 /**
- * The FairBid SDK's state in this app: whether its initialisation is running or done. FairBid's
- * loaders are made only once it has been initialised.
+ * The FairBid SDK's state in this app: whether it is in the app (its loaders exist only then) and
+ * whether its initialisation is running or done.
  */
 object FairBidSupport {
     /** Set when FairBid's initialisation has finished. */
@@ -13,7 +13,7 @@ object FairBidSupport {
     /** Held by the one caller that runs the initialisation. */
     val isInitializing = AtomicBoolean(false)
 
-    fun isAvailable(): Boolean = isInitialized
+    fun isAvailable(): Boolean = FairBidHelper.isAvailable()
 
-    fun isEnabled(): Boolean = isInitialized
+    fun isEnabled(): Boolean = FairBidHelper.isAvailable()
 }

@@ -43,6 +43,7 @@ class GPSCamApplicationClass : ia_2() {
     companion object {
         // Stays null until initSdks() runs from onCreate().
         var instance: GPSCamApplicationClass? = null
+        fun context(): Context? = instance?.applicationContext
     }
 
     fun initSdks() {

@@ -1,7 +1,7 @@
 package com.google.ik_sdk.ads7
 
 import com.google.ik_sdk.runtime.AdLoadCallback
-import com.google.ik_sdk.runtime.AdLoadCallback3
+import com.google.ik_sdk.callback.AdLoadCallback3
 import com.applovin.mediation.MaxAd
 import com.applovin.mediation.MaxAdViewAdListener
 import com.applovin.mediation.MaxError
@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Ref
  */
 internal class BannerAdViewListener(
     private val adapter: AppLovinAdapter,
-    private val loadCallbackRef: Ref.ObjectRef<AdLoadCallback3?>,
+    private val loadCallbackRef: Ref.ObjectRef<AdLoadCallback3<MaxAdView>?>,
     private val adView: MaxAdView,
     private val loadedAdRef: Ref.ObjectRef<IKSdkBaseLoadedAd?>,
     private val callback: AdLoadCallback

@@ -42,6 +42,9 @@ class AdLoadCallback2(
     fun onLoadSucceeded(adapter: AdLoader2, scope: CoroutineScope, ikLoadedAd: IKSdkBaseLoadedAd?, screen: String?) =
         onLoaded(adapter, scope, ikLoadedAd, screen)
 
+    fun onLoadSuccess(adapter: AdLoader2, scope: CoroutineScope, ikLoadedAd: IKSdkBaseLoadedAd?, screen: String?) =
+        onLoaded(adapter, scope, ikLoadedAd, screen)
+
     fun onFailed(adapter: AdLoader2, error: IKAdError, screen: String?) = onLoadFailed(adapter, error, screen)
 
     fun onLoadFailed(adapter: AdLoader2, error: IKAdError, screen: String?) {

@@ -49,6 +49,6 @@ class BillingEventListener : BillingStateListener {
         // other.
         CoroutineUtils.launchOnDispatcher(scope, Dispatchers.IO, PurchaseTrackingCoroutine(productId, info))
         BillingHelper.trackTask("whenProductPurchased", StartRunLogLambda)
-        CoroutineUtils.launchJob(scope, { PurchaseObserverStarter(productId)(it) })
+        CoroutineUtils.launchJob(scope, { PurchaseObserverStarter(productId)(this) })
     }
 }

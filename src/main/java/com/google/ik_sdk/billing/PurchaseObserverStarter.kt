@@ -16,7 +16,7 @@ class PurchaseObserverStarter (private val productId: String){
             CheckIapStartLog)
         CoroutineUtils.launchJob(
             scope,
-            ConnectBillingCoroutine())
+            { connectBillingCoroutine() })
 
     }
 

@@ -1,7 +1,7 @@
 package com.google.ik_sdk.billing;
 
 import app.billing.BillingHelper;
-import callback.BillingListener;
+import callbacks.BillingCallback;
 
 import com.google.ik_sdk.ads4.CoroutineUtils;
 
@@ -9,7 +9,7 @@ import com.google.ik_sdk.ads4.CoroutineUtils;
  * Turns billing success or failure into a tagged log task plus a coroutine launched in
  * BillingHelper.scope.
  */
-public final class PurchaseResultListener implements BillingListener {
+public final class PurchaseResultListener implements BillingCallback {
     @Override
     public final void onBillingSuccess() {
         BillingHelper instance = BillingHelper.instance;

@@ -12,7 +12,7 @@ import com.google.ik_sdk.listener.BillingListener
  * Replaces an existing subscription if one is stored for productId; otherwise this is a plain
  * purchase. An empty list throws.
  */
-internal suspend fun BillingManager.launchSubscriptionUpdateCoroutine(productDetailsList: List<ProductDetails>, productId: String, productType: String, replacementMode: Int, activity: Activity, listener: BillingListener) {
+internal suspend fun BillingManager.launchSubscriptionUpdateCoroutine(productDetailsList: List<ProductDetails>, productId: String, productType: String, replacementMode: Int, activity: Activity, listener: BillingListener?) {
     val existingPurchase = BillingManager.findPurchaseInfo(productId, subscriptionPurchases)
     val productDetails = productDetailsList.first()
     // This can differ from productId. The old purchase is looked up by productId; the new product

@@ -102,18 +102,17 @@ class ProductDetailsFetcher(
             if (productDetailsList.isNotEmpty()) {
                 CoroutineUtils.launchJob(
                     owner.scope,
-                    LaunchSubscriptionUpdateCoroutine(
+                    { owner.launchSubscriptionUpdateCoroutine(
                         productDetailsList,
-                        owner,
-                        subscriptionId,
+                        subscriptionId.orEmpty(),
                         productType,
                         retryCount,
                         activity,
                         listener
-                    )
+                    ) }
                 )
             } else {
-                CoroutineUtils.launchJob(owner.scope, PurchaseFailureHandler(owner, productId))
+                CoroutineUtils.launchJob(owner.scope, { PurchaseFailureHandler(owner, productId)() })
                 owner.reportError(IKSdkBillingErrorCode.BILLING_ERROR_FAILED_TO_INITIALIZE_PURCHASE, null)
             }
         }

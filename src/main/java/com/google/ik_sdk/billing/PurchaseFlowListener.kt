@@ -19,7 +19,7 @@ internal class PurchaseFlowListener(
         BillingHelper.postTask("purchase", HandlePurchaseLogLambda(productId))
         // Purchase handling runs as a job in the helper scope, with null for both trailing
         // arguments.
-        CoroutineUtils.launchJob(BillingHelper.scope, PurchaseInAppCoroutine(activity, productId, null, null))
+        CoroutineUtils.launchJob(BillingHelper.scope, { activity.purchaseInApp(productId, null) })
         BillingHelper.postTask("purchase", PurchasesSuccessLogLambda(productId, buyMultipleTime))
     }
     override fun onError(errorCode: IKSdkBillingErrorCode) {

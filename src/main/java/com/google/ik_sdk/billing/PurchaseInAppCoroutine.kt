@@ -7,7 +7,7 @@ import com.android.billingclient.api.BillingClient.ProductType
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-private suspend fun Activity.purchaseInApp(
+internal suspend fun Activity.purchaseInApp(
     productId: String,
     callback: BillingCallback2? = null,
 ) {

@@ -23,7 +23,7 @@ class BillingEventDispatcher(private val listener: Action?) : BillingStateListen
     }
 
     override fun onBillingInitialized() {
-        BillingHelper.launchOnMain(DeferredAction(listener))
+        BillingHelper.launchOnMain { DeferredAction(listener)() }
     }
 
     override fun onPurchaseHistoryRestored() {

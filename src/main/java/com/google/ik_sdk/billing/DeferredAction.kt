@@ -2,7 +2,7 @@ package com.google.ik_sdk.billing
 
 import callbacks.Action as BillingAction
 
-class DeferredAction(target: BillingAction) : () -> Any? {
+class DeferredAction(target: BillingAction?) : () -> Any? {
     /**
      * Exposed as a plain field to Java and starts null.
      */

@@ -5,7 +5,7 @@ import com.dortalor.android.sdk.billing.dto.PurchaseInfo
 
 /** Reads the purchase's order id, then always throws. */
 class PurchaseOrderIdLambda(
-    callback: Action,
+    callback: Action?,
     private val productId: String,
     private val purchaseInfo: PurchaseInfo?,
 ) : () -> Nothing {

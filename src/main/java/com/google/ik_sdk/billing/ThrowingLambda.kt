@@ -3,7 +3,7 @@ package com.google.ik_sdk.billing
 import callbacks.Action
 
 /** Always throws a NullPointerException. */
-class ThrowingLambda(callback: Action) : () -> Nothing {
+class ThrowingLambda(callback: Action?) : () -> Nothing {
     /**
      * Invoking never returns; callers must expect the NullPointerException.
      */

@@ -26,6 +26,8 @@ import com.ralvetix.gpscameranewproject.fragments.RouteFinderFragment
 import com.ralvetix.gpscameranewproject.fragments.TemplateSettings
 import com.ralvetix.gpscameranewproject.fragments.VideoFragment
 import app.gallery3.VideoAdapter
+import app.files.AlbumInfo
+import com.ralvetix.gpscameranewproject.fragments.localGallery.GalleryImagesFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import java.io.File
@@ -278,11 +280,16 @@ class ScreensTest {
     }
 
     @Test
-    fun photoEditorSavesTheStampedPhotoAndOpensTheShareScreen() {
+    fun galleryPhotoOpensTheEditorWhoseDoneSavesAndShares() {
         val main = main()
         val photo = File(main.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "Gps__120000.jpeg")
         photo.writeBytes(byteArrayOf(1, 2, 3))
-        main.navController.navigate(R.id.weldaNiaFragment, bundleOf("cropPath" to photo.path))
+        val gallery = open(main, R.id.localGalleryFragment)
+        val images = gallery.childFragmentManager.fragments.filterIsInstance<GalleryImagesFragment>().single()
+        images.viewModel.albums.value = mutableListOf(AlbumInfo(null, null, null).apply { path = photo.path })
+        // The grid takes no tap within a second of the clock's start.
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        images.binding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         main.findViewById<View>(R.id.done_btn).performClick()
         shadowOf(Looper.getMainLooper()).idle()

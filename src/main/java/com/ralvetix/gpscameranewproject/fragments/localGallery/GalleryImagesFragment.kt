@@ -19,11 +19,12 @@ import app.gallery3.LocalGalleryAdapter
 import com.ralvetix.gpscameranewproject.databinding.FragmentGalleryImagesBinding
 import com.gpsmapcamera.phototimestamp.datestamper.gpscamera.photodatestamp.geotagapp.R
 import kotlinx.coroutines.Dispatchers
+import app.files.AlbumInfo
 import kotlinx.coroutines.launch
 
 /**
- * Image grid. A tap logs two events and opens the crop screen with the file path under
- * "cropFilePath".
+ * Image grid. A tap logs two events and opens the photo editor with the image's path under
+ * "cropPath".
  */
 class GalleryImagesFragment : Fragment() {
 
@@ -52,11 +53,12 @@ class GalleryImagesFragment : Fragment() {
 
         // Starts empty. All content later arrives through differ.submitList.
         adapter =
-            LocalGalleryAdapter(requireActivity(), arrayListOf()) { item ->
+            LocalGalleryAdapter(requireActivity(), arrayListOf()) { position ->
                 AnalyticsHelper.logActionEvent("screen","photoselectscr_image_click")
                 AnalyticsHelper.logActionEvent("screen", "albumscr_opened")
-                navController?.navigate(R.id.cropFragment, Bundle().apply {
-                    putString("cropFilePath", item.toString())
+                val item = viewModel.albums.value[position as Int] as AlbumInfo
+                navController?.navigate(R.id.weldaNiaFragment, Bundle().apply {
+                    putString("cropPath", item.path)
                 })
 
             }

@@ -10,6 +10,8 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.recyclerview.widget.RecyclerView
 import app.core.ThumbnailLoader
+import app.gallery3.PictureListAdapter
+import app.location.PlaceListViewModel
 import com.gpsmapcamera.phototimestamp.datestamper.gpscamera.photodatestamp.geotagapp.R
 import com.ralvetix.gpscameranewproject.fragments.PicturesFragment
 import models.PictureItem
@@ -34,6 +36,13 @@ class PicturesAdapter(
         val thumbnail: ImageView = view.findViewById(R.id.image_thumbBack)
         val checkIcon: ImageView = view.findViewById(R.id.check_iv)
         val container: RelativeLayout = view.findViewById(R.id.thumbnailview)
+    }
+
+    init {
+        // The move screen takes the selection from the activity's PlaceListViewModel.
+        (context as? ViewModelStoreOwner)?.let {
+            ViewModelProvider(it)[PicturesViewModel::class.java].places = ViewModelProvider(it)[PlaceListViewModel::class.java]
+        }
     }
 
     override fun getItemCount(): Int = items.size
@@ -70,7 +79,9 @@ class PicturesAdapter(
     }
 
     companion object {
-        /** Shared by every pictures grid: while false, binding clears each photo's mark. */
-        var isSelectionMode: Boolean = false
+        /** The pictures' selection flag (PictureListAdapter's): while false, binding clears each photo's mark. */
+        var isSelectionMode: Boolean
+            get() = PictureListAdapter.isSelectionMode
+            set(value) { PictureListAdapter.isSelectionMode = value }
     }
 }

@@ -4,7 +4,7 @@ import android.util.Log
 import android.widget.Toast
 import com.ralvetix.gpscameranewproject.fragments.PicturesFragment
 import app.callbacks.LogUtils
-import app.design.LogFormatter
+import logging.LogFormatter
 import app.gallery3.PictureListAdapter
 import java.io.File
 import java.util.ArrayList

@@ -106,7 +106,7 @@ class PicturesClickListener(
                     selectAllItem.title = "Select All"
                 }
                 popupMenu.setOnMenuItemClickListener(
-                    MenuSelectAllListener(
+                    PopupMenuItemListener(
                         fragment,
                         0
                     )
@@ -133,7 +133,7 @@ class PicturesClickListener(
                 // Deletion runs only through the confirm listener.
                 DialogUtils.showFolderDeleteDialog(
                     fragment.requireContext(),
-                    DeleteConfirmListener(fragment, 1)
+                    PicturesCallback(fragment, 1)
                 )
             }
         }

@@ -3,11 +3,14 @@ package app.callbacks2
 import adapters.PicturesAdapter
 import android.widget.RelativeLayout
 import android.widget.TextView
+import androidx.navigation.NavController
+import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.RecyclerView
 import com.ralvetix.gpscameranewproject.databinding.FragmentPicturesBinding
 import com.ralvetix.gpscameranewproject.fragments.PicturesFragment
 import models.PictureItem
 
-// FragmentListener's type 1 names the pictures screen by a path-based vocabulary; these map it onto
+// FragmentListener's type 1, PicturesClickListener and PicturesCallback name the pictures screen by a path-based vocabulary; these map it onto
 // PicturesFragment as it is (selection as PictureItems in selectedPictures, companion adapter).
 
 /** The toggled picture paths; [setSelection] carries them over to the screen's selection. */
@@ -44,3 +47,34 @@ fun PicturesAdapter.setSelection(paths: List<String>) {
     }
     notifyDataSetChanged()
 }
+
+/** The selected photos' paths, as PicturesClickListener and PicturesCallback read them. */
+val PicturesFragment.selectedPaths: List<String> get() = PicturesFragment.selectedPictures.map { it.file.path }
+
+val PicturesFragment.selectedItems: ArrayList<String> get() = ArrayList(selectedPaths)
+
+val PicturesFragment.navController: Lazy<NavController> get() = lazy { findNavController() }
+
+val PicturesFragment.Companion.selectedList: ArrayList<PictureItem> get() = selectedPictures
+
+val PicturesFragment.Companion.selectionList: ArrayList<PictureItem> get() = selectedPictures
+
+val PicturesFragment.Companion.isAllSelected: Boolean get() = selectionActive
+
+val PicturesFragment.Companion.galleryAdapter: PicturesAdapter? get() = adapter
+
+val FragmentPicturesBinding.picturesList: RecyclerView get() = rvPictures
+
+val FragmentPicturesBinding.selectVidsText: TextView get() = tvSelectVids
+
+fun PicturesFragment.reloadPictures() = loadPictures()
+
+/** Leaves selection mode with nothing selected; the count observer restores the toolbar. */
+fun PicturesFragment.exitSelectionMode() {
+    PicturesAdapter.isSelectionMode = false
+    PicturesFragment.selectionActive = false
+    PicturesFragment.selectedPictures.clear()
+    viewModel.updateSelection(PicturesFragment.selectedPictures)
+}
+
+fun PicturesFragment.finishDeletion() = exitSelectionMode()

@@ -22,6 +22,7 @@ import com.ralvetix.gpscameranewproject.fragments.CameraSettingsFragment
 import com.ralvetix.gpscameranewproject.fragments.DashboardFragmentNew
 import com.ralvetix.gpscameranewproject.fragments.FeedbackFragment
 import com.ralvetix.gpscameranewproject.fragments.GalleyFragment
+import com.ralvetix.gpscameranewproject.fragments.PicturesFragment
 import com.ralvetix.gpscameranewproject.fragments.RouteFinderFragment
 import com.ralvetix.gpscameranewproject.fragments.TemplateSettings
 import com.ralvetix.gpscameranewproject.fragments.VideoFragment
@@ -259,6 +260,25 @@ class ScreensTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(File(video.parentFile!!.parentFile, "Default/Gps__120000.mp4").isFile)
         assertEquals(R.id.defaultFolderFragment, main.navController.currentDestination?.id)
+    }
+
+    @Test
+    fun selectedPhotoIsDeletedOnConfirm() {
+        val main = main()
+        val photos = File(main.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "Gps Map Camera/Pictures")
+        val kept = File(photos, "Gps__110000.jpeg").apply { writeBytes(byteArrayOf(1)) }
+        val photo = File(photos, "Gps__120000.jpeg").apply { writeBytes(byteArrayOf(1)) }
+        photo.setLastModified(kept.lastModified() + 60_000)
+        val pictures = open(main, R.id.picturesFragment) as PicturesFragment
+        pictures.binding.icSelect.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val tapped = pictures.sortedItems.indexOfFirst { it.file == photo }
+        pictures.binding.rvPictures.findViewHolderForAdapterPosition(tapped)!!.itemView.findViewById<View>(R.id.thumbnailview).performClick()
+        pictures.binding.icDelete.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.delete_btn).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(!photo.exists() && kept.exists())
+        assertEquals(1, pictures.sortedItems.size)
     }
 
     @Test

@@ -19,6 +19,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.callbacks2.PicturesClickListener
 import banner.BannerAds
 import com.ralvetix.gpscameranewproject.databinding.FragmentPicturesBinding
 import com.gpsmapcamera.phototimestamp.datestamper.gpscamera.photodatestamp.geotagapp.R
@@ -65,8 +66,7 @@ class PicturesFragment : Fragment() {
         // Kept in the companion, so it holds the most recently created view across all instances.
         controlsLayout = binding.root.findViewById<RelativeLayout>(R.id.controls_layout_vi)
         AdFlags.isAdShowing = false
-        binding.shareBtn.setOnClickListener {
-        }
+        binding.shareBtn.setOnClickListener(PicturesClickListener(this, 1))
 
         loadPictures()
 
@@ -77,20 +77,17 @@ class PicturesFragment : Fragment() {
             AdPosition.BOTTOM
         )
 
-        binding.icMoveToFolder.setOnClickListener {
-        }
+        binding.icMoveToFolder.setOnClickListener(PicturesClickListener(this, 0))
 
 
-        binding.moreBtn.setOnClickListener {
-        }
-        binding.icSelect.setOnClickListener {
-        }
+        binding.moreBtn.setOnClickListener(PicturesClickListener(this, 3))
+        binding.icSelect.setOnClickListener(PicturesClickListener(this, 4))
 
 
         binding.controlsLayoutVi.setOnClickListener {
         }
-        binding.icDelete.setOnClickListener {
-        }
+        binding.icBack.setOnClickListener(PicturesClickListener(this, 2))
+        binding.icDelete.setOnClickListener(PicturesClickListener(this, 5))
 
         return binding.root
 

@@ -5,7 +5,7 @@ import callbacks.PriceCallback
 /**
  * Running this action performs no work, whatever listener it holds.
  */
-private class EmptyCallbackLambda(
+internal class EmptyCallbackLambda(
 private var listener: PriceCallback?,
 ) : () -> Unit {
     override operator fun invoke() {

@@ -16,7 +16,7 @@ internal suspend fun BillingManager.launchBillingFlowCoroutine(
     productDetailsList: List<ProductDetails>,
     productType: String,
     activity: Activity,
-    listener: BillingListener
+    listener: BillingListener?
 ) {
     val productDetails = productDetailsList.first()
     val productId = productDetails.productId

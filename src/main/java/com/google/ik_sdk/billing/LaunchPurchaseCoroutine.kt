@@ -3,7 +3,7 @@ package com.google.ik_sdk.billing
 import android.app.Activity
 import android.text.TextUtils
 import app.billing.BillingManager
-import collections.ComparatorHolder
+import util.ComparatorHolder
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.QueryProductDetailsParams

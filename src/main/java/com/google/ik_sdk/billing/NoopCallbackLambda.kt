@@ -6,7 +6,7 @@ import callbacks.PriceCallback
  * Lambda function used as a callback placeholder with no operation.
  */
 class NoopCallbackLambda(
-    priceCallback: PriceCallback
+    priceCallback: PriceCallback?
 ) : Function0<Unit> {
 
     override fun invoke() {

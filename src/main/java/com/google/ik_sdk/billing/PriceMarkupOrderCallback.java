@@ -26,13 +26,13 @@ public final class PriceMarkupOrderCallback implements ResultCallback {
         // The division is in float and then widened. For example, 20 on 10.0 gives 10.0 + 0.2 *
         // 10.0, about 12.0, with slight float rounding.
         double markedUpPrice = priceValue + ((this.markupPercent / 100.0f) * priceValue);
-        BillingHelper instance = BillingHelper.instance;
-        BillingHelper.launchOnMain(new OrderProductDetailsLambda(null, sdkProductDetails, priceValue, markedUpPrice));
+        BillingHelper instance = BillingHelper.INSTANCE;
+        BillingHelper.launchOnMain(new ProductDetailsLambda2(null, sdkProductDetails, priceValue, markedUpPrice));
     }
 
     @Override
     public final void onError(String error) {
-        BillingHelper instance = BillingHelper.instance;
-        BillingHelper.launchOnMain(new OrderErrorLambda(null));
+        BillingHelper instance = BillingHelper.INSTANCE;
+        BillingHelper.launchOnMain(new NoopCallbackLambda(null));
     }
 }

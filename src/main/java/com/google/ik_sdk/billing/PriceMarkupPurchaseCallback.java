@@ -25,13 +25,13 @@ public final class PriceMarkupPurchaseCallback implements ResultCallback {
         // The percent is divided in float before widening. For example, 15 on 20.0 gives 20.0 +
         // 0.15 * 20.0, about 23.0.
         double markedUpPrice = priceValue + ((this.markupPercent / 100.0f) * priceValue);
-        BillingHelper instance = BillingHelper.instance;
-        BillingHelper.launchOnMain(new PurchaseProductDetailsLambda(null, sdkProductDetails2, priceValue, markedUpPrice));
+        BillingHelper instance = BillingHelper.INSTANCE;
+        BillingHelper.launchOnMain(new ProductDetailsLambda2(null, sdkProductDetails2, priceValue, markedUpPrice));
     }
 
     @Override
     public final void onError(String error) {
-        BillingHelper instance = BillingHelper.instance;
-        BillingHelper.launchOnMain(new PurchaseErrorLambda(null));
+        BillingHelper instance = BillingHelper.INSTANCE;
+        BillingHelper.launchOnMain(new NoopCallbackLambda(null));
     }
 }

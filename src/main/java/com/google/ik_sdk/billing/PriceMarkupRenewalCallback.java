@@ -25,14 +25,14 @@ public final class PriceMarkupRenewalCallback implements ResultCallback {
         // Despite its name, this local holds the markup amount, not a percent. For example, 10 on
         // 5.0 gives 0.5.
         double markupPercent = (this.markupPercent / 100.0f) * priceValue;
-        BillingHelper instance = BillingHelper.instance;
+        BillingHelper instance = BillingHelper.INSTANCE;
         // The sum is formed here: 0.5 + 5.0 = 5.5 in the example above.
         BillingHelper.launchOnMain(new ProductDetailsLambda2(null, sdkProductDetails, priceValue, markupPercent + priceValue));
     }
 
     @Override
     public final void onError(String response) {
-        BillingHelper instance = BillingHelper.instance;
+        BillingHelper instance = BillingHelper.INSTANCE;
         BillingHelper.launchOnMain(new NoopCallbackLambda(null));
     }
 }

@@ -25,13 +25,13 @@ public final class PriceMarkupSubscriptionCallback implements ResultCallback {
         double priceValue = response2 != null ? response2.getPriceValue() : 0.0;
         // For example, 50 on 4.0 gives 4.0 + 0.5 * 4.0 = 6.0. A negative percent lowers the price.
         double markup = priceValue + ((this.markupPercent / 100.0f) * priceValue);
-        BillingHelper instance = BillingHelper.instance;
+        BillingHelper instance = BillingHelper.INSTANCE;
         BillingHelper.launchOnMain(new ProductDetailsLambda(null, response2, priceValue, markup));
     }
 
     @Override
     public final void onError(String response) {
-        BillingHelper instance = BillingHelper.instance;
+        BillingHelper instance = BillingHelper.INSTANCE;
         BillingHelper.launchOnMain(new EmptyCallbackLambda(null));
     }
 }

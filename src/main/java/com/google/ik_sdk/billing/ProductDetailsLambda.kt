@@ -3,9 +3,9 @@ package com.google.ik_sdk.billing
 import callbacks.PriceCallback
 import com.dortalor.android.sdk.billing.dto.SdkProductDetails
 
-private class ProductDetailsLambda(
+internal class ProductDetailsLambda(
     private var listener: PriceCallback?,
-    private val details: SdkProductDetails,
+    private val details: SdkProductDetails?,
     private val lowPrice: Double,
     private val highPrice: Double,
 ) : () -> Unit {

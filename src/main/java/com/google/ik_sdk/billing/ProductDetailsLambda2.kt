@@ -7,8 +7,8 @@ import com.dortalor.android.sdk.billing.dto.SdkProductDetails
  * Lambda approach for handling product details.
  */
 class ProductDetailsLambda2(
-    priceCallback: PriceCallback,
-    private val details: SdkProductDetails,
+    priceCallback: PriceCallback?,
+    private val details: SdkProductDetails?,
     private val priceLow: Double,
     private val priceHigh: Double
 ) : Function0<Unit> {

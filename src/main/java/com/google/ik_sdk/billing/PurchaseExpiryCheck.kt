@@ -6,4 +6,4 @@ package com.google.ik_sdk.billing
  * @param purchaseTime The timestamp to compare with the current time
  * @return true if 5 minutes or more have passed, false otherwise
  */
-private suspend fun isPurchaseExpired(purchaseTime: Long): Boolean = runCatching { System.currentTimeMillis() - purchaseTime >= 300_000L }.getOrDefault(false)
+internal suspend fun isPurchaseExpired(purchaseTime: Long): Boolean = runCatching { System.currentTimeMillis() - purchaseTime >= 300_000L }.getOrDefault(false)

@@ -8,7 +8,7 @@ import com.dortalor.android.sdk.data.dto.sdk.IKSdkBillingErrorCode
  * Builds the billing error, then fails with a NullPointerException.
  */
 class BillingErrorThrower(
-    callback: SubscriptionStateListener,
+    callback: SubscriptionStateListener?,
     private val errorCode: IKSdkBillingErrorCode
 ) : Function0<Unit> {
 

@@ -12,7 +12,7 @@ class BillingEventForwarder(
 ) : BillingStateListener {
     var delegate: SubscriptionStateListener? = null
 
-    override fun onPurchaseSuccess(productId: String, info: PurchaseInfo) {
+    override fun onPurchaseSuccess(productId: String, info: PurchaseInfo?) {
         // Each callback only hands a lambda object to BillingHelper.launchOnMain, so no listener
         // work runs on the calling thread.
         BillingHelper.launchOnMain(PurchaseLogLambda(null, productId, info))

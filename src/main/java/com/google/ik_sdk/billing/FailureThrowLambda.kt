@@ -5,7 +5,7 @@ import callbacks.SubscriptionStateListener
 /**
  * Helper class to throw an exception.
  */
-class FailureThrowLambda(callback: SubscriptionStateListener) : Function0<Unit> {
+class FailureThrowLambda(callback: SubscriptionStateListener?) : Function0<Unit> {
     /**
      * Always throws, so no path returns normally.
      */

@@ -16,6 +16,6 @@ class HandlePurchaseCoroutine(
     override suspend fun invoke(scope: CoroutineScope) {
         // Launches on BillingHelper.scope, not the scope passed in; retryLimit is handed to the
         // renewal callback.
-        CoroutineUtils.launchJob(BillingHelper.scope, PurchaseQueryCoroutine(productId, PriceMarkupRenewalCallback(retryLimit, null)))
+        CoroutineUtils.launchJob(BillingHelper.scope, { PurchaseQueryCoroutine(productId, PriceMarkupRenewalCallback(retryLimit, null)).execute() })
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context
 import android.text.TextUtils
 import kotlinx.coroutines.launch
 import com.google.ik_sdk.io.KeyUtils
+import com.dortalor.android.sdk.billing.dto.SdkProductDetails
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.sync.Mutex
@@ -17,6 +18,9 @@ class PreferenceCache(
 ) : BaseBillingCache(context) {
 
     internal val data = ConcurrentHashMap<String, Any>()
+
+    /** Product details by product id, with the time they were fetched (ProductDetailsFetcher2). */
+    val cache = ConcurrentHashMap<String, Pair<Long, List<SdkProductDetails>?>>()
 
     internal var lastValue: String = ""
 

@@ -5,6 +5,8 @@ import ads2.TaggedCallback
 import com.android.billingclient.api.QueryProductDetailsParams
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBillingErrorCode
 import util.ComparatorHolder
+import com.dortalor.android.sdk.billing.dto.SdkProductDetails
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import text.StringUtils
@@ -16,9 +18,11 @@ import text.StringUtils
 class ProductDetailsFetcher2(
     private val productType: String,
     private val manager: BillingManager,
-    private val callback: ProductListCallback?,
+    private val callback: ProductListCallback<SdkProductDetails>?,
     private val productId: String
-) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = execute()
+
     suspend fun execute() {
         // Any product type other than "inapp" reads the subscription cache.
         val cache = if (productType == "inapp") manager.inAppCache else manager.subsCache

@@ -7,7 +7,7 @@ import com.dortalor.android.sdk.billing.dto.PurchaseInfo
  * Reads the order id and purchase token, then fails with a NullPointerException.
  */
 class PurchaseLogLambda(
-    callback: SubscriptionStateListener,
+    callback: SubscriptionStateListener?,
     private val productId: String,
     private val purchaseInfo: PurchaseInfo?
 ) : Function0<Unit>  {

@@ -7,7 +7,7 @@ import kotlinx.coroutines.withContext
 
 class RestorePurchasesTask(
     private val productId: String,
-    private val callback: ErrorCallback?
+    private val callback: ErrorCallback
 ) {
 
     suspend fun execute() {

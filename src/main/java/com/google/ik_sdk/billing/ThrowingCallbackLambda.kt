@@ -5,7 +5,7 @@ import callbacks.SubscriptionStateListener
 /**
  * Helper class to throw an exception.
  */
-class ThrowingCallbackLambda(callback: SubscriptionStateListener) : Function0<Unit> {
+class ThrowingCallbackLambda(callback: SubscriptionStateListener?) : Function0<Unit> {
 
     /**
      * Throws on every invocation, so no path returns normally.

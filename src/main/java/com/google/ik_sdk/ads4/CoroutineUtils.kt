@@ -12,6 +12,7 @@ internal object CoroutineUtils {
      * A new SupervisorJob replaces the scope's Job. Cancelling scope then does not cancel the
      * coroutine, and its failure does not cancel scope.
      */
+    @JvmStatic
     fun launchJob(scope: CoroutineScope, s: suspend CoroutineScope.() -> Unit): Job {
         return scope.launch(SupervisorJob(), block = s)
     }

@@ -3,6 +3,6 @@ package com.google.ik_sdk.billing
 /**
  * Stateless log supplier, so one shared instance serves every success log.
  */
-private object BillingSuccessLog : () -> Any {
+internal object BillingSuccessLog : () -> Any {
     override fun invoke() = "onBillingSuccess"
 }

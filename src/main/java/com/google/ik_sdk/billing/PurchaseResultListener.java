@@ -12,7 +12,7 @@ import com.google.ik_sdk.ads4.CoroutineUtils;
 public final class PurchaseResultListener implements BillingCallback {
     @Override
     public final void onBillingSuccess() {
-        BillingHelper instance = BillingHelper.instance;
+        BillingHelper instance = BillingHelper.INSTANCE;
         // The log task is posted before the coroutine job starts.
         BillingHelper.postTask("whenProductPurchased", BillingSuccessLog.INSTANCE);
         CoroutineUtils.launchJob(BillingHelper.scope, new WhenProductPurchasedCoroutine2(null));
@@ -20,7 +20,7 @@ public final class PurchaseResultListener implements BillingCallback {
 
     @Override
     public final void onBillingFail() {
-        BillingHelper instance = BillingHelper.instance;
+        BillingHelper instance = BillingHelper.INSTANCE;
         BillingHelper.postTask("whenProductPurchased", BillingFailLog.INSTANCE);
         CoroutineUtils.launchJob(BillingHelper.scope, new WhenProductPurchasedCoroutine(null));
     }

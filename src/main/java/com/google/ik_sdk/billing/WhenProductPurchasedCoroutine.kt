@@ -2,7 +2,7 @@ package com.google.ik_sdk.billing
 
 import app.billing.BillingHelper
 
-private suspend fun whenProductPurchased() {
+internal suspend fun whenProductPurchased() {
     // Failures while posting the log task are swallowed, so callers never see them.
     runCatching { BillingHelper.postTask("whenProductPurchased", WhenProductPurchasedLog) }
 }

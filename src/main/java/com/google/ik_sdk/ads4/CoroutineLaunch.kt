@@ -25,3 +25,7 @@ internal fun Boolean?.boolToStatus(): String = CoroutineUtils.boolToStatus(this)
 
 internal fun CoroutineScope.launchOn(dispatcher: CoroutineDispatcher, block: suspend CoroutineScope.() -> Unit): Job =
     CoroutineUtils.launchOn(this, dispatcher, block)
+
+@JvmName("launchJobIn")
+internal fun CoroutineScope.launchJob(block: suspend CoroutineScope.() -> Unit): Job =
+    CoroutineUtils.launchJob(this, block)

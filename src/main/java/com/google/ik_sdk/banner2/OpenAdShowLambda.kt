@@ -30,7 +30,7 @@ internal class OpenAdShowLambda(
         manager.log("showAd start show")
         
         // The callback is attached before show so events from this show reach the tracker.
-        loadedAd.setFullScreenAdCallback(OpenAdFullScreenCallback(manager, callback, placement, adUnit))
+        loadedAd.fullScreenAdCallback = OpenAdFullScreenCallback(manager, callback, placement, adUnit)
         loadedAd.show(activity)
     }
 }

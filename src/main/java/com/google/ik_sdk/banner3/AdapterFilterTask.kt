@@ -1,6 +1,6 @@
 package com.google.ik_sdk.banner3
 
-import collection.ListUtils
+import util.ListUtils
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto
 
@@ -19,6 +19,6 @@ class AdapterFilterTask(private val adList: List<IKAdapterDto>) {
             }
         }
         // Ties left by the priority comparator are settled by the wrapping tie-breaker.
-        return ListUtils.sortedWith(list, AdPriorityTieBreakerC(AdPriorityComparatorC()))
+        return ListUtils.sortList(list, AdPriorityTieBreakerC(TripleValueComparatorC()))
     }
 }

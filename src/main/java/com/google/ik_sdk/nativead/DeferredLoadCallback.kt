@@ -24,6 +24,6 @@ class DeferredLoadCallback(
         // NO_AD_FROM_SERVER, and the original error is only logged.
         deferred.complete(false)
         callback.onAdLoadFail(IKAdError(IKSdkErrorCode.NO_AD_FROM_SERVER))
-        AdLogger.log("IKNativeController_", LoadDisplayAdFailLog(error))
+        AdLogger.log("IKNativeController_") { LoadDisplayAdFailLog(error) }
     }
 }

@@ -28,9 +28,9 @@ internal class RewardedListener2(
         // Priority falls back to 0 when the unit has none; the request timeout is fixed at 15000
         // ms.
         val ikEventData = IKCustomEventData(
-            priority = unitDto.adPriority ?: 0,
-            eventData = placementId,
-            adRequestTimeoutInMillis = 15000L
+            p = unitDto.adPriority ?: 0,
+            unit = placementId,
+            time = 15000L
         )
         // The ad is stored before onLoaded so that later show callbacks can reach its listener.
         adRef.element = owner.createLoadedAd(adIndex, ikEventData, unitDto)

@@ -1,0 +1,20 @@
+package com.google.ik_sdk.banner
+
+import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto
+import com.google.ik_sdk.listener.AdLoadListener
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * The load the FairBid rewarded adapter launches before FairBid has finished initialising: it
+ * runs [DelayedAdLoadTask] (waits, then loads again through the adapter).
+ */
+internal class MinPriorityFilter(
+    private val loader: FairBidRewardedAdapter,
+    private val scope: CoroutineScope,
+    private val adDto: IKAdapterDto,
+    private val callback: AdLoadListener,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(launchScope: CoroutineScope) {
+        DelayedAdLoadTask(loader, scope, adDto, callback).execute()
+    }
+}

@@ -8,13 +8,9 @@ import kotlinx.coroutines.CoroutineScope
  * The load the FairBid rewarded adapter launches before FairBid has finished initialising: it
  * runs [DelayedAdLoadTask] (waits, then loads again through the adapter).
  */
-internal class MinPriorityFilter(
-    private val loader: FairBidRewardedAdapter,
-    private val scope: CoroutineScope,
-    private val adDto: IKAdapterDto,
-    private val callback: AdLoadListener,
-) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(launchScope: CoroutineScope) {
-        DelayedAdLoadTask(loader, scope, adDto, callback).execute()
-    }
-}
+internal fun MinPriorityFilter(
+    loader: FairBidRewardedAdapter,
+    scope: CoroutineScope,
+    adDto: IKAdapterDto,
+    callback: AdLoadListener,
+): suspend CoroutineScope.() -> Unit = { DelayedAdLoadTask(loader, scope, adDto, callback).execute() }

@@ -1,9 +1,11 @@
 package com.google.ik_sdk.banner3
 
+import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkBannerDto
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdWidgetDetailDto
 import com.dortalor.android.sdk.widgets.IKWidgetAdViewCore
 import com.google.ik_sdk.cache.AdConfigRepository
+import com.google.ik_sdk.listener.AdEventTracker
 import com.google.ik_sdk.listener.AdShowListener3
 import com.google.ik_sdk.loader.NoNetworkFormat
 
@@ -24,4 +26,19 @@ object BannerController : NoNetworkFormat() {
     /** The widget's banner show under the name the backup flow calls it ([showAd]). */
     fun loadBanner(nameHit: String, view: IKWidgetAdViewCore, detail: IKSdkProdWidgetDetailDto, listener: AdShowListener3) =
         showAd(nameHit, view, detail, listener)
+
+    /**
+     * A shown banner failed. No network of this build holds a backup banner, so the failure goes
+     * on to the caller's listener.
+     */
+    fun handleShowFailure(
+        placement: String,
+        detail: IKSdkProdWidgetDetailDto,
+        view: IKWidgetAdViewCore,
+        error: IKAdError,
+        listener: AdShowListener3?,
+        tracker: AdEventTracker,
+    ) {
+        listener?.onAdShowFail(error)
+    }
 }

@@ -5,8 +5,10 @@ import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdWidgetDetailDto
 import com.dortalor.android.sdk.widgets.IKWidgetAdViewCore
 import com.dortalor.android.sdk.widgets.IkmWidgetAdLayout
 import com.google.ik_sdk.cache.AdConfigRepository
+import com.google.ik_sdk.listener.AdLoadListener
 import com.google.ik_sdk.listener.AdShowListener3
 import com.google.ik_sdk.loader.NoNetworkFormat
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * The native format's controller: the stored native config and the native loader of each network.
@@ -31,4 +33,10 @@ object NativeAdController2 : NoNetworkFormat() {
     /** The same show under the name the backup flow calls it. */
     fun load(nameHit: String, view: IKWidgetAdViewCore, adLayout: IkmWidgetAdLayout, detail: IKSdkProdWidgetDetailDto, listener: AdShowListener3) =
         showAd(nameHit, view, adLayout, detail, listener)
+
+    /** The scope native loads run in ([scope]). */
+    val adsScope: CoroutineScope get() = scope
+
+    /** Loads one native ad with the stored config ([loadCurrentAd]). */
+    fun loadAd(scope: CoroutineScope, listener: AdLoadListener) = loadCurrentAd(scope, listener)
 }

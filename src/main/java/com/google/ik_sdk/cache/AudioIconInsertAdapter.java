@@ -33,7 +33,7 @@ public final class AudioIconInsertAdapter extends androidx.room.i_2 {
     } else {
       statement.bindString(4, iKSdkAudioIconDto.getLabel());
     }
-    String fromList = this.database.adapterDtoConverter.fromList(iKSdkAudioIconDto.getAdapters());
+    String fromList = this.database.__ikAdapterDtoConverter.fromList(iKSdkAudioIconDto.getAdapters());
     if (fromList == null) {
       statement.bindNull(5);
     } else {

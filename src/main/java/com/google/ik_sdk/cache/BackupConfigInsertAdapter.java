@@ -38,25 +38,25 @@ public final class BackupConfigInsertAdapter extends EntityInsertionAdapter {
         }
         // Each ad-format field is serialized to a JSON string by adapterDtoConverter. A null
         // result stores NULL in its column rather than an empty string.
-        json = this.daoImpl.adapterDtoConverter.fromObject(iKSdkBackupAdDto.getInter());
+        json = this.daoImpl.__ikAdapterDtoConverter.fromObject(iKSdkBackupAdDto.getInter());
         if (json == null) {
             statement.bindNull(2);
         } else {
             statement.bindString(2, json);
         }
-        json2 = this.daoImpl.adapterDtoConverter.fromObject(iKSdkBackupAdDto.getBanner());
+        json2 = this.daoImpl.__ikAdapterDtoConverter.fromObject(iKSdkBackupAdDto.getBanner());
         if (json2 == null) {
             statement.bindNull(3);
         } else {
             statement.bindString(3, json2);
         }
-        json3 = this.daoImpl.adapterDtoConverter.fromObject(iKSdkBackupAdDto.getOpen());
+        json3 = this.daoImpl.__ikAdapterDtoConverter.fromObject(iKSdkBackupAdDto.getOpen());
         if (json3 == null) {
             statement.bindNull(4);
         } else {
             statement.bindString(4, json3);
         }
-        json4 = this.daoImpl.adapterDtoConverter.fromObject(iKSdkBackupAdDto.getReward());
+        json4 = this.daoImpl.__ikAdapterDtoConverter.fromObject(iKSdkBackupAdDto.getReward());
         if (json4 == null) {
             statement.bindNull(5);
         } else {
@@ -64,25 +64,25 @@ public final class BackupConfigInsertAdapter extends EntityInsertionAdapter {
         }
         // The inline-banner, mrec, collapse and native-full fields follow the same null rule, at
         // indices 6 to 9.
-        json5 = this.daoImpl.adapterDtoConverter.fromObject(iKSdkBackupAdDto.getBannerInline());
+        json5 = this.daoImpl.__ikAdapterDtoConverter.fromObject(iKSdkBackupAdDto.getBannerInline());
         if (json5 == null) {
             statement.bindNull(6);
         } else {
             statement.bindString(6, json5);
         }
-        json6 = this.daoImpl.adapterDtoConverter.fromObject(iKSdkBackupAdDto.getMrec());
+        json6 = this.daoImpl.__ikAdapterDtoConverter.fromObject(iKSdkBackupAdDto.getMrec());
         if (json6 == null) {
             statement.bindNull(7);
         } else {
             statement.bindString(7, json6);
         }
-        json7 = this.daoImpl.adapterDtoConverter.fromObject(iKSdkBackupAdDto.getBannerCollapse());
+        json7 = this.daoImpl.__ikAdapterDtoConverter.fromObject(iKSdkBackupAdDto.getBannerCollapse());
         if (json7 == null) {
             statement.bindNull(8);
         } else {
             statement.bindString(8, json7);
         }
-        json8 = this.daoImpl.adapterDtoConverter.fromObject(iKSdkBackupAdDto.getNativeFull());
+        json8 = this.daoImpl.__ikAdapterDtoConverter.fromObject(iKSdkBackupAdDto.getNativeFull());
         if (json8 == null) {
             statement.bindNull(9);
         } else {

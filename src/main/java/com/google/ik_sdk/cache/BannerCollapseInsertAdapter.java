@@ -34,7 +34,7 @@ public final class BannerCollapseInsertAdapter extends androidx.room.i_2 {
     } else {
       statement.bindString(4, iKSdkBannerCollapseDto.getLabel());
     }
-    String fromList = this.database.adapterDtoConverter.fromList(iKSdkBannerCollapseDto.getAdapters());
+    String fromList = this.database.__ikAdapterDtoConverter.fromList(iKSdkBannerCollapseDto.getAdapters());
     if (fromList == null) {
       statement.bindNull(5);
     } else {

@@ -34,7 +34,7 @@ public final class BannerInlineInsertAdapter extends androidx.room.i_2 {
       statement.bindString(4, iKSdkBannerInlineDto.getLabel());
     }
     // The adapters list is stored as the string that the owning DAO's converter produces.
-    String fromList = this.database.adapterDtoConverter.fromList(iKSdkBannerInlineDto.getAdapters());
+    String fromList = this.database.__ikAdapterDtoConverter.fromList(iKSdkBannerInlineDto.getAdapters());
     if (fromList == null) {
       statement.bindNull(5);
     } else {

@@ -33,7 +33,7 @@ public final class BannerInsertAdapter extends androidx.room.i_2 {
     } else {
       statement.bindString(4, iKSdkBannerDto.getLabel());
     }
-    String fromList = this.database.adapterDtoConverter.fromList(iKSdkBannerDto.getAdapters());
+    String fromList = this.database.__ikAdapterDtoConverter.fromList(iKSdkBannerDto.getAdapters());
     if (fromList == null) {
       statement.bindNull(5);
     } else {

@@ -30,7 +30,7 @@ public final class CustomNclConfigInsertAdapter extends EntityInsertionAdapter {
             statement.bindString(2, iKSdkCustomNCLDto.getLabel());
         }
         // customNclConverter flattens the list to one string; a null result binds NULL.
-        json = this.daoImpl.customNclConverter.fromList(iKSdkCustomNCLDto.getData());
+        json = this.daoImpl.__ikSdkCustomNCLConverter.fromList(iKSdkCustomNCLDto.getData());
         if (json == null) {
             statement.bindNull(3);
         } else {

@@ -38,7 +38,7 @@ public final class DataOpLocalInsertAdapter extends androidx.room.i_2 {
     } else {
       statement.bindString(5, iKSdkDataOpLocalDto.getLabel());
     }
-    String fromList = this.database.adapterDtoConverter.fromList(iKSdkDataOpLocalDto.getAdapters());
+    String fromList = this.database.__ikAdapterDtoConverter.fromList(iKSdkDataOpLocalDto.getAdapters());
     if (fromList == null) {
       statement.bindNull(6);
     } else {

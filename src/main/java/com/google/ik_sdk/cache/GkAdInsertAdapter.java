@@ -23,25 +23,25 @@ public final class GkAdInsertAdapter extends androidx.room.i_2 {
     } else {
       statement.bindLong(1, iKGkAdDto.getIdAuto().intValue());
     }
-    String fromObject = this.database.adapterDtoConverter.fromObject(iKGkAdDto.getInter());
+    String fromObject = this.database.__ikAdapterDtoConverter.fromObject(iKGkAdDto.getInter());
     if (fromObject == null) {
       statement.bindNull(2);
     } else {
       statement.bindString(2, fromObject);
     }
-    String fromObject2 = this.database.adapterDtoConverter.fromObject(iKGkAdDto.getBanner());
+    String fromObject2 = this.database.__ikAdapterDtoConverter.fromObject(iKGkAdDto.getBanner());
     if (fromObject2 == null) {
       statement.bindNull(3);
     } else {
       statement.bindString(3, fromObject2);
     }
-    String fromObject3 = this.database.adapterDtoConverter.fromObject(iKGkAdDto.getOpen());
+    String fromObject3 = this.database.__ikAdapterDtoConverter.fromObject(iKGkAdDto.getOpen());
     if (fromObject3 == null) {
       statement.bindNull(4);
     } else {
       statement.bindString(4, fromObject3);
     }
-    String fromObject4 = this.database.adapterDtoConverter.fromObject(iKGkAdDto.getReward());
+    String fromObject4 = this.database.__ikAdapterDtoConverter.fromObject(iKGkAdDto.getReward());
     if (fromObject4 == null) {
       statement.bindNull(5);
     } else {

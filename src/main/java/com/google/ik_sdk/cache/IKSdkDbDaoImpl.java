@@ -42,7 +42,7 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import ads.AdLayout;
 import storage.CacheStorage;
-import sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Data access object for the SDK's cached ad configuration and billing rows, built on one
@@ -158,7 +158,7 @@ public final class IKSdkDbDaoImpl implements IKSdkDbDAO {
      * Builds every insert adapter and shared statement holder once, against the same database.
      * They live as long as this DAO, so no method creates them per call.
      */
-    public IKSdkDbDaoImpl(RoomDatabase database) {
+    public IKSdkDbDaoImpl(androidx.room.e0_2 database) {
         this.__db = database;
         this.__userBillingInsertAdapter = new UserBillingInsertAdapter(database);
         // Adapters that take this DAO are built here, after the converter fields. In Java, field
@@ -555,7 +555,7 @@ public final class IKSdkDbDaoImpl implements IKSdkDbDAO {
         // The statement is borrowed before the transaction opens and returned in the outer
         // finally. It therefore goes back even when beginTransaction itself throws, and a second
         // borrower never shares it mid-use.
-        final SqlStatement _stmt = this.__gkDeleteQuery.acquire();
+        final SupportSQLiteStatement _stmt = this.__gkDeleteQuery.acquire();
         try {
             this.__db.beginTransaction();
             try {
@@ -581,7 +581,7 @@ public final class IKSdkDbDaoImpl implements IKSdkDbDAO {
     @Override
     public void deleteAllOther() {
         this.__db.assertNotSuspendingTransaction();
-        final SqlStatement _stmt = this.__backupConfigDeleteQuery.acquire();
+        final SupportSQLiteStatement _stmt = this.__backupConfigDeleteQuery.acquire();
         try {
             this.__db.beginTransaction();
             try {
@@ -601,7 +601,7 @@ public final class IKSdkDbDaoImpl implements IKSdkDbDAO {
     @Override
     public void deleteAllSDKInter() {
         this.__db.assertNotSuspendingTransaction();
-        final SqlStatement _stmt = this.__clearInterConfigQuery.acquire();
+        final SupportSQLiteStatement _stmt = this.__clearInterConfigQuery.acquire();
         try {
             this.__db.beginTransaction();
             try {
@@ -621,7 +621,7 @@ public final class IKSdkDbDaoImpl implements IKSdkDbDAO {
     @Override
     public void deleteAllSDKOpen() {
         this.__db.assertNotSuspendingTransaction();
-        final SqlStatement _stmt = this.__clearOpenConfigQuery.acquire();
+        final SupportSQLiteStatement _stmt = this.__clearOpenConfigQuery.acquire();
         try {
             this.__db.beginTransaction();
             try {
@@ -641,7 +641,7 @@ public final class IKSdkDbDaoImpl implements IKSdkDbDAO {
     @Override
     public void deleteAllDefaultOpen() {
         this.__db.assertNotSuspendingTransaction();
-        final SqlStatement _stmt = this.__clearDataLcQuery.acquire();
+        final SupportSQLiteStatement _stmt = this.__clearDataLcQuery.acquire();
         try {
             this.__db.beginTransaction();
             try {
@@ -661,7 +661,7 @@ public final class IKSdkDbDaoImpl implements IKSdkDbDAO {
     @Override
     public void deleteAllSDKNative() {
         this.__db.assertNotSuspendingTransaction();
-        final SqlStatement _stmt = this.__clearNativeConfigQuery.acquire();
+        final SupportSQLiteStatement _stmt = this.__clearNativeConfigQuery.acquire();
         try {
             this.__db.beginTransaction();
             try {
@@ -681,7 +681,7 @@ public final class IKSdkDbDaoImpl implements IKSdkDbDAO {
     @Override
     public void deleteAllSDKBanner() {
         this.__db.assertNotSuspendingTransaction();
-        final SqlStatement _stmt = this.__clearBannerConfigQuery.acquire();
+        final SupportSQLiteStatement _stmt = this.__clearBannerConfigQuery.acquire();
         try {
             this.__db.beginTransaction();
             try {
@@ -701,7 +701,7 @@ public final class IKSdkDbDaoImpl implements IKSdkDbDAO {
     @Override
     public void deleteAllSDKReward() {
         this.__db.assertNotSuspendingTransaction();
-        final SqlStatement _stmt = this.__clearRewardConfigQuery.acquire();
+        final SupportSQLiteStatement _stmt = this.__clearRewardConfigQuery.acquire();
         try {
             this.__db.beginTransaction();
             try {
@@ -721,7 +721,7 @@ public final class IKSdkDbDaoImpl implements IKSdkDbDAO {
     @Override
     public void deleteAllSDKFirstAd() {
         this.__db.assertNotSuspendingTransaction();
-        final SqlStatement _stmt = this.__clearProdFirstConfigQuery.acquire();
+        final SupportSQLiteStatement _stmt = this.__clearProdFirstConfigQuery.acquire();
         try {
             this.__db.beginTransaction();
             try {
@@ -741,7 +741,7 @@ public final class IKSdkDbDaoImpl implements IKSdkDbDAO {
     @Override
     public void deleteAllUserBilling() {
         this.__db.assertNotSuspendingTransaction();
-        final SqlStatement _stmt = this.__clearUserBillingConfigQuery.acquire();
+        final SupportSQLiteStatement _stmt = this.__clearUserBillingConfigQuery.acquire();
         try {
             this.__db.beginTransaction();
             try {
@@ -761,7 +761,7 @@ public final class IKSdkDbDaoImpl implements IKSdkDbDAO {
     @Override
     public void deleteAllSDKConfigOpen() {
         this.__db.assertNotSuspendingTransaction();
-        final SqlStatement _stmt = this.__clearProdOpenConfigQuery.acquire();
+        final SupportSQLiteStatement _stmt = this.__clearProdOpenConfigQuery.acquire();
         try {
             this.__db.beginTransaction();
             try {
@@ -781,7 +781,7 @@ public final class IKSdkDbDaoImpl implements IKSdkDbDAO {
     @Override
     public void deleteAllSDKConfigReward() {
         this.__db.assertNotSuspendingTransaction();
-        final SqlStatement _stmt = this.__clearProdRewardConfigQuery.acquire();
+        final SupportSQLiteStatement _stmt = this.__clearProdRewardConfigQuery.acquire();
         try {
             this.__db.beginTransaction();
             try {
@@ -801,7 +801,7 @@ public final class IKSdkDbDaoImpl implements IKSdkDbDAO {
     @Override
     public void deleteAllSDKConfigInter() {
         this.__db.assertNotSuspendingTransaction();
-        final SqlStatement _stmt = this.__clearProdInterConfigQuery.acquire();
+        final SupportSQLiteStatement _stmt = this.__clearProdInterConfigQuery.acquire();
         try {
             this.__db.beginTransaction();
             try {
@@ -821,7 +821,7 @@ public final class IKSdkDbDaoImpl implements IKSdkDbDAO {
     @Override
     public void deleteAllSDKConfigWidget() {
         this.__db.assertNotSuspendingTransaction();
-        final SqlStatement _stmt = this.__clearProdWidgetConfigQuery.acquire();
+        final SupportSQLiteStatement _stmt = this.__clearProdWidgetConfigQuery.acquire();
         try {
             this.__db.beginTransaction();
             try {
@@ -841,7 +841,7 @@ public final class IKSdkDbDaoImpl implements IKSdkDbDAO {
     @Override
     public void deleteAllSDKConfigNCL() {
         this.__db.assertNotSuspendingTransaction();
-        final SqlStatement _stmt = this.__clearCustomNclConfigQuery.acquire();
+        final SupportSQLiteStatement _stmt = this.__clearCustomNclConfigQuery.acquire();
         try {
             this.__db.beginTransaction();
             try {
@@ -861,7 +861,7 @@ public final class IKSdkDbDaoImpl implements IKSdkDbDAO {
     @Override
     public void deleteAllSDKBannerInline() {
         this.__db.assertNotSuspendingTransaction();
-        final SqlStatement _stmt = this.__clearBannerInlineConfigQuery.acquire();
+        final SupportSQLiteStatement _stmt = this.__clearBannerInlineConfigQuery.acquire();
         try {
             this.__db.beginTransaction();
             try {
@@ -881,7 +881,7 @@ public final class IKSdkDbDaoImpl implements IKSdkDbDAO {
     @Override
     public void deleteAllSDKMREC() {
         this.__db.assertNotSuspendingTransaction();
-        final SqlStatement _stmt = this.__clearMrecConfigQuery.acquire();
+        final SupportSQLiteStatement _stmt = this.__clearMrecConfigQuery.acquire();
         try {
             this.__db.beginTransaction();
             try {
@@ -901,7 +901,7 @@ public final class IKSdkDbDaoImpl implements IKSdkDbDAO {
     @Override
     public void deleteAllSDKBannerCollapse() {
         this.__db.assertNotSuspendingTransaction();
-        final SqlStatement _stmt = this.__clearBannerClConfigQuery.acquire();
+        final SupportSQLiteStatement _stmt = this.__clearBannerClConfigQuery.acquire();
         try {
             this.__db.beginTransaction();
             try {
@@ -921,7 +921,7 @@ public final class IKSdkDbDaoImpl implements IKSdkDbDAO {
     @Override
     public void deleteAllSDKNativeFullScreen() {
         this.__db.assertNotSuspendingTransaction();
-        final SqlStatement _stmt = this.__clearNativeFsConfigQuery.acquire();
+        final SupportSQLiteStatement _stmt = this.__clearNativeFsConfigQuery.acquire();
         try {
             this.__db.beginTransaction();
             try {
@@ -941,7 +941,7 @@ public final class IKSdkDbDaoImpl implements IKSdkDbDAO {
     @Override
     public void deleteAllSDKAudioIcon() {
         this.__db.assertNotSuspendingTransaction();
-        final SqlStatement _stmt = this.__audioIconDeleteQuery.acquire();
+        final SupportSQLiteStatement _stmt = this.__audioIconDeleteQuery.acquire();
         try {
             this.__db.beginTransaction();
             try {

@@ -33,7 +33,7 @@ public final class InterInsertAdapter extends androidx.room.i_2 {
     } else {
       statement.bindString(4, iKSdkInterDto.getLabel());
     }
-    String fromList = this.database.adapterDtoConverter.fromList(iKSdkInterDto.getAdapters());
+    String fromList = this.database.__ikAdapterDtoConverter.fromList(iKSdkInterDto.getAdapters());
     if (fromList == null) {
       statement.bindNull(5);
     } else {

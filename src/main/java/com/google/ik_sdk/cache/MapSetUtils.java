@@ -8,7 +8,7 @@ public abstract class MapSetUtils {
      * Replaces any earlier value under str, then returns a new empty set; a negative capacity
      * throws.
      */
-    public static HashSet putAndCreateSet(HashMap map, String str, p6.b_2 value, int capacity) {
+    public static HashSet putAndCreateSet(HashMap map, String str, androidx.room.util.TableInfo.Column value, int capacity) {
         map.put(str, value);
         return new HashSet(capacity);
     }

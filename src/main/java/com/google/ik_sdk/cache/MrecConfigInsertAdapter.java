@@ -33,7 +33,7 @@ public final class MrecConfigInsertAdapter extends androidx.room.i_2 {
     } else {
       statement.bindString(4, iKSdkMRECDto.getLabel());
     }
-    String fromList = this.database.adapterDtoConverter.fromList(iKSdkMRECDto.getAdapters());
+    String fromList = this.database.__ikAdapterDtoConverter.fromList(iKSdkMRECDto.getAdapters());
     if (fromList == null) {
       statement.bindNull(5);
     } else {

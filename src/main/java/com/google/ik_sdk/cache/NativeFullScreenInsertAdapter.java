@@ -34,7 +34,7 @@ public final class NativeFullScreenInsertAdapter extends androidx.room.i_2 {
       statement.bindString(4, iKSdkNativeFullScreenDto.getLabel());
     }
     // Adapters are stored as the string form produced by the DAO's shared converter.
-    String fromList = this.database.adapterDtoConverter.fromList(iKSdkNativeFullScreenDto.getAdapters());
+    String fromList = this.database.__ikAdapterDtoConverter.fromList(iKSdkNativeFullScreenDto.getAdapters());
     if (fromList == null) {
       statement.bindNull(5);
     } else {

@@ -33,7 +33,7 @@ public final class NativeInsertAdapter extends androidx.room.i_2 {
     } else {
       statement.bindString(4, iKSdkNativeDto.getLabel());
     }
-    String fromList = this.database.adapterDtoConverter.fromList(iKSdkNativeDto.getAdapters());
+    String fromList = this.database.__ikAdapterDtoConverter.fromList(iKSdkNativeDto.getAdapters());
     if (fromList == null) {
       statement.bindNull(5);
     } else {

@@ -33,7 +33,7 @@ public final class OpenInsertAdapter extends androidx.room.i_2 {
     } else {
       statement.bindString(4, iKSdkOpenDto.getLabel());
     }
-    String fromList = this.database.adapterDtoConverter.fromList(iKSdkOpenDto.getAdapters());
+    String fromList = this.database.__ikAdapterDtoConverter.fromList(iKSdkOpenDto.getAdapters());
     if (fromList == null) {
       statement.bindNull(5);
     } else {

@@ -30,7 +30,7 @@ public final class ProdInterConfigInsertAdapter extends EntityInsertionAdapter {
             statement.bindString(2, iKSdkProdInterDto.getLabel());
         }
         // The data list is serialized by interDetailDtoConverter; a null result is stored as NULL.
-        json = this.daoImpl.interDetailDtoConverter.fromList(iKSdkProdInterDto.getData());
+        json = this.daoImpl.__iKSdkProdInterDetailDtoConverter.fromList(iKSdkProdInterDto.getData());
         if (json == null) {
             statement.bindNull(3);
         } else {

@@ -31,7 +31,7 @@ public final class ProdOpenConfigInsertAdapter extends EntityInsertionAdapter {
             statement.bindString(2, iKSdkProdOpenDto.getLabel());
         }
         // openDetailDtoConverter serializes the list; a null result stores NULL in data.
-        json = this.daoImpl.openDetailDtoConverter.fromList(iKSdkProdOpenDto.getData());
+        json = this.daoImpl.__iKSdkProdOpenDetailDtoConverter.fromList(iKSdkProdOpenDto.getData());
         if (json == null) {
             statement.bindNull(3);
         } else {

@@ -30,7 +30,7 @@ public final class ProdRewardConfigInsertAdapter extends EntityInsertionAdapter 
             statement.bindString(2, iKSdkProdRewardDto.getLabel());
         }
         // rewardDetailDtoConverter turns the list into one string; a null result binds NULL.
-        json = this.daoImpl.rewardDetailDtoConverter.fromList(iKSdkProdRewardDto.getData());
+        json = this.daoImpl.__iKSdkProdRewardDetailDtoConverter.fromList(iKSdkProdRewardDto.getData());
         if (json == null) {
             statement.bindNull(3);
         } else {

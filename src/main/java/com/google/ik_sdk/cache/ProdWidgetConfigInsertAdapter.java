@@ -31,7 +31,7 @@ public final class ProdWidgetConfigInsertAdapter extends EntityInsertionAdapter 
         }
         // widgetDetailDtoConverter builds the data string; when it returns null, the column gets
         // NULL.
-        json = this.daoImpl.widgetDetailDtoConverter.fromList(iKSdkProdWidgetDto.getData());
+        json = this.daoImpl.__iKSdkProdWidgetDetailDtoConverter.fromList(iKSdkProdWidgetDto.getData());
         if (json == null) {
             statement.bindNull(3);
         } else {

@@ -33,7 +33,7 @@ public final class RewardInsertAdapter extends androidx.room.i_2 {
     } else {
       statement.bindString(4, iKSdkRewardDto.getLabel());
     }
-    String fromList = this.database.adapterDtoConverter.fromList(iKSdkRewardDto.getAdapters());
+    String fromList = this.database.__ikAdapterDtoConverter.fromList(iKSdkRewardDto.getAdapters());
     if (fromList == null) {
       statement.bindNull(5);
     } else {

@@ -2,12 +2,12 @@ package com.dortalor.android.sdk.data.db
 
 import android.content.Context
 import androidx.room.Room
-import androidx.room.RoomDatabase
+import androidx.room.e0_2
 
 /**
  * The SDK's config cache database (ikm_sdk_database.db); [commonAdsDao] reads and writes it.
  */
-abstract class IKSdkRoomDB : RoomDatabase() {
+abstract class IKSdkRoomDB : e0_2() {
     abstract fun commonAdsDao(): IKSdkDbDAO?
 
     companion object {

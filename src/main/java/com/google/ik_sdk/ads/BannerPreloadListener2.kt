@@ -17,11 +17,11 @@ class BannerPreloadListener2(
      */
     override fun onAdLoadFail(error: IKAdError) {
         loadCallback?.reportLoadFailure(error)
-        AdsController.logDebug("preloadBannerAd") { "screen = $screen error = $error" }
+        AdsController.runTagged("preloadBannerAd") { "screen = $screen error = $error" }
     }
 
     override fun onAdLoaded() {
         loadCallback?.reportLoaded()
-        AdsController.logDebug("preloadBannerAd") { "screen = $screen onAdLoaded" }
+        AdsController.runTagged("preloadBannerAd") { "screen = $screen onAdLoaded" }
     }
 }

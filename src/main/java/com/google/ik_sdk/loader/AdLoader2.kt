@@ -107,6 +107,10 @@ abstract class AdLoader2(adNetwork: AdNetwork) {
         }
     }
 
+    /** [requestAd] under the load side's name. */
+    fun loadAd(coroutineScope: CoroutineScope, context: android.content.Context, params: IKAdapterDto, callback: AdLoadListener) =
+        requestAd(coroutineScope, context, params, callback)
+
     /** Shows the best loaded ad, or reports that there is none to show. */
     open fun showAd(coroutineScope: CoroutineScope, adapterDto: IKAdapterDto?, callback: AdShowListener?) {
         val ad = loadAd(0)
@@ -149,6 +153,9 @@ abstract class AdLoader2(adNetwork: AdNetwork) {
         ad.lastTimeLoaded = System.currentTimeMillis()
         synchronized(loadedAds) { loadedAds.add(ad) }
     }
+
+    /** [handleLoadedAd] under the name the next-unit loader gives it. */
+    fun addLoadedAd(ad: IKSdkBaseLoadedAd?) = handleLoadedAd(ad)
 
     /**
      * True when [maxImpression] ads (at least one) of priority [key] or more are loaded already.

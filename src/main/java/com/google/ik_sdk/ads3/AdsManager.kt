@@ -41,6 +41,8 @@ open class AdsManager {
         set(value) { lastDismissTime = value }
     @Volatile var blockStartTime: Long = 0L
     val lastBlockTime: Long get() = blockStartTime
+    /** [lastInterShowTime] under the interstitial show check's name. */
+    val lastShowTime: Long get() = lastInterShowTime
 
     @Volatile var mEnableRewarded: Boolean = false
 

@@ -306,6 +306,8 @@ class ScreensTest {
         photo.writeBytes(byteArrayOf(1, 2, 3))
         val gallery = open(main, R.id.localGalleryFragment)
         val images = gallery.childFragmentManager.fragments.filterIsInstance<GalleryImagesFragment>().single()
+        // The device scan (empty here) finishes first, so it does not replace the list set below.
+        while (images.viewModel.isLoading.value) shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10))
         images.viewModel.albums.value = mutableListOf(AlbumInfo(null, null, null).apply { path = photo.path })
         // The grid takes no tap within a second of the clock's start.
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))

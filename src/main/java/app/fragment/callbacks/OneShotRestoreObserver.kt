@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import com.bumptech.glide.d_2
-import e6.r_2
+import androidx.navigation.NavController as r_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -22,10 +22,10 @@ class OneShotRestoreObserver(
 
     // Launches the restore on the main dispatcher when the owner resumes
     override fun onResume(owner: LifecycleOwner) {
-        owner.lifecycle.c(this)
+        owner.lifecycle.removeObserver(this)
         // The target is read at resume time, so the id check compares against the entry current
         // then, not when the coroutine runs.
-        val target = store.g()
+        val target = store.currentDestination
         d_2.C0(fragment).launch(Dispatchers.Main) {
             // store is also the listener that receives requestCode and args.
             RestoreStateLambda(target, targetId, store, requestCode, args).restore()

@@ -1,8 +1,8 @@
 package app.fragment.callbacks
 
 import android.os.Bundle
-import e6.d0_2
-import e6.r_2
+import androidx.navigation.NavDestination as d0_2
+import androidx.navigation.NavController as r_2
 
 class RestoreStateLambda(
     val target: d0_2?,
@@ -14,8 +14,8 @@ class RestoreStateLambda(
     // Acts only while the current entry's id still equals targetId
     fun restore() {
         // A null target also skips delivery, and nothing is kept for a later retry.
-        if (target != null && target.j == targetId) {
-            listener.l(event, args)
+        if (target != null && target.id == targetId) {
+            listener.navigate(event, args)
         }
     }
 }

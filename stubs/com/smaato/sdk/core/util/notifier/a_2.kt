@@ -4,6 +4,10 @@ package com.smaato.sdk.core.util.notifier
 import com.smaato.sdk.core.util.fi.Consumer
 
 abstract class a_2(initial: Any?) {
+    /** The lock subclasses take while they change what is pending. */
+    @JvmField
+    val a: Any = Any()
+
     private var value: Any? = initial
     private val listeners = mutableListOf<Consumer<Any?>>()
 

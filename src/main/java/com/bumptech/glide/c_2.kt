@@ -64,6 +64,11 @@ open class c_2 {
             onBackPressed: (OnBackPressedCallback) -> Unit,
         ): OnBackPressedCallback = dispatcher.addCallback(owner) { onBackPressed(this) }
 
+        /** [context] when given, otherwise the application's context (it must be running). */
+        @JvmStatic
+        fun X(context: android.content.Context?): android.content.Context =
+            context ?: checkNotNull(com.ralvetix.gpscameranewproject.GPSCamApplicationClass.context()) { "no application context yet" }
+
         /** [modifier] made clickable with [onClick] (the static form of [com.bumptech.glide.i0]). */
         @JvmStatic
         fun i0(modifier: Modifier, onClick: (() -> Unit)?): Modifier = modifier.i0(onClick)

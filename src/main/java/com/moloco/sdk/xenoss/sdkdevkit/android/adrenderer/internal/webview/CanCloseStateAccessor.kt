@@ -3,7 +3,7 @@ package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.webview
 import app.compose.runtime.g1_2
 
 class CanCloseStateAccessor(
-    val state: g1_2,
+    val state: g1_2<Any?>,
     val mode: Int
 ) : Function0<Any?> {
 

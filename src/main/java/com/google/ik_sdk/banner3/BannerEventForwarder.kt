@@ -7,7 +7,7 @@ import com.google.ik_sdk.listener.AdShowListener3
 /**
  * Sends each event to a new CollapseBannerTracker. Only clicks also reach the listener.
  */
-internal class BannerEventForwarder(
+class BannerEventForwarder(
     private val listener: AdShowListener3?,
 ) : AdEventTracker() {
     override fun trackClick(adNetworkName: String, screen: String, scriptName: String, adUUID: String) {

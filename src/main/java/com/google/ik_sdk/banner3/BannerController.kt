@@ -8,6 +8,7 @@ import com.google.ik_sdk.cache.AdConfigRepository
 import com.google.ik_sdk.listener.AdEventTracker
 import com.google.ik_sdk.listener.AdShowListener3
 import com.google.ik_sdk.loader.NoNetworkFormat
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * The banner format's controller: the stored banner config and the banner loader of each network.
@@ -22,6 +23,12 @@ object BannerController : NoNetworkFormat() {
 
     /** True when one of the banner loaders holds an ad; [force] doesn't change the answer. */
     suspend fun hasAnyAd(force: Boolean): Boolean = hasAnyLoadedAd(force)
+
+    /** The controller itself, under the name the backup show callbacks reach it by. */
+    val typeReference: BannerController get() = this
+
+    /** The scope the backup banner shows run on. */
+    val bannerScope: CoroutineScope get() = scope
 
     /** The widget's banner show under the name the backup flow calls it ([showAd]). */
     fun loadBanner(nameHit: String, view: IKWidgetAdViewCore, detail: IKSdkProdWidgetDetailDto, listener: AdShowListener3) =

@@ -38,7 +38,7 @@ class BannerInlineShowCallback(
     }
 
     override fun onAdShowed(adData: IKSdkBaseLoadedAd) {
-        AdLogger.log(tag = "BannerInlineController_", message = ShowAdNetworkOnAdShowedLog)
+        AdLogger.log(tag = "BannerInlineController_", message = ShowAdNetworkOnAdShowedLog.instance)
         // On success the listener is told first and the job is cancelled after, the reverse of the
         // failure order.
         listener?.onAdShowed(adData)

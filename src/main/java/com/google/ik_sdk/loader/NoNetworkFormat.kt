@@ -8,6 +8,7 @@ import com.dortalor.android.sdk.widgets.IKWidgetAdViewCore
 import com.google.ik_sdk.listener.AdLoadListener
 import com.google.ik_sdk.listener.AdShowListener2
 import com.google.ik_sdk.listener.AdShowListener3
+import kotlinx.coroutines.Job
 
 /**
  * Base of a format controller that no network of this build loads for: every loader is null, so
@@ -34,6 +35,9 @@ abstract class NoNetworkFormat : JobUtils() {
         JobUtils.log("showAd") { "screen=$screen: ${error.name}" }
         listener.onAdShowFail(IKAdError(error))
     }
+
+    /** [JobUtils.cancelJob] as a member of the controller, the form the show callbacks call. */
+    fun cancelJob(job: Job?) = JobUtils.cancelJob(job)
 
     /** True when one of the loaders holds an ad; [force] doesn't change the answer. */
     suspend fun hasAnyLoadedAd(force: Boolean): Boolean = loaders().any { it.hasLoadedAd(force, 0) }

@@ -89,7 +89,7 @@ class AdMobAppOpenLoader : BaseOpenAd(AdNetwork.AD_MOB) {
             ad?.adUnitId ?: "unknown",
             ad?.responseInfo?.mediationAdapterClassName ?: "unknown",
             "open",
-            "", placement = placement
+            "", screen = placement
         )
 
         Adjust.trackAdRevenue(event)

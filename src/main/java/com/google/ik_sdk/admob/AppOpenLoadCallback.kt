@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 class AppOpenLoadCallback(
     @JvmField val adMobAppOpenLoader: AdMobAppOpenLoader,
-    @JvmField val callback: Ref.ObjectRef<Any?>,
+    @JvmField val callback: Ref.ObjectRef<AdLoadCallback2?>,
     @JvmField val adUnitId: String,
     @JvmField val loadedAd: Ref.ObjectRef<Any?>,
     @JvmField val requestId: Int,
@@ -25,7 +25,7 @@ class AppOpenLoadCallback(
 
     override fun onAdFailedToLoad(error: LoadAdError) {
         super.onAdFailedToLoad(error)
-        AdMobAppOpenLoader.logDebug(this.adMobAppOpenLoader, "loadCoreAd onAdFailedToLoad, $error")
+        this.adMobAppOpenLoader.logDebug("loadCoreAd onAdFailedToLoad, $error")
         val it = this.callback.element as AdLoadCallback2?
         if (it != null) {
             it.onLoadFailed(this.adMobAppOpenLoader, IKAdError(error), this.adUnitId)

@@ -158,7 +158,7 @@ class BannerInlineAdLoader : AdLabelTrace() {
 
     // without an id the first inline banner size of the prod widget is used
     private suspend fun findAdSize(adId: String?): IKAdSizeDto? {
-        return AdRepository.instance
+        return AdRepository.getInstance()
             ?.let { repository ->
                 if (adId == null) {
                     repository.getProdWidget()

@@ -7,4 +7,7 @@ import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
 interface AdLoadCallback {
     fun onAdLoaded(adNetwork: String, ad: IKSdkBaseLoadedAd)
     fun onLoadFailed(adNetwork: String, error: IKAdError)
+
+    /** [onLoadFailed] under the name the open-ad loaders call. */
+    fun onAdLoadFail(adNetwork: String, error: IKAdError) = onLoadFailed(adNetwork, error)
 }

@@ -22,6 +22,11 @@ class AdLoadCallback2(
         loader.logMessage("load started ${unit.adUnitId} $screen")
     }
 
+    /** The request has been handed to the network and no result has come back yet. */
+    fun onLoadCompleted(loader: AdLoader2, screen: String?) {
+        if (!reported) loader.logMessage("load requested ${unit.adUnitId} $screen")
+    }
+
     /** [ikLoadedAd] is the network's ad, wrapped already or not. */
     fun onLoaded(adapter: AdLoader2, scope: CoroutineScope, ikLoadedAd: Any?, screen: String?) {
         if (reported) return

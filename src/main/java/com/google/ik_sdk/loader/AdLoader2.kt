@@ -49,6 +49,7 @@ abstract class AdLoader2(adNetwork: AdNetwork) {
     val network: String get() = adNetwork
     val sdkName: String get() = adNetwork
     val networkId: String get() = adNetwork
+    val adUnitId: String get() = adNetwork
 
     /** [logMessage] under the names the loaders' helpers call. */
     fun log(message: String) = logMessage(message)
@@ -58,7 +59,7 @@ abstract class AdLoader2(adNetwork: AdNetwork) {
     suspend fun awaitCachedAd(adType: Int): IKSdkBaseLoadedAd? = loadAd(adType)
 
     /** Requests one ad of [unit] from the network and reports the result to [callback] once. */
-    abstract suspend fun loadCoreAd(
+    open suspend fun loadCoreAd(
         scope: CoroutineScope,
         context: android.content.Context,
         unit: IKAdUnitDto,
@@ -68,7 +69,25 @@ abstract class AdLoader2(adNetwork: AdNetwork) {
         size: IKSdkViewSize?,
         forceLoad: Boolean,
         callback: AdLoadCallback
-    )
+    ) = loadAd(scope, context, unit, screen, keyRemoteConfig, loadPosition, size, forceLoad, callback)
+
+    /**
+     * [loadCoreAd] under the name the open-ad loaders override; a loader that overrides neither
+     * has no network request to make and reports no fill.
+     */
+    open suspend fun loadAd(
+        scope: CoroutineScope,
+        context: android.content.Context,
+        unit: IKAdUnitDto,
+        screen: String,
+        keyRemoteConfig: String,
+        loadPosition: Int,
+        size: IKSdkViewSize?,
+        forceLoad: Boolean,
+        callback: AdLoadCallback
+    ) {
+        callback.onLoadFailed(adNetwork, IKAdError(IKSdkErrorCode.NO_AD_FROM_SERVER))
+    }
 
     /**
      * Loads the adapter's unit of highest priority for the current activity; without an activity
@@ -165,6 +184,9 @@ abstract class AdLoader2(adNetwork: AdNetwork) {
         val ready = synchronized(loadedAds) { loadedAds.count { !it.isRemove && it.adPriority >= key } }
         return ready >= maxOf(1, maxImpression)
     }
+
+    /** [isAdReady] under the name the open-ad loaders call. */
+    fun isCacheReady(key: Int, maxImpression: Int, delay: Int): Boolean = isAdReady(key, maxImpression, delay)
 
     /** True when any ad is loaded; [force] and [adType] don't change the answer. */
     fun hasLoadedAd(force: Boolean, adType: Int): Boolean =

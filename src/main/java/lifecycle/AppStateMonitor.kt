@@ -6,6 +6,7 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import app.state.AppState
 import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 import logging.Logger2
@@ -20,7 +21,7 @@ class AppStateMonitor(
     val logger: Logger2,
     val dispatcher: CoroutineDispatcher,
     private val owner: LifecycleOwner,
-) : n0_2(owner) {
+) : n0_2(owner), LifecycleEventObserver {
 
     @Volatile
     var state: AppState = AppState(ProcessState.BACKGROUND, null)
@@ -28,17 +29,26 @@ class AppStateMonitor(
 
     private var observer: LifecycleEventObserver? = null
 
+    /** Set by the first caller that registers this monitor with [lifecycleOwner]. */
+    val started = AtomicBoolean(false)
+
+    val lifecycleOwner: LifecycleOwner
+        get() = owner
+
     override fun d() {
         if (observer != null) return
-        val lifecycleObserver = LifecycleEventObserver { _, event ->
-            when (event) {
-                Lifecycle.Event.ON_START -> update(ProcessState.FOREGROUND)
-                Lifecycle.Event.ON_STOP -> update(ProcessState.BACKGROUND)
-                else -> Unit
-            }
-        }
+        val lifecycleObserver = LifecycleEventObserver { source, event -> onStateChanged(source, event) }
         observer = lifecycleObserver
         owner.lifecycle.addObserver(lifecycleObserver)
+    }
+
+    /** Start and stop of the watched lifecycle switch the process state. */
+    override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
+        when (event) {
+            Lifecycle.Event.ON_START -> update(ProcessState.FOREGROUND)
+            Lifecycle.Event.ON_STOP -> update(ProcessState.BACKGROUND)
+            else -> Unit
+        }
     }
 
     /** Marks which ad format is on screen (null when none), keeping the process state. */

@@ -21,7 +21,7 @@ internal class ResourceCleanupLambda(
                         return@with
                     }
 
-                    lifecycleOwner.lifecycle.a(this)
+                    lifecycleOwner.lifecycle.addObserver(this)
                 }
             }
         }

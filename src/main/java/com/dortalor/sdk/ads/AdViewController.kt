@@ -1,5 +1,6 @@
 package com.dortalor.sdk.ads
 
+import android.content.Context
 import android.view.ViewGroup
 import com.dortalor.android.sdk.ads.model.DortaLorAdError
 import com.dortalor.android.sdk.ads.model.banner.DortaLorAdView
@@ -10,6 +11,12 @@ import com.dortalor.android.sdk.ads.model.banner.DortaLorAdView
  */
 class AdViewController {
     var lastError: DortaLorAdError = DortaLorAdError.UNKNOWN
+
+    /** The web banners loaded through [loadAd], in load order. */
+    val banners: MutableList<AdWebView> = mutableListOf()
+
+    /** Loads one web banner with [context]; true when it loaded (it is then in [banners]). */
+    suspend fun loadAd(context: Context): Boolean = awaitBanner(context, this)
 
     suspend fun requestBanner(view: DortaLorAdView) {
         when (val result = AdFormatProvider.instance().getBanner(view.context, view.adUnitId)) {

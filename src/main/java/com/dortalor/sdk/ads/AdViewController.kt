@@ -18,6 +18,12 @@ class AdViewController {
     /** Loads one web banner with [context]; true when it loaded (it is then in [banners]). */
     suspend fun loadAd(context: Context): Boolean = awaitBanner(context, this)
 
+    /** Keeps a freshly loaded web banner in [banners] with its loaded and impression flags cleared. */
+    fun resetState(view: AdWebView) {
+        AdWebView.resetState(view)
+        banners.add(view)
+    }
+
     suspend fun requestBanner(view: DortaLorAdView) {
         when (val result = AdFormatProvider.instance().getBanner(view.context, view.adUnitId)) {
             is ApiResult.Success -> {

@@ -21,6 +21,8 @@ open class AdEventTracker {
     open fun onAdShowed(adNetworkName: String, screen: String, scriptName: String, priority: Int, adUUID: String) =
         trackShow(adNetworkName, screen, scriptName, priority, adUUID)
     open fun onAdShown(adNetworkName: String, screen: String, scriptName: String, adUUID: String) =
+        onAdShowed(adNetworkName, screen, scriptName, adUUID)
+    open fun onAdShowed(adNetworkName: String, screen: String, scriptName: String, adUUID: String) =
         trackShow(adNetworkName, screen, scriptName, adUUID)
     open fun onAdClicked(adNetworkName: String, screen: String, scriptName: String, adUUID: String) =
         trackClick(adNetworkName, screen, scriptName, adUUID)
@@ -77,6 +79,8 @@ open class AdEventTracker {
         onAdClicked(adNetworkName, screen, scriptName, adUUID)
     fun trackAdHidden(adNetworkName: String, screen: String, scriptName: String, adUUID: String) =
         onAdDismissed(adNetworkName, screen, scriptName, adUUID)
+    open fun onAdCompleted(adNetworkName: String, screen: String, scriptName: String, adUnitId: Int, adUUID: String) =
+        trackAdCompleted(adNetworkName, screen, scriptName, adUUID)
     open fun trackAdCompleted(adNetworkName: String, screen: String, scriptName: String, adUUID: String) {}
     open fun trackAdRewarded(adNetworkName: String, screen: String, scriptName: String, adUUID: String) {}
 }

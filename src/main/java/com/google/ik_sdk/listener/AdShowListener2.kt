@@ -13,6 +13,8 @@ interface AdShowListener2 {
     fun onAdPaid(value: Int) = onAdShowed(value)
     /** An open ad's show reports its revenue as the reward amount; it counts as the shown event. */
     fun onAdReward(amount: Int) = onAdShowed(amount)
+    /** A full-screen ad that played to its end reports that (with its value) as the shown event. */
+    fun onAdCompleted(value: Int) = onAdShowed(value)
     suspend fun onAdShowedSuspend(type: Int) = onAdShowed(type)
     suspend fun onAdEvent(event: Int) {}
     fun onAdShowFail(error: IKAdError)

@@ -14,6 +14,8 @@ import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 /**
  * One ad network's loader for one ad format: its network name, its log, the ads it has loaded, and
@@ -141,8 +143,16 @@ abstract class AdLoader2(adNetwork: AdNetwork) {
     val mainList: List<IKSdkBaseLoadedAd> get() = synchronized(loadedAds) { loadedAds.toList() }
     fun adList(): List<IKSdkBaseLoadedAd> = mainList
 
-    /** This loader caches backup ads with the others (in [mainList]), so its backup list is empty. */
-    val backupList: List<IKSdkBaseLoadedAd> get() = emptyList()
+    /** The loaded ads and the lock the suspending checks take around them. */
+    internal val ads: ArrayList<IKSdkBaseLoadedAd> get() = loadedAds
+    internal val mutex = Mutex()
+
+    /** The backup cache and its lock; nothing stores backup ads apart, so it stays empty. */
+    internal val cachedAds = ArrayList<IKSdkBaseLoadedAd>()
+    internal val cacheMutex = Mutex()
+
+    /** The backup ads held now (a copy of [cachedAds]). */
+    val backupList: List<IKSdkBaseLoadedAd> get() = synchronized(cachedAds) { cachedAds.toList() }
     fun backupList(): List<IKSdkBaseLoadedAd> = backupList
 
     /** Keeps a loaded ad until it is shown. */
@@ -169,6 +179,28 @@ abstract class AdLoader2(adNetwork: AdNetwork) {
     /** True when any ad is loaded; [force] and [adType] don't change the answer. */
     fun hasLoadedAd(force: Boolean, adType: Int): Boolean =
         synchronized(loadedAds) { loadedAds.any { !it.isRemove } }
+
+    /**
+     * Readies [list] before a read: drops the ads that are missing, removed or past their lifetime
+     * for format code [slot] (IsAdExpiredPredicate), under [lock].
+     */
+    suspend fun waitForCount(list: ArrayList<IKSdkBaseLoadedAd>, slot: Int, lock: Mutex) {
+        lock.withLock { synchronized(list) { list.removeAll(IsAdExpiredPredicate(this, slot)) } }
+    }
+
+    /** The ads of [list] that [filter] keeps, under [lock]. */
+    suspend fun filterAds(
+        list: ArrayList<IKSdkBaseLoadedAd>,
+        lock: Mutex,
+        filter: (IKSdkBaseLoadedAd) -> Boolean
+    ): List<IKSdkBaseLoadedAd> = lock.withLock { synchronized(list) { list.filter(filter) } }
+
+    /** The first ad of [list] that [predicate] matches, under [lock]; null when none does. */
+    suspend fun findAd(
+        list: ArrayList<IKSdkBaseLoadedAd>,
+        lock: Mutex,
+        predicate: (IKSdkBaseLoadedAd) -> Boolean
+    ): IKSdkBaseLoadedAd? = lock.withLock { synchronized(list) { list.firstOrNull(predicate) } }
 
     /** The loader's id in keys: its network's name. */
     open val id: String get() = adNetwork

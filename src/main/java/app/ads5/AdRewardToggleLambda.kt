@@ -20,7 +20,7 @@ class AdRewardToggleLambda(
       else ->
         if (enabled) {
           // Reads BrowserActivity.k before state is set to true.
-          BrowserActivity.k
+          BrowserActivity.Companion
           state.value = true
         }
     }

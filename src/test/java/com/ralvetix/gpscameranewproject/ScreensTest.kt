@@ -263,6 +263,20 @@ class ScreensTest {
     }
 
     @Test
+    fun collectionFolderOpensUnderItsName() {
+        val main = main()
+        File(main.getExternalFilesDir(Environment.DIRECTORY_MOVIES), "Gps Map Camera/Trips").mkdirs()
+        val gallery = open(main, R.id.galleyFragment) as GalleyFragment
+        gallery.loadDirectoryList(main)
+        shadowOf(Looper.getMainLooper()).idle()
+        val rows = gallery.binding.rvFolders
+        (0 until rows.adapter!!.itemCount).firstNotNullOf { rows.findViewHolderForAdapterPosition(it)?.itemView?.findViewById<View>(R.id.folder_item) }.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.defaultFolderFragment, main.navController.currentDestination?.id)
+        assertEquals("Trips", main.findViewById<android.widget.TextView>(R.id.folder_name).text.toString())
+    }
+
+    @Test
     fun selectedPhotoIsDeletedOnConfirm() {
         val main = main()
         val photos = File(main.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "Gps Map Camera/Pictures")

@@ -1,6 +1,10 @@
 package com.ralvetix.gpscameranewproject
 
 import android.content.Context
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import com.google.android.gms.ads.AdView
 import androidx.test.core.app.ApplicationProvider
 import org.robolectric.RobolectricTestRunner
 import com.bumptech.glide.d_2
@@ -8,10 +12,13 @@ import com.gpsmapcamera.phototimestamp.datestamper.gpscamera.photodatestamp.geot
 import com.ralvetix.gpscameranewproject.activities.MainActivity
 import com.ralvetix.gpscameranewproject.activities.SplashActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /** The start as Android runs it: the launcher splash hands over to MainActivity, which picks its first screen. */
 @RunWith(RobolectricTestRunner::class)
@@ -44,5 +51,21 @@ class StartTest {
         d_2.A0().j("LANG_CODE", "en")
         d_2.A0().h("is_first_time", false)
         assertEquals(R.id.dashboardFragment2, firstScreen())
+    }
+
+    private fun View.holdsAdView(): Boolean =
+        this is AdView || (this is ViewGroup && (0 until childCount).any { getChildAt(it).holdsAdView() })
+
+    /** The splash banner is the SDK's widget: the banner config loads an AdMob banner that it shows. */
+    @Test
+    fun splashBannerShowsTheSdkBanner() {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val banner = splash.findViewById<View>(R.id.adsView)
+        for (i in 0 until 30) {
+            if (banner.holdsAdView()) break
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+            Thread.sleep(50)
+        }
+        assertTrue(banner.holdsAdView())
     }
 }

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.Application
 import android.content.Context
 import android.net.ConnectivityManager
+import android.os.Bundle
 import com.dortalor.android.sdk.data.dto.pub.SDKNetworkType
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -47,13 +48,17 @@ internal object ActivityMapLoader {
     @Volatile var appContext: Context? = null
         private set
 
-    /** Keeps the application and registers the network callback; later calls only keep the flags. */
+    /**
+     * Keeps the application and registers the network callback and [ActivityRecorder]; later
+     * calls only keep the flags.
+     */
     fun setup(context: Context, isRewardEnable: Boolean, isRewardIntEnable: Boolean) {
         this.isRewardEnable = isRewardEnable
         this.isRewardIntEnable = isRewardIntEnable
         if (!isSetUp.compareAndSet(false, true)) return
         appContext = context.applicationContext
         updateNetwork(context)
+        (appContext as? Application)?.registerActivityLifecycleCallbacks(ActivityRecorder)
         runCatching {
             (context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager)
                 .registerDefaultNetworkCallback(NetworkStateCallback())
@@ -81,5 +86,27 @@ internal object ActivityMapLoader {
         networkType = PremiumChecker.getNetworkType(context)
         isConnected = networkType != SDKNetworkType.NotConnect
         isNetworkAvailable = isConnected
+    }
+
+    /**
+     * Keeps [activities]: an activity created or resumed is added under its class name (the first
+     * live instance stays) and dead ones are dropped; a destroyed one goes ([ActivityDestroyedTask]).
+     * ActivityLifecycleForwarder, which did this and more, is out of the build.
+     */
+    private object ActivityRecorder : Application.ActivityLifecycleCallbacks {
+        private fun record(activity: Activity) = synchronized(activities) {
+            activities.putIfAbsent(activity.javaClass.name, activity)
+            activities.entries.removeAll { ActivityAliveFilter(it) }
+        }
+
+        override fun onActivityCreated(activity: Activity, bundle: Bundle?) { record(activity) }
+        override fun onActivityResumed(activity: Activity) { record(activity) }
+        override fun onActivityDestroyed(activity: Activity) {
+            CoroutineUtils.launchJob(scope) { ActivityDestroyedTask(activity, null)(this) }
+        }
+        override fun onActivityStarted(activity: Activity) {}
+        override fun onActivityPaused(activity: Activity) {}
+        override fun onActivityStopped(activity: Activity) {}
+        override fun onActivitySaveInstanceState(activity: Activity, bundle: Bundle) {}
     }
 }

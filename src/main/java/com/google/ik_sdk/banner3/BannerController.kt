@@ -7,14 +7,23 @@ import com.dortalor.android.sdk.widgets.IKWidgetAdViewCore
 import com.google.ik_sdk.cache.AdConfigRepository
 import com.google.ik_sdk.listener.AdEventTracker
 import com.google.ik_sdk.listener.AdShowListener3
+import com.google.ik_sdk.admob.AdMobBannerAdapter2
+import com.google.ik_sdk.admob.ShowBannerAdCoroutine
+import com.google.ik_sdk.listener.AdLoadListener
+import com.google.ik_sdk.loader.AdLoader2
 import com.google.ik_sdk.loader.NoNetworkFormat
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 /**
  * The banner format's controller: the stored banner config and the banner loader of each network.
- * No network of this build loads a banner, so every loader is null and no banner is ever held.
+ * AdMob is the network that loads banners here; the other loaders are null.
  */
 object BannerController : NoNetworkFormat() {
+    private val adMobBanner = AdMobBannerAdapter2()
+    override val adMobAd: AdLoader2 get() = adMobBanner
+
     /** The banner config last read from the SDK's cache. */
     @Volatile var config: IKSdkBannerDto? = null
 
@@ -29,6 +38,22 @@ object BannerController : NoNetworkFormat() {
 
     /** The scope the backup banner shows run on. */
     val bannerScope: CoroutineScope get() = scope
+
+    /**
+     * The widget's banner for [nameHit]: loads one when none is held, then shows it in [view]
+     * ([ShowBannerAdCoroutine]); a failed load reaches [listener] as the show failure.
+     */
+    override fun showAd(nameHit: String, view: IKWidgetAdViewCore, detail: IKSdkProdWidgetDetailDto, listener: AdShowListener3) {
+        showAd(scope, object : AdLoadListener {
+            override fun onAdLoaded() {
+                view.uiScope.launch(Dispatchers.Main) {
+                    ShowBannerAdCoroutine(adMobBanner, AdEventTracker(), nameHit, nameHit, view, listener).run()
+                }
+            }
+
+            override fun onAdLoadFail(error: IKAdError) = listener.onAdShowFail(error)
+        })
+    }
 
     /** The widget's banner show under the name the backup flow calls it ([showAd]). */
     fun loadBanner(nameHit: String, view: IKWidgetAdViewCore, detail: IKSdkProdWidgetDetailDto, listener: AdShowListener3) =

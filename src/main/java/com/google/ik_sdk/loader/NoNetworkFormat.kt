@@ -11,11 +11,11 @@ import com.google.ik_sdk.listener.AdShowListener3
 import kotlinx.coroutines.Job
 
 /**
- * Base of a format controller that no network of this build loads for: every loader is null, so
- * no ad is ever held, and the format has no reward config.
+ * Base of a format controller whose networks answer no ad: every loader is null unless the format
+ * gives its AdMob loader ([adMobAd]), and the format has no reward config.
  */
 abstract class NoNetworkFormat : JobUtils() {
-    final override val adMobAd: AdLoader2? get() = null
+    override val adMobAd: AdLoader2? get() = null
     final override val maxAd: AdLoader2? get() = null
     final override val adManagerAd: AdLoader2? get() = null
     final override val fairBidAd: AdLoader2? get() = null
@@ -47,7 +47,7 @@ abstract class NoNetworkFormat : JobUtils() {
      * an ad ([showAd]); when none loads, [listener] hears the load failure. A loaded ad can't be
      * handed to a widget by these loaders, so that too ends in a show failure.
      */
-    fun showAd(nameHit: String, view: IKWidgetAdViewCore, detail: IKSdkProdWidgetDetailDto, listener: AdShowListener3) {
+    open fun showAd(nameHit: String, view: IKWidgetAdViewCore, detail: IKSdkProdWidgetDetailDto, listener: AdShowListener3) {
         JobUtils.log("showAd") { "widget ${view.javaClass.simpleName} screen=$nameHit adId=${detail.adId}" }
         showAd(scope, object : AdLoadListener {
             override fun onAdLoaded() {

@@ -1,10 +1,12 @@
 package com.ralvetix.gpscameranewproject
 
 import android.Manifest
+import android.content.Intent
 import android.os.Environment
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import android.widget.RatingBar
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
@@ -227,6 +229,52 @@ class ScreensTest {
         assertEquals(LockSettingActivity::class.java.name, shadowOf(main).nextStartedActivity.component?.className)
     }
 
+    @Test
+    fun drawerShareItemSharesTheStoreLink() {
+        val main = main()
+        open(main, R.id.dashboardFragment2)
+        main.findViewById<View>(R.id.secondMenuItem).performClick()
+        val chooser = shadowOf(main).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val send = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT)!!.endsWith("id=" + R::class.java.`package`!!.name))
+    }
+
+    @Test
+    fun lowRatingOpensTheFeedback() {
+        val main = main()
+        open(main, R.id.dashboardFragment2)
+        main.findViewById<View>(R.id.thirdMenuItem).performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<RatingBar>(R.id.rate_us_bar).rating = 2f
+        dialog.findViewById<View>(R.id.btRate).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.feedbackFragment, main.navController.currentDestination?.id)
+    }
+
+    /** Presses [button] on [screen] and returns where it leads. */
+    private fun buttonLeadsTo(screen: Int, button: Int): Int? {
+        val main = main()
+        open(main, screen)
+        main.findViewById<View>(button).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        return main.navController.currentDestination?.id
+    }
+
+    @Test
+    fun compassHubOpensTheQibla() {
+        assertEquals(R.id.qiblaCompassFragment, buttonLeadsTo(R.id.compassFragment, R.id.qibla_compass))
+    }
+
+    @Test
+    fun liveEarthLayerChoiceIsSaved() {
+        val main = main()
+        open(main, R.id.liveEarthMapFragment)
+        main.findViewById<View>(R.id.iv_mapType).performClick()
+        main.findViewById<View>(R.id.iv_mapType_satelite).performClick()
+        assertEquals(3, d_2.A0().c.getInt("MAP_TYPE_ROUTE", 0))
+    }
+
     /** A recorded video in the app's Videos folder. */
     private fun recordedVideo(main: MainActivity): File {
         val videos = File(main.getExternalFilesDir(Environment.DIRECTORY_MOVIES), "Gps Map Camera/Videos")
@@ -306,11 +354,7 @@ class ScreensTest {
 
     @Test
     fun noPhotoScreenOpensTheCamera() {
-        val main = main()
-        open(main, R.id.noPhotoFragment)
-        main.findViewById<View>(R.id.create_photo_tv).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(R.id.cameraFragmentNew, main.navController.currentDestination?.id)
+        assertEquals(R.id.cameraFragmentNew, buttonLeadsTo(R.id.noPhotoFragment, R.id.create_photo_tv))
     }
 
     @Test

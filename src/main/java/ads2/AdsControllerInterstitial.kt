@@ -3,17 +3,14 @@ package ads2
 import android.app.Activity
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
-import com.google.ik_sdk.ads4.PremiumChecker
-import com.google.ik_sdk.cache.AdConfigRepository
+import com.google.ik_sdk.ads3.showInterstitialAd
 import kotlinx.coroutines.launch
 import listener.AdsListener
 
 /**
- * Shows the interstitial of [screen] (the app's InterstitialAdManager calls this), on the
- * controller's scope. The checks run in the SDK's order: activity, premium, another ad showing,
- * the screen's interstitial config. This build has no interstitial controller yet
- * (load.AdConfigHolder, which ads3.ShowInterstitialCoroutine hands the show to), so no
- * interstitial is ever loaded and a screen that passes the checks fails with NOT_VALID_ADS_TO_SHOW.
+ * Shows the interstitial of [screen] (the app's InterstitialAdManager calls this) on the
+ * controller's scope, through the SDK's show flow ([showInterstitialAd]: premium, another ad
+ * showing, the screen's config and frequency, then the interstitial controller).
  */
 fun AdsController.Companion.showInterstitialAdCore(
     activity: Activity?,
@@ -25,20 +22,5 @@ fun AdsController.Companion.showInterstitialAdCore(
         listener?.onAdsShowFail(IKAdError(IKSdkErrorCode.CONTEXT_NOT_VALID))
         return
     }
-    instance.scope.launch {
-        val code = when {
-            !PremiumChecker.canShowAds() -> IKSdkErrorCode.USER_PREMIUM
-            instance.isAnOtherAdsShowing() -> IKSdkErrorCode.OTHER_ADS_SHOWING
-            else -> {
-                val detail = AdConfigRepository.getInstance()?.findProdInterDetail(screen)
-                when {
-                    detail == null -> IKSdkErrorCode.NO_SCREEN_ID_AD
-                    detail.enable != true -> IKSdkErrorCode.DISABLE_SHOW
-                    else -> IKSdkErrorCode.NOT_VALID_ADS_TO_SHOW
-                }
-            }
-        }
-        instance.runTagged("showInterstitialAdCore") { "screen = $screen, forceShow = $forceShow: ${code.name}" }
-        listener?.onAdsShowFail(IKAdError(code))
-    }
+    instance.scope.launch { showInterstitialAd(listener, instance, screen, activity, forceShow) }
 }

@@ -5,6 +5,9 @@ import android.content.Context
 import android.util.Log
 import android.view.View
 import androidx.drawerlayout.widget.DrawerLayout
+import androidx.fragment.app.FragmentActivity
+import ads.interstitial.InterstitialAdManager
+import app.ads4.AdCallbackListener
 import com.dortalor.android.sdk.widgets.IkmWidgetAdView
 import com.gpsmapcamera.phototimestamp.datestamper.gpscamera.photodatestamp.geotagapp.R
 import com.ralvetix.gpscameranewproject.databinding.ActivityMainBinding
@@ -258,13 +261,18 @@ class AdUtils : IapDataConfig {
             loadInterstitial(placement, interAd, onLoaded)
 
         /**
-         * Shows the interstitial of [placement], then calls [onDone] with whether one was shown
-         * and closed; the caller's flow goes on in [onDone] either way.
+         * Shows the interstitial of [placement] through the screen's [InterstitialAdManager], then
+         * calls [onDone] with whether one was shown and closed; the caller's flow goes on in
+         * [onDone] either way (false at once without a manager).
          */
         @JvmStatic
         fun showInterstitial(activity: Activity?, interAd: Any?, placement: String, onDone: (Boolean) -> Any?) {
             Log.d(TAG, "show $placement")
-            onDone(false)
+            if (interAd is InterstitialAdManager && activity is FragmentActivity) {
+                interAd.showInterstitial(activity, placement, AdCallbackListener({ shown: Boolean -> onDone(shown); Unit }, 2))
+            } else {
+                onDone(false)
+            }
         }
 
         @JvmStatic

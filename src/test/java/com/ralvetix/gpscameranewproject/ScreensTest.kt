@@ -41,6 +41,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
 
 /** The app's screens as MainActivity hosts them. */
 @RunWith(RobolectricTestRunner::class)
@@ -96,13 +97,28 @@ class ScreensTest {
         return main.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments.last()
     }
 
+    /** Runs the main looper until [done] holds: the SDK's ad show starts on its own threads. */
+    private fun idleUntil(done: () -> Boolean) {
+        for (i in 0 until 50) {
+            if (done()) return
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+    }
+
+    /** Where [main] goes from its screen once the SDK has answered the interstitial asked for on the way. */
+    private fun destinationAfterAd(main: MainActivity): Int? {
+        val from = main.navController.currentDestination?.id
+        idleUntil { main.navController.currentDestination?.id != from }
+        return main.navController.currentDestination?.id
+    }
+
     /** Taps [tile] of the new dashboard (media permissions granted) and returns where it leads. */
     private fun tileLeadsTo(tile: (DashboardFragmentNew) -> View): Int? {
         val main = main()
         shadowOf(main.application).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
         tile(open(main, R.id.dashboardFragment2) as DashboardFragmentNew).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        return main.navController.currentDestination?.id
+        return destinationAfterAd(main)
     }
 
     @Test
@@ -123,8 +139,7 @@ class ScreensTest {
         assertEquals(Grid.DRAW_3X3, camera.binding.camera.grid)
         assertEquals(2, d_2.A0().c("SELECT_GRID", 4))
         camera.binding.icCamSettings.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(R.id.cameraSettingsFragment, main.navController.currentDestination?.id)
+        assertEquals(R.id.cameraSettingsFragment, destinationAfterAd(main))
     }
 
     @Test
@@ -133,9 +148,8 @@ class ScreensTest {
         val styles = open(main, R.id.compassTemplatesFragment) as CompassTemplatesFragment
         styles.binding.compass3.performClick()
         styles.binding.icBack.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.digitalCompassFragment, destinationAfterAd(main))
         assertEquals(3, d_2.A0().c("Compass_Drawable", 1))
-        assertEquals(R.id.digitalCompassFragment, main.navController.currentDestination?.id)
     }
 
     @Test
@@ -168,11 +182,21 @@ class ScreensTest {
     }
 
     @Test
-    fun backOnTheDashboardAsksThenExits() {
+    fun backOnTheDashboardShowsTheExitAdThenAsksAndExits() {
         val main = main()
         open(main, R.id.dashboardFragment2)
+        val before = ShadowDialog.getLatestDialog()
         main.onBackPressed()
-        shadowOf(Looper.getMainLooper()).idle()
+        idleUntil { ShadowDialog.getLatestDialog() !== before }
+        val ad = ShadowDialog.getLatestDialog()
+        val close = ArrayList<View>().also { ad.window!!.decorView.findViewsWithText(it, "Close", View.FIND_VIEWS_WITH_TEXT) }
+        close.single().performClick()
+        idleUntil { ShadowDialog.getLatestDialog() !== ad }
+        val thanks = ShadowDialog.getLatestDialog()
+        assertTrue(thanks.isShowing && thanks.findViewById<View>(R.id.btn_yes) == null)
+        // Within the exit ad's interval a second back shows no ad: the exit dialog asks.
+        main.onBackPressed()
+        idleUntil { ShadowDialog.getLatestDialog() !== thanks }
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_yes).performClick()
         assertTrue(main.isFinishing)
     }
@@ -365,17 +389,16 @@ class ScreensTest {
         val gallery = open(main, R.id.localGalleryFragment)
         val images = gallery.childFragmentManager.fragments.filterIsInstance<GalleryImagesFragment>().single()
         // The device scan (empty here) finishes first, so it does not replace the list set below.
-        while (images.viewModel.isLoading.value) shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10))
+        while (images.viewModel.isLoading.value) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
         images.viewModel.albums.value = mutableListOf(AlbumInfo(null, null, null).apply { path = photo.path })
         // The grid takes no tap within a second of the clock's start.
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         images.binding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         main.findViewById<View>(R.id.done_btn).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.shareImageFragment, destinationAfterAd(main))
         val saved = d_2.A0().e("LAST_FILE", "")
         assertTrue(File(saved).isFile)
-        assertEquals(R.id.shareImageFragment, main.navController.currentDestination?.id)
         assertEquals(saved, ViewModelProvider(main)[LocationViewModel::class.java].toPlace.value)
     }
 }

@@ -11,9 +11,7 @@ import com.google.ik_sdk.runtime.AdEventTracker
 import com.google.ik_sdk.runtime.AdLoadCallback3
 import com.google.ik_sdk.runtime.AdShowListener3
 import com.dortalor.android.sdk.data.dto.AdNetwork
-import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
-import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto
 import com.dortalor.android.sdk.data.dto.IKSdkViewSize
 import com.dortalor.android.sdk.widgets.IKWidgetAdViewCore
@@ -40,11 +38,8 @@ open class AdMobBannerAdapter2 : NoFillBannerLoader(AdNetwork.AD_MOB) {
         forceLoad: Boolean,
         callback: AdLoadCallback
     ) {
-        val finalId = unit.adUnitId?.trim()
-        if (finalId.isNullOrBlank()) {
-            callback.onLoadFailed(adNetwork, IKAdError(IKSdkErrorCode.UNIT_AD_NOT_VALID))
-            return
-        }
+        // An empty unit gets the network's own no-fill answer.
+        val finalId = unit.adUnitId.orEmpty().trim()
         val loaderCallback = Ref.ObjectRef<AdLoadCallback2?>()
         loaderCallback.element = AdLoadCallback2(adNetwork, unit, callback)
         val adRef = Ref.ObjectRef<IKSdkBaseLoadedAd?>()

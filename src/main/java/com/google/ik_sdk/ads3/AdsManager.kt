@@ -41,8 +41,8 @@ open class AdsManager {
         set(value) { lastDismissTime = value }
     @Volatile var blockStartTime: Long = 0L
     val lastBlockTime: Long get() = blockStartTime
-    /** [lastInterShowTime] under the interstitial show check's name. */
-    val lastShowTime: Long get() = lastInterShowTime
+    /** When the last interstitial went ([lastDismissTime], which its show listener sets), under the show check's name. */
+    val lastShowTime: Long get() = lastDismissTime
 
     @Volatile var mEnableRewarded: Boolean = false
 

@@ -4,19 +4,27 @@ import android.app.Activity
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkInterDto
+import com.google.ik_sdk.admob.InterstitialShowAction
+import com.google.ik_sdk.admob.NetworkProvider
 import com.google.ik_sdk.ads4.AdLogger
 import com.google.ik_sdk.cache.AdConfigRepository
+import com.google.ik_sdk.listener.AdEventTracker
 import com.google.ik_sdk.listener.AdLoadListener
 import com.google.ik_sdk.listener.AdShowListener2
+import com.google.ik_sdk.loader.AdLoader2
 import com.google.ik_sdk.loader.NoNetworkFormat
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 /**
  * The interstitial format's controller: the stored interstitial config, its network loaders,
  * whether an interstitial is on screen, and the load and show entry points, under the names the
- * splash, first-ads and show code call them. No network of this build loads an interstitial, so
- * every loader is null: a load ends without fill and a show finds no ad.
+ * splash, first-ads and show code call them. AdMob loads the interstitials; the other loaders are null.
  */
 object AdConfigHolder : NoNetworkFormat() {
+    private val adMobInter = NetworkProvider()
+    override val adMobAd: AdLoader2 get() = adMobInter
+
     @get:JvmName("instance")
     val instance: AdConfigHolder get() = this
     fun getInstance(): AdConfigHolder = this
@@ -56,7 +64,32 @@ object AdConfigHolder : NoNetworkFormat() {
         return true
     }
 
-    /** Shows an interstitial on [activity] for [screen]; see [failShow] ([forceShow] and [showObj] don't change it). */
+    /**
+     * Shows an interstitial on [activity] for [screen], loading one first when none is held
+     * ([InterstitialShowAction]); a failed load reaches [listener] as the show failure. While it is
+     * on screen the format counts as showing ([forceShow] and [showObj] don't change it).
+     */
     fun show(activity: Activity, screen: String, forceShow: Boolean, showObj: Boolean, listener: AdShowListener2) =
-        failShow(screen, listener)
+        showAd(scope, object : AdLoadListener {
+            override fun onAdLoaded() {
+                scope.launch(Dispatchers.Main) {
+                    InterstitialShowAction(adMobInter, object : AdEventTracker() {
+                        override fun onAdShowed(adNetworkName: String, screen: String, scriptName: String, adUUID: String) {
+                            setAdShowing(true)
+                            listener.onAdShowed(0)
+                        }
+
+                        override fun onAdDismissed(adNetworkName: String, screen: String, scriptName: String, adUUID: String) {
+                            setAdShowing(false)
+                            listener.onAdDismiss()
+                        }
+
+                        override fun onAdShowFailed(adNetworkName: String, screen: String, scriptName: String, error: IKAdError) =
+                            listener.onAdShowFail(error)
+                    }, screen, screen, activity).show()
+                }
+            }
+
+            override fun onAdLoadFail(error: IKAdError) = listener.onAdShowFail(error)
+        })
 }

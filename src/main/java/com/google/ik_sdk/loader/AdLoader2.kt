@@ -180,7 +180,7 @@ abstract class AdLoader2(adNetwork: AdNetwork) {
         ad.adNetwork = adNetwork
         ad.adFormat = adFormat()
         ad.lastTimeLoaded = System.currentTimeMillis()
-        synchronized(loadedAds) { loadedAds.add(ad) }
+        synchronized(loadedAds) { if (ad !in loadedAds) loadedAds.add(ad) }
     }
 
     /** [handleLoadedAd] under the name the next-unit loader gives it. */

@@ -131,7 +131,7 @@ class TaggedCallback(
         // with that scope.
         if (billingResult.responseCode == 0) {
             val dispatcher = Dispatchers.Default
-            CoroutineUtils.launchJob(manager.scope, dispatcher, PurchaseVerificationTask(purchase, manager, null))
+            CoroutineUtils.launchOnDispatcher(manager.scope, dispatcher, PurchaseVerificationTask(purchase, manager))
         } else {
             // On any other code the purchase is not verified here, and only the error is reported.
             manager.reportError(IKSdkBillingErrorCode.BILLING_ERROR_FAILED_TO_ACKNOWLEDGE_PURCHASE, null)

@@ -5,8 +5,10 @@ import app.billing.BillingManager
 import com.android.billingclient.api.Purchase
 import com.dortalor.android.sdk.billing.dto.PurchaseInfo
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBillingErrorCode
+import com.google.ik_sdk.ads4.CoroutineTask
 import com.google.ik_sdk.ads4.CoroutineUtils
 import com.google.ik_sdk.io.ioWithTextResult
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
@@ -14,7 +16,9 @@ import org.json.JSONObject
 
 class PurchaseVerificationTask(
     private val purchase: Purchase, private val manager: BillingManager
-) {
+) : CoroutineTask {
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
         try {
             this.verify()
@@ -42,7 +46,7 @@ class PurchaseVerificationTask(
         var isValid: Boolean
         try {
             isValid = TextUtils.isEmpty(publicKey) ||
-                TempPurchaseCache.verifySignature(productId, publicKey, purchaseData, dataSignature)
+                TempPurchaseCache.verifySignature(productId, publicKey.orEmpty(), purchaseData, dataSignature)
         } catch (e: Exception) {
             isValid = false
         }
@@ -80,10 +84,12 @@ class PurchaseVerificationTask(
             PurchaseRecordSaver(cache, productId, purchaseData, dataSignature, billType)()
         }
 
-        if (this@PurchaseVerificationTask.manager.successCallback != null) {
+        if (this@PurchaseVerificationTask.manager.eventListener != null) {
             val purchaseInfo = PurchaseInfo(originalJson, signature, billType)
             CoroutineUtils.launchOnDispatcher(manager.scope, Dispatchers.Default) {
-                PurchaseSuccessHandler(manager, productId, purchaseInfo, null).run()
+                // PurchaseSuccessHandler's path for a product that is not consumed (its consumable list is empty)
+                manager.eventListener?.onPurchaseSuccess(productId, purchaseInfo)
+                runCatching { manager.pendingListeners.remove(productId)?.onBillingSuccess(productId) }
             }
         }
     }

@@ -1,0 +1,4 @@
+// Stand-in for BidMachine's protobuf copy (com.explorestack.protobuf.MessageOrBuilder): only the type.
+package com.explorestack.protobuf
+
+interface MessageOrBuilder

@@ -1,0 +1,6 @@
+// Stand-in for Smaato's VAST model (com.smaato.sdk.video.vast.model.Extension): only the type and its Builder.
+package com.smaato.sdk.video.vast.model
+
+class Extension {
+    class Builder
+}

@@ -1,0 +1,4 @@
+// Stand-in for BidMachine's media3 copy (io.bidmachine.media3.common.VideoSize): only the type.
+package io.bidmachine.media3.common
+
+class VideoSize

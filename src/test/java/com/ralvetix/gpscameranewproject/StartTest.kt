@@ -2,6 +2,7 @@ package com.ralvetix.gpscameranewproject
 
 import android.content.Context
 import android.os.Looper
+import android.telephony.TelephonyManager
 import android.view.View
 import android.view.ViewGroup
 import com.google.android.gms.ads.AdView
@@ -51,6 +52,14 @@ class StartTest {
         d_2.A0().j("LANG_CODE", "en")
         d_2.A0().h("is_first_time", false)
         assertEquals(R.id.dashboardFragment2, firstScreen())
+    }
+
+    /** In a consent country the splash asks for consent first; offline it loads at once and the start goes on. */
+    @Test
+    fun consentCountryStartsOfflineWithoutWaiting() {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        shadowOf(context.getSystemService(TelephonyManager::class.java)).setNetworkCountryIso("fr")
+        assertEquals(R.id.languageFragment, firstScreen())
     }
 
     private fun View.holdsAdView(): Boolean =

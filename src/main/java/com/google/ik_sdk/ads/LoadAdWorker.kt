@@ -26,7 +26,7 @@ import text.StringUtils2
 // Worker kiểm tra load ad/cmp
 class LoadAdWorker(
     private val context: Context,
-    private val adConfig: AdLoadCallback,
+    private val adConfig: AdLoadCallback?,
     private val activity: Activity?
 ) {
 

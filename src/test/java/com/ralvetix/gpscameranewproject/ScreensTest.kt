@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Environment
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.RatingBar
 import androidx.core.os.bundleOf
@@ -13,6 +14,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.location.LocationViewModel
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.d_2
+import com.google.android.gms.ads.nativead.NativeAdView
 import com.otaliastudios.cameraview.controls.Grid
 import com.gpsmapcamera.phototimestamp.datestamper.gpscamera.photodatestamp.geotagapp.R
 import com.ralvetix.gpscameranewproject.CompassView.CompassTemplatesFragment
@@ -57,6 +59,21 @@ class ScreensTest {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         return main
+    }
+
+    private fun View.holdsNativeAdView(): Boolean =
+        this is NativeAdView || (this is ViewGroup && (0 until childCount).any { getChildAt(it).holdsNativeAdView() })
+
+    /** The language screen's bottom widget is the SDK's native: the native config loads an AdMob native that it shows. */
+    @Test
+    fun languageScreenShowsTheSdkNative() {
+        val native = main().findViewById<View>(R.id.adsView)
+        for (i in 0 until 30) {
+            if (native.holdsNativeAdView()) break
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+            Thread.sleep(50)
+        }
+        assertTrue(native.holdsNativeAdView())
     }
 
     @Test

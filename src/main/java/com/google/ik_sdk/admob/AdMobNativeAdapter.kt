@@ -24,7 +24,7 @@ import com.google.ik_sdk.ads4.CoroutineUtils
 import com.google.ik_sdk.analytics.AdRevenueTracker
 import com.google.ik_sdk.listener.AdEventTracker
 import com.google.ik_sdk.listener.AdLoadCallback
-import com.google.ik_sdk.listener.AdLoadCallback3
+import com.google.ik_sdk.runtime.AdLoadCallback3
 import com.google.ik_sdk.listener.AdShowListener3
 import com.google.ik_sdk.loader.AdLoadCallback2
 import com.google.ik_sdk.nativead.AdNetworkHolder
@@ -101,14 +101,14 @@ class AdMobNativeAdapter : AdNetworkHolder(AdNetwork.AD_MOB) {
         }
         CoroutineUtils.launchJob(
             coroutineScope, { ShowNativeAdLambda(
-                holder = this@AdMobNativeAdapter,
-                adObject = adObject,
-                adEventTracker = adEventTracker,
-                screen = location,
-                keyRemoteConfig = "",
-                adShowListener = adShowListener,
-                viewAdsCustom = viewAdsCustom,
-                adView = adView
+                mainProcess = this@AdMobNativeAdapter,
+                loadState = adObject,
+                onEvent = adEventTracker,
+                adUnitId = location,
+                placementId = "",
+                onShow = adShowListener,
+                layout = viewAdsCustom,
+                plugin = adView
             )() }
         )
     }
@@ -126,13 +126,13 @@ class AdMobNativeAdapter : AdNetworkHolder(AdNetwork.AD_MOB) {
             scope = coroutineScope,
             dispatcher = Dispatchers.Main,
             block = { ShowNativeAdCoroutine(
-                holder = this@AdMobNativeAdapter,
-                adEventTracker = adEventTracker,
-                keyRemoteConfig = "",
-                location = location,
-                viewAdsCustom = viewAdsCustom,
-                adView = adView,
-                adShowListener = adShowListener
+                manager = this@AdMobNativeAdapter,
+                listener = adEventTracker,
+                tag = "",
+                placement = location,
+                layout = viewAdsCustom,
+                widget = adView,
+                callback = adShowListener
             ).run() }
         )
     }
@@ -154,7 +154,7 @@ class AdMobNativeAdapter : AdNetworkHolder(AdNetwork.AD_MOB) {
         )
         logMessage("showAdWithAdObject start show")
         adReady.setListener(
-            AdEventListener(
+            NativeAdEventListener(
                 adEventTracker,
                 this,
                 showLocation,
@@ -428,7 +428,7 @@ class AdMobNativeAdapter : AdNetworkHolder(AdNetwork.AD_MOB) {
         // Trimming makes a whitespace-only unit id count as blank and fail with
         // NO_DATA_TO_LOAD_AD.
         val myUnitId: String? =
-            config.getAdUnitId()?.trim()
+            config.adUnitId?.trim()
 
         when {
             myUnitId.isNullOrBlank() -> {
@@ -443,11 +443,11 @@ class AdMobNativeAdapter : AdNetworkHolder(AdNetwork.AD_MOB) {
             // Splash loads always go ahead. Otherwise a missing priority or cache size counts as 0
             // in the ready check.
             isSplash.not() && isAdReady(
-                key = config.getAdPriority() ?: 0,
-                maxImpression = config.getCacheSize() ?: 0,
+                key = config.adPriority ?: 0,
+                maxImpression = config.cacheSize ?: 0,
                 delay = 8
             ) -> {
-                AdLogger.log("cnnnnad_show", ReadyAdLogMessage(this))
+                AdLogger.log("cnnnnad_show", CacheSizeMessage(this))
                 callback.onLoadFailed(
                     adNetwork,
                     IKAdError(IKSdkErrorCode.READY_CURRENT_AD)
@@ -466,7 +466,7 @@ class AdMobNativeAdapter : AdNetworkHolder(AdNetwork.AD_MOB) {
         // one holder across callbacks.
         val holderCallback = Ref.ObjectRef<AdLoadCallback2?>()
         holderCallback.element = AdLoadCallback2(adNetwork, config, callback)
-        val loadedNativeAd = Ref.ObjectRef<NativeAd?>()
+        val loadedNativeAd = Ref.ObjectRef<IKSdkBaseLoadedAd?>()
         val loadCoreCallback = Ref.ObjectRef<AdLoadCallback3?>()
         loadCoreCallback.element = NativeLoadCallback(
             loadedNativeAd,

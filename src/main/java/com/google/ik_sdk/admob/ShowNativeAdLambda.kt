@@ -32,13 +32,13 @@ internal class ShowNativeAdLambda(
         val nativeAd = loadedAd?.loadedAd as NativeAd?
         if (loadedAd != null && nativeAd != null) {
             mainProcess.showAd(
-                ad = loadedAd,
-                onEvent = onEvent,
-                placementId = placementId,
-                adUnitId = adUnitId,
-                layout = layout,
-                plugin = plugin,
-                onShow = onShow,
+                adReady = loadedAd,
+                adEventTracker = onEvent,
+                keyRemoteConfig = placementId,
+                showLocation = adUnitId,
+                viewAdsCustom = layout,
+                adView = plugin,
+                adShowListener = onShow,
             )
         } else {
             mainProcess.logMessage("showAd pre not valid Ad,loadS 1")

@@ -4,17 +4,24 @@ import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkNativeDto
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdWidgetDetailDto
 import com.dortalor.android.sdk.widgets.IKWidgetAdViewCore
 import com.dortalor.android.sdk.widgets.IkmWidgetAdLayout
+import com.dortalor.android.sdk.data.dto.pub.IKAdError
+import com.google.ik_sdk.admob.AdMobNativeAdapter
 import com.google.ik_sdk.cache.AdConfigRepository
+import com.google.ik_sdk.listener.AdEventTracker
 import com.google.ik_sdk.listener.AdLoadListener
 import com.google.ik_sdk.listener.AdShowListener3
+import com.google.ik_sdk.loader.AdLoader2
 import com.google.ik_sdk.loader.NoNetworkFormat
 import kotlinx.coroutines.CoroutineScope
 
 /**
  * The native format's controller: the stored native config and the native loader of each network.
- * No network of this build loads a native ad, so every loader is null and none is ever held.
+ * AdMob is the network that loads native ads here; the other loaders are null.
  */
 object NativeAdController2 : NoNetworkFormat() {
+    private val adMobNative = AdMobNativeAdapter()
+    override val adMobAd: AdLoader2 get() = adMobNative
+
     val instance: NativeAdController2 get() = this
 
     /** The native config last read from the SDK's cache. */
@@ -26,9 +33,16 @@ object NativeAdController2 : NoNetworkFormat() {
     /** True when one of the native loaders holds an ad; [force] doesn't change the answer. */
     suspend fun load(force: Boolean): Boolean = hasAnyLoadedAd(force)
 
-    /** The widget's native show into [adLayout]; the layout is only filled when an ad is shown ([showAd]). */
+    /**
+     * The widget's native for [nameHit]: loads one when none is held, then shows it in [view] through
+     * [adLayout] ([AdMobNativeAdapter.launchShowAd]); a failed load reaches [listener] as the show failure.
+     */
     fun showAd(nameHit: String, view: IKWidgetAdViewCore, adLayout: IkmWidgetAdLayout, detail: IKSdkProdWidgetDetailDto, listener: AdShowListener3) =
-        showAd(nameHit, view, detail, listener)
+        showAd(scope, object : AdLoadListener {
+            override fun onAdLoaded() = adMobNative.launchShowAd(view.uiScope, nameHit, view, adLayout, AdEventTracker(), listener)
+
+            override fun onAdLoadFail(error: IKAdError) = listener.onAdShowFail(error)
+        })
 
     /** The same show under the name the backup flow calls it. */
     fun load(nameHit: String, view: IKWidgetAdViewCore, adLayout: IkmWidgetAdLayout, detail: IKSdkProdWidgetDetailDto, listener: AdShowListener3) =

@@ -34,7 +34,7 @@ abstract class NativeAdShowTemplate(adNetwork: AdNetwork) : AdLoader2(adNetwork 
         widgetUi: IkmWidgetAdLayout,
         ad: AdLoadedWrapper,
         callback: AdEventTracker,
-        listener: AdShowListener3?,
+        listener: AdShowListener3,
     )
 
     /**
@@ -46,7 +46,7 @@ abstract class NativeAdShowTemplate(adNetwork: AdNetwork) : AdLoader2(adNetwork 
         iKWidgetAdView: IKWidgetAdViewCore,
         widgetUi: IkmWidgetAdLayout,
         callback: AdEventTracker,
-        listener: AdShowListener3?,
+        listener: AdShowListener3,
     )
 
     /**
@@ -59,6 +59,6 @@ abstract class NativeAdShowTemplate(adNetwork: AdNetwork) : AdLoader2(adNetwork 
         placement: String,
         widgetUi: IkmWidgetAdLayout,
         iKWidgetAdView: IKWidgetAdViewCore,
-        listener: AdShowListener3?,
+        listener: AdShowListener3,
     )
 }

@@ -181,9 +181,9 @@ open class IKWidgetAdViewCore @JvmOverloads constructor(
         adViewLayout?.removeAllViews()
     }
 
-    fun prepareAdView() = prepareForNewAd()
+    fun prepareAdView() = prepareShow()
 
-    fun prepareAdLayout() = prepareForNewAd()
+    fun prepareAdLayout() = prepareShow()
 
     /** Takes the ad on screen away and releases it. */
     fun removeCurrentAd() {

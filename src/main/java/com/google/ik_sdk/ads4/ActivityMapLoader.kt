@@ -4,7 +4,6 @@ import android.app.Activity
 import android.app.Application
 import android.content.Context
 import android.net.ConnectivityManager
-import android.os.Bundle
 import com.dortalor.android.sdk.data.dto.pub.SDKNetworkType
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -49,8 +48,8 @@ internal object ActivityMapLoader {
         private set
 
     /**
-     * Keeps the application and registers the network callback and [ActivityRecorder]; later
-     * calls only keep the flags.
+     * Keeps the application and registers the network callback and the activity callbacks
+     * ([ActivityLifecycleForwarder]: it records the activities); later calls only keep the flags.
      */
     fun setup(context: Context, isRewardEnable: Boolean, isRewardIntEnable: Boolean) {
         this.isRewardEnable = isRewardEnable
@@ -58,7 +57,7 @@ internal object ActivityMapLoader {
         if (!isSetUp.compareAndSet(false, true)) return
         appContext = context.applicationContext
         updateNetwork(context)
-        (appContext as? Application)?.registerActivityLifecycleCallbacks(ActivityRecorder)
+        (appContext as? Application)?.registerActivityLifecycleCallbacks(ActivityLifecycleForwarder(true, true))
         runCatching {
             (context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager)
                 .registerDefaultNetworkCallback(NetworkStateCallback())
@@ -86,27 +85,5 @@ internal object ActivityMapLoader {
         networkType = PremiumChecker.getNetworkType(context)
         isConnected = networkType != SDKNetworkType.NotConnect
         isNetworkAvailable = isConnected
-    }
-
-    /**
-     * Keeps [activities]: an activity created or resumed is added under its class name (the first
-     * live instance stays) and dead ones are dropped; a destroyed one goes ([ActivityDestroyedTask]).
-     * ActivityLifecycleForwarder, which did this and more, is out of the build.
-     */
-    private object ActivityRecorder : Application.ActivityLifecycleCallbacks {
-        private fun record(activity: Activity) = synchronized(activities) {
-            activities.putIfAbsent(activity.javaClass.name, activity)
-            activities.entries.removeAll { ActivityAliveFilter(it) }
-        }
-
-        override fun onActivityCreated(activity: Activity, bundle: Bundle?) { record(activity) }
-        override fun onActivityResumed(activity: Activity) { record(activity) }
-        override fun onActivityDestroyed(activity: Activity) {
-            CoroutineUtils.launchJob(scope) { ActivityDestroyedTask(activity, null)(this) }
-        }
-        override fun onActivityStarted(activity: Activity) {}
-        override fun onActivityPaused(activity: Activity) {}
-        override fun onActivityStopped(activity: Activity) {}
-        override fun onActivitySaveInstanceState(activity: Activity, bundle: Bundle) {}
     }
 }

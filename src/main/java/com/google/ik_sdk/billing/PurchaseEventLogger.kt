@@ -2,13 +2,17 @@ package com.google.ik_sdk.billing
 
 import com.google.ik_sdk.analytics.AdEventTracker
 import com.dortalor.android.sdk.billing.dto.PurchaseInfo
+import com.google.ik_sdk.ads4.CoroutineTask
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
 
 class PurchaseEventLogger(
     private val productId: String,
     private val purchaseInfo: PurchaseInfo,
     private val isSubRef: Ref.BooleanRef
-) {
+) : CoroutineTask {
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
 
     /**
      * isSubRef is read once at the start. If any step throws, the whole event is dropped without

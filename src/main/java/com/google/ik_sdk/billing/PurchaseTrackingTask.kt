@@ -50,7 +50,7 @@ class PurchaseTrackingTask(
 
         if (!isOneTime.element) {
             isOneTime.element =
-                GPSCamApplicationClass.getInstance() != null && ArrayList<String>().contains(productId)
+                GPSCamApplicationClass.instance != null && ArrayList<String>().contains(productId)
         }
 
         // If reading the remote list fails, the flag keeps its previous value.
@@ -87,7 +87,7 @@ class PurchaseTrackingTask(
             if (!isOneTime.element) {
                 val adjustCallback = AdjustPurchaseTracker(
                     productId,
-                    purchaseInfo
+                    purchaseInfo!!
                 )
                 val manager = BillingHelper.instance
                 if (manager != null) {
@@ -109,7 +109,7 @@ class PurchaseTrackingTask(
                     // callback for this product.
                     RestorePurchasesTask(
                         productId,
-                        PurchaseAnalyticsCallback(productId, purchaseInfo)
+                        PurchaseAnalyticsCallback(productId, purchaseInfo!!)
                     ).execute()
                 }
             }

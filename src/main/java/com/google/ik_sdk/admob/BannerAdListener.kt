@@ -4,7 +4,7 @@ import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.LoadAdError
 import com.google.ik_sdk.listener.AdEventTracker
-import com.google.ik_sdk.listener.AdLoadCallback3
+import com.google.ik_sdk.runtime.AdLoadCallback3
 import com.google.ik_sdk.listener.AdShowListener3
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import kotlin.jvm.internal.Ref
@@ -35,7 +35,7 @@ internal class BannerAdListener(
 
     override fun onAdFailedToLoad(loadAdError: LoadAdError) {
         mainProcess.logMessage("loadCoreAd onAdFailedToLoad, $loadAdError")
-        callback.element?.onAdFailed(IKAdError(loadAdError))
+        callback.element?.onLoadFailed(IKAdError(loadAdError))
         // The callback is cleared after the first load outcome, so later load or failure events
         // for this banner do not invoke it again.
         callback.element = null
@@ -46,7 +46,7 @@ internal class BannerAdListener(
 
     override fun onAdLoaded() {
         mainProcess.logMessage("loadCoreAd onAdLoaded")
-        callback.element?.onAdLoaded(adBanner)
+        callback.element?.onLoadSuccess(adBanner)
         callback.element = null
     }
 

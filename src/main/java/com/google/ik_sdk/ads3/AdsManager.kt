@@ -3,6 +3,7 @@ package com.google.ik_sdk.ads3
 import android.content.Context
 import com.google.ik_sdk.ads4.AdLogger
 import com.google.ik_sdk.cache.AdConfigRepository
+import com.google.ik_sdk.cache.AdRepository
 import com.google.ik_sdk.listener.AdLoadListener
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
@@ -46,6 +47,9 @@ open class AdsManager {
 
     @Volatile var mEnableRewarded: Boolean = false
 
+    /** The stored first-ad config's disableDataLocal flag, as [SplashAdLoader] last read it. */
+    @Volatile var disableDataLocal: Boolean = false
+
     @Volatile var isInitAds: Boolean = false
         private set
 
@@ -72,6 +76,9 @@ open class AdsManager {
 
     /** The SDK's shared ad-config repository; null before the SDK's set-up. */
     val repository: AdConfigRepository? get() = AdConfigRepository.getInstance()
+
+    /** The SDK's database repository (user billing, open defaults); null before the SDK's set-up. */
+    val adRepository: AdRepository? get() = AdRepository.getInstance()
 
     /** The first-ad config source once a first-ad config was stored; null before. */
     fun getConfigRepository(): FirstAdConfigSource? = firstAds.takeIf { it.getFirstAdConfig() != null }

@@ -12,7 +12,7 @@ internal class CustomCacheLoadLambda {
         )
 
         withContext(Dispatchers.Default) {
-            LoadXmlCacheAction()()
+            LoadXmlCacheAction.run()
         }
     }
 }

@@ -12,7 +12,7 @@ internal class LoadAdDataTask(
         // Falls back to an empty list when there is no repository or no result
         val result: List<Any?> = manager.adRepository?.let { repository ->
             withContext(Dispatchers.IO) {
-                UserBillingGetter(repository)()
+                UserBillingGetter(this, repository).get()
             }
         } ?: mutableListOf()
         // With a null callback the read still happens and its result is dropped.

@@ -4,6 +4,7 @@ import com.google.gson.reflect.TypeToken
 import com.google.ik_sdk.cache.AdConfigRepository
 import com.google.ik_sdk.cache.CacheOpenItems
 import com.dortalor.android.sdk.core.SDKDataHolder
+import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkDataOpLocalDto as AdsOpenItem
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -23,7 +24,7 @@ internal object LoadXmlCacheAction {
         }
 
         // The list is logged before the checks, even when it is empty.
-        RemoteConfigManager.enqueueRemoteTask("getDefaultXmlCustomCache", OpenDefaultListLogMessage(localPackages))
+        RemoteConfigManager.enqueueRemoteTask("getDefaultXmlCustomCache", OpenDefaultListLogMessage(kotlin.jvm.internal.Ref.ObjectRef<Any>().also { it.element = localPackages }))
         // Caching needs both a non-empty list and an existing repository; the write runs on IO and
         // suspends until it finishes.
         if (localPackages.isNotEmpty() && AdConfigRepository.getInstance() != null) {

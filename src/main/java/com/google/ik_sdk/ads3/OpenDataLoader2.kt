@@ -4,7 +4,8 @@ import com.google.ik_sdk.cache.AdConfigRepository
 import com.google.ik_sdk.cache.ClearDefaultOpenAction
 import com.google.ik_sdk.cache.InsertOpenDefaultTask
 import com.google.ik_sdk.io.IoRunner
-import com.dortalor.android.sdk.core.`IKRemoteDataManager$getDataRemoteConfig$2$getOenDataLocal$1$1$1$1`
+import com.google.gson.reflect.TypeToken
+import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkDataOpLocalDto
 import com.dortalor.android.sdk.core.SDKDataHolder
 import text.StringUtils
 import text.StringUtils2
@@ -47,8 +48,8 @@ internal class OpenDataLoader2(
             val list = runCatching {
                 SDKDataHolder.getObjectSdk(
                     StringUtils2.trimText(raw).toString(),
-                    `IKRemoteDataManager$getDataRemoteConfig$2$getOenDataLocal$1$1$1$1`().type
-                ) as ArrayList<Any?>?
+                    object : TypeToken<ArrayList<IKSdkDataOpLocalDto>>() {}.type
+                ) as ArrayList<IKSdkDataOpLocalDto>?
             }.getOrNull() ?: arrayListOf()
 
             if (list.isNullOrEmpty()) return

@@ -18,8 +18,8 @@ class SplashAdLoader(
             // true sets it.
             manager.disableDataLocal = cachedDtoRef.element?.disableDataLocal == true
             manager.showLogD(
-                methodName = "loadSplashScreenAdCore",
-                tag = FirstAdConfigLoadedLog
+                tag = "loadSplashScreenAdCore",
+                message = FirstAdConfigLoadedLog
             )
         }
         // Loading proceeds even when no first-ad config was found.

@@ -24,7 +24,7 @@ abstract class NativeFullAdNetwork(adNetwork: AdNetwork) : NativeAdShowTemplate(
     /**
      * Shows a full-screen native ad.
      */
-    final override fun showAd(
+    final override fun launchShowAd(
         coroutineScope: CoroutineScope,
         screen: String,
         adView: IKWidgetAdViewCore,
@@ -32,14 +32,14 @@ abstract class NativeFullAdNetwork(adNetwork: AdNetwork) : NativeAdShowTemplate(
         adsListener: AdEventTracker,
         showAdListener: AdShowListener3
     ) {
-        // Loading and showing run on Main because showLoadedAd receives views that Android
+        // Loading and showing run on Main because showAd receives views that Android
         // requires be touched on the UI thread.
         CoroutineUtils.launch(coroutineScope, Dispatchers.Main) {
             val ad = loadAd(8)
             // A result whose loadedAd is null is handled the same as no result at all.
             if (ad?.loadedAd != null) {
                 logMessage("showAd cache1")
-                showLoadedAd(
+                showAd(
                     ad,
                     adsListener,
                     "",

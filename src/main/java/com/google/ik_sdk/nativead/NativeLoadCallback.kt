@@ -28,7 +28,7 @@ class NativeLoadCallback(
 ) : AdLoadListener {
 
     override fun onAdLoaded() {
-        AdLogger.log(TAG, LoadCoreAdContinuation)
+        AdLogger.log(TAG, BackupLoadAndShowLoadedLog)
 
         val controller = controller
         val adUnitId = adUnitId
@@ -56,7 +56,7 @@ class NativeLoadCallback(
             adShowListener?.onAdShowFail(error)
         } else {
             AdLogger.log(TAG, ShowAvailableAdLogMessage)
-            controller.loadAndShowAd(
+            controller.launchShowAd(
                 AdController2.instance.scope,
                 adUnitId,
                 adView,

@@ -16,13 +16,13 @@ class AdControlLambda(
             0 -> {
                 i.logger
                 val isMuted = i.isMuted
-                isMuted.setValue(!(isMuted.getValue() as Boolean))
+                isMuted.value = !(isMuted.value as Boolean)
                 val player = i.adPlayer
-                val log = "mute - isMuted = ${isMuted.getValue()}"
+                val log = "mute - isMuted = ${isMuted.value}"
                 player.environment
 
                 // Volume stays 1.0 unless the newly toggled state is muted.
-                if (isMuted.getValue() as Boolean) volume = 0f
+                if (isMuted.value as Boolean) volume = 0f
                 player.mediaPlayer?.setVolume(volume, volume)
                 // Restarts the timer after cancelling any running playback job.
                 i.playbackJob?.cancel()
@@ -30,15 +30,16 @@ class AdControlLambda(
                 return Unit
             }
             1 -> {
-                // Fraction played, capped at 1: 5 of 20 gives 0.25, and 30 of 20 gives 1.
-                return ((i.progress.getValue() as Number).toFloat() / (i.duration.getValue() as Number).toFloat()).let { if (it > 1f) 1f else it }
+                // Fraction played, capped at 1: 5 of 20 gives 0.25, and 30 of 20 gives 1. The
+                // duration is read from volume, where onProgress stores it.
+                return ((i.progress.value as Number).toFloat() / (i.volume.value as Number).toFloat()).let { if (it > 1f) 1f else it }
             }
             2 -> {
                 i.logger
                 i.onPause()
-                i.isPaused.setValue(true)
+                i.isPaused.value = true
                 i.playbackJob?.cancel()
-                i.isPlaying.setValue(false)
+                i.isPlaying.value = false
                 return Unit
             }
             else -> {

@@ -28,34 +28,34 @@ public final class EventInsertionAdapter extends EntityInsertionAdapter {
                 // The cast throws ClassCastException if the object does not match this adapter's
                 // kind.
                 StorableAnalyticEvent storableAnalyticEvent = (StorableAnalyticEvent) obj;
-                String id = storableAnalyticEvent.id;
+                String id = storableAnalyticEvent.getId();
                 // Null strings are bound with bindNull, since bindString does not accept null.
                 if (id == null) {
                     statement.bindNull(1);
                 } else {
                     statement.bindString(1, id);
                 }
-                String name = storableAnalyticEvent.name;
+                String name = storableAnalyticEvent.getName();
                 if (name == null) {
                     statement.bindNull(2);
                 } else {
                     statement.bindString(2, name);
                 }
                 // timestamp is a primitive long, so it needs no null check.
-                statement.bindLong(3, storableAnalyticEvent.timestamp);
-                String sessionId = storableAnalyticEvent.sessionId;
+                statement.bindLong(3, storableAnalyticEvent.getTimestamp());
+                String sessionId = storableAnalyticEvent.getSessionId();
                 if (sessionId == null) {
                     statement.bindNull(4);
                 } else {
                     statement.bindString(4, sessionId);
                 }
-                String cookieId = storableAnalyticEvent.cookieId;
+                String cookieId = storableAnalyticEvent.getCookieId();
                 if (cookieId == null) {
                     statement.bindNull(5);
                 } else {
                     statement.bindString(5, cookieId);
                 }
-                String payload = storableAnalyticEvent.payload;
+                String payload = storableAnalyticEvent.getPayload();
                 if (payload == null) {
                     statement.bindNull(6);
                     return;
@@ -68,44 +68,44 @@ public final class EventInsertionAdapter extends EntityInsertionAdapter {
                 // Advertising rows have eight columns, with sessionId and cookieId last at 7 and
                 // 8, unlike analytic rows.
                 StorableAdvertisingEvent storableAdvertisingEvent = (StorableAdvertisingEvent) obj;
-                String id = storableAdvertisingEvent.id;
+                String id = storableAdvertisingEvent.getId();
                 if (id == null) {
                     statement.bindNull(1);
                 } else {
                     statement.bindString(1, id);
                 }
-                String adId = storableAdvertisingEvent.adId;
+                String adId = storableAdvertisingEvent.getAdId();
                 if (adId == null) {
                     statement.bindNull(2);
                 } else {
                     statement.bindString(2, adId);
                 }
-                statement.bindLong(3, storableAdvertisingEvent.timestamp);
-                String eventType = storableAdvertisingEvent.eventType;
+                statement.bindLong(3, storableAdvertisingEvent.getTimestamp());
+                String eventType = storableAdvertisingEvent.getEventType();
                 if (eventType == null) {
                     statement.bindNull(4);
                 } else {
                     statement.bindString(4, eventType);
                 }
-                String tracker = storableAdvertisingEvent.tracker;
+                String tracker = storableAdvertisingEvent.getTracker();
                 if (tracker == null) {
                     statement.bindNull(5);
                 } else {
                     statement.bindString(5, tracker);
                 }
-                String payload = storableAdvertisingEvent.payload;
+                String payload = storableAdvertisingEvent.getPayload();
                 if (payload == null) {
                     statement.bindNull(6);
                 } else {
                     statement.bindString(6, payload);
                 }
-                String sessionId = storableAdvertisingEvent.sessionId;
+                String sessionId = storableAdvertisingEvent.getSessionId();
                 if (sessionId == null) {
                     statement.bindNull(7);
                 } else {
                     statement.bindString(7, sessionId);
                 }
-                String cookieId = storableAdvertisingEvent.cookieId;
+                String cookieId = storableAdvertisingEvent.getCookieId();
                 if (cookieId == null) {
                     statement.bindNull(8);
                     return;

@@ -29,11 +29,11 @@ public final class TransactionalInsertTask implements Callable {
       case 0:
         StorableAdvertisingDao storableAdvertisingDao = this.dao;
         StorableAdvertising[] storableAdvertisings = this.items;
-        RoomDatabase database = storableAdvertisingDao.database;
+        RoomDatabase database = storableAdvertisingDao.get_db();
         // The whole array is written in one transaction, so a failure leaves none of it applied.
         database.beginTransaction();
         try {
-          storableAdvertisingDao.insertAdapter.insert(storableAdvertisings);
+          storableAdvertisingDao.get__insertAdapterOfStorableAdvertising().insert(storableAdvertisings);
           // Marked successful only after the insert, so an exception skips this and endTransaction
           // rolls back.
           database.setTransactionSuccessful();
@@ -45,10 +45,10 @@ public final class TransactionalInsertTask implements Callable {
       default:
         StorableAdvertisingDao storableAdvertisingDao2 = this.dao;
         StorableAdvertising[] storableAdvertisings2 = this.items;
-        RoomDatabase database2 = storableAdvertisingDao2.database;
+        RoomDatabase database2 = storableAdvertisingDao2.get_db();
         database2.beginTransaction();
         try {
-          storableAdvertisingDao2.deleteAdapter.a(storableAdvertisings2);
+          storableAdvertisingDao2.get__deleteAdapterOfStorableAdvertising().handleMultiple(storableAdvertisings2);
           database2.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {

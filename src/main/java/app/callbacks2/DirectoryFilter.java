@@ -21,11 +21,11 @@ public final class DirectoryFilter implements FileFilter {
          case 0: {
             // Reading these statics may trigger class initialisation; the result depends only on
             // isDirectory().
-            GalleyCompanion companion = GalleyFragment.companion;
+            GalleyFragment.Companion companion = GalleyFragment.Companion;
             return file.isDirectory();
          }
          default: {
-            int sharedValue = MoveToFolderFragment.sharedValue;
+            int sharedValue = MoveToFolderFragment.defaultFlag;
             return file.isDirectory();
          }
       }

@@ -324,6 +324,19 @@ class ScreensTest {
     }
 
     @Test
+    fun savedVideoPreviewDeletesTheVideo() {
+        val main = main()
+        val video = recordedVideo(main)
+        CameraFragmentNew.sLastSavedFile = video
+        open(main, R.id.cameraFragmentNew)
+        open(main, R.id.videoPreviewFragment)
+        main.findViewById<View>(R.id.delte_btn).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(!video.exists())
+        assertEquals(R.id.cameraFragmentNew, main.navController.currentDestination?.id)
+    }
+
+    @Test
     fun tappedVideoOpensThePlayer() {
         val main = main()
         recordedVideo(main)

@@ -38,6 +38,9 @@ class AdUtils : IapDataConfig {
         /** The placement each ad view was last loaded with. */
         private val placements = WeakHashMap<View, String>()
 
+        /** The interstitial placement each screen's holder was loaded for ([loadInterstitial]). */
+        private val interPlacements = WeakHashMap<Any, String>()
+
         /** The main activity's binding, kept while it is shown. */
         @JvmStatic
         var mainBinding: ActivityMainBinding? = null
@@ -243,10 +246,12 @@ class AdUtils : IapDataConfig {
         @JvmStatic
         fun preloadNativeAd(placement: String, onLoaded: (Boolean) -> Any?) = preloadAd(placement, onLoaded)
 
-        /** Loads the interstitial of [placement] for the screen's holder [interAd]. */
+        /** Loads the interstitial of [placement] for the screen's holder [interAd], which then shows that placement. */
         @JvmStatic
-        fun loadInterstitial(placement: String, interAd: Any?, onLoaded: (Boolean) -> Any? = {}) =
+        fun loadInterstitial(placement: String, interAd: Any?, onLoaded: (Boolean) -> Any? = {}) {
+            if (interAd != null) interPlacements[interAd] = placement
             preloadAd(placement, onLoaded)
+        }
 
         @JvmStatic
         fun loadInterAd(placement: String, interAd: Any?, onLoaded: (Boolean) -> Any?) =
@@ -277,7 +282,7 @@ class AdUtils : IapDataConfig {
 
         @JvmStatic
         fun showInterstitial(activity: Activity?, interAd: Any?, onDone: (Boolean) -> Any?) =
-            showInterstitial(activity, interAd, "exit_inter", onDone)
+            showInterstitial(activity, interAd, interAd?.let { interPlacements[it] } ?: "exit_inter", onDone)
 
         @JvmStatic
         fun showInterstitialAd(activity: Activity?, interAd: Any?, placement: String, onDone: (Boolean) -> Any?) =
@@ -299,9 +304,10 @@ class AdUtils : IapDataConfig {
         fun showAdThen(activity: Activity?, interAd: Any?, placement: String, onDone: (Boolean) -> Any?) =
             showInterstitial(activity, interAd, placement, onDone)
 
+        /** [loadInterstitial] under the name the map screen calls when it sets up its holder. */
         @JvmStatic
         fun trackClickAndShowAd(placement: String, interAd: Any?, onDone: (Boolean) -> Any?) =
-            showInterstitial(null, interAd, placement, onDone)
+            loadInterstitial(placement, interAd, onDone)
 
         /** Shows the interstitial of [placement], then runs [localbackNavigationEvent]. */
         @JvmStatic

@@ -281,16 +281,30 @@ class ScreensTest {
         assertTrue(send.getStringExtra(Intent.EXTRA_TEXT)!!.endsWith("id=" + R::class.java.`package`!!.name))
     }
 
-    @Test
-    fun lowRatingOpensTheFeedback() {
+    /** Rates the app [stars] from the drawer's rate item on the dashboard. */
+    private fun rate(stars: Float): MainActivity {
         val main = main()
         open(main, R.id.dashboardFragment2)
         main.findViewById<View>(R.id.thirdMenuItem).performClick()
         val dialog = ShadowDialog.getLatestDialog()
-        dialog.findViewById<RatingBar>(R.id.rate_us_bar).rating = 2f
+        dialog.findViewById<RatingBar>(R.id.rate_us_bar).rating = stars
+        // The review request runs in the background when the dialog opens: it gets a moment.
+        repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(20) }
         dialog.findViewById<View>(R.id.btRate).performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(R.id.feedbackFragment, main.navController.currentDestination?.id)
+        return main
+    }
+
+    @Test
+    fun lowRatingOpensTheFeedback() {
+        assertEquals(R.id.feedbackFragment, rate(2f).navController.currentDestination?.id)
+    }
+
+    @Test
+    fun highRatingReviewsThenOpensTheStorePage() {
+        val main = rate(5f)
+        idleUntil { shadowOf(main).peekNextStartedActivity() != null }
+        assertEquals("market://details?id=" + main.packageName, shadowOf(main).nextStartedActivity.dataString)
     }
 
     /** Presses [button] on [screen] and returns where it leads. */

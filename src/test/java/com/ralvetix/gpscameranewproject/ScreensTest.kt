@@ -317,6 +317,11 @@ class ScreensTest {
     }
 
     @Test
+    fun drawerLanguageItemOpensTheLanguageScreen() {
+        assertEquals(R.id.languageFragment, buttonLeadsTo(R.id.dashboardFragment2, R.id.firstMenuItem))
+    }
+
+    @Test
     fun compassHubOpensTheQibla() {
         assertEquals(R.id.qiblaCompassFragment, buttonLeadsTo(R.id.compassFragment, R.id.qibla_compass))
     }

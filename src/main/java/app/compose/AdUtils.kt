@@ -7,6 +7,8 @@ import android.view.View
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.FragmentActivity
 import ads.interstitial.InterstitialAdManager
+import com.google.ik_sdk.ads2.FindActivityLambda
+import com.google.ik_sdk.ads4.ActivityMapLoader
 import app.ads4.AdCallbackListener
 import com.dortalor.android.sdk.widgets.IkmWidgetAdView
 import com.gpsmapcamera.phototimestamp.datestamper.gpscamera.photodatestamp.geotagapp.R
@@ -268,13 +270,15 @@ class AdUtils : IapDataConfig {
         /**
          * Shows the interstitial of [placement] through the screen's [InterstitialAdManager], then
          * calls [onDone] with whether one was shown and closed; the caller's flow goes on in
-         * [onDone] either way (false at once without a manager).
+         * [onDone] either way (false at once without a manager). Without [activity] the SDK's
+         * current activity shows it.
          */
         @JvmStatic
         fun showInterstitial(activity: Activity?, interAd: Any?, placement: String, onDone: (Boolean) -> Any?) {
             Log.d(TAG, "show $placement")
-            if (interAd is InterstitialAdManager && activity is FragmentActivity) {
-                interAd.showInterstitial(activity, placement, AdCallbackListener({ shown: Boolean -> onDone(shown); Unit }, 2))
+            val host = activity ?: ActivityMapLoader.appContext?.let { FindActivityLambda(it)() as? Activity }
+            if (interAd is InterstitialAdManager && host is FragmentActivity) {
+                interAd.showInterstitial(host, placement, AdCallbackListener({ shown: Boolean -> onDone(shown); Unit }, 2))
             } else {
                 onDone(false)
             }

@@ -13,7 +13,9 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import app.location.LocationViewModel
 import androidx.recyclerview.widget.RecyclerView
+import ads2.AdsController
 import com.bumptech.glide.d_2
+import com.google.ik_sdk.billing.BillingSecurity
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.otaliastudios.cameraview.controls.Grid
 import com.gpsmapcamera.phototimestamp.datestamper.gpscamera.photodatestamp.geotagapp.R
@@ -48,11 +50,13 @@ import java.time.Duration
 /** The app's screens as MainActivity hosts them. */
 @RunWith(RobolectricTestRunner::class)
 class ScreensTest {
-    /** The app's preference store outlives a test's application: each test starts with it empty. */
+    /** The app's preference store and the SDK's billing and ad timing outlive a test's application: each test starts with them empty. */
     @Before
     fun emptyPreferences() {
         d_2.A0().c.edit().clear().commit()
         VideoAdapter.selectionMode = false
+        BillingSecurity.clearPurchases()
+        AdsController.instance.lastDismissTime = 0L
     }
 
     private fun main(): MainActivity {
@@ -214,6 +218,19 @@ class ScreensTest {
         // Within the exit ad's interval a second back shows no ad: the exit dialog asks.
         main.onBackPressed()
         idleUntil { ShadowDialog.getLatestDialog() !== thanks }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_yes).performClick()
+        assertTrue(main.isFinishing)
+    }
+
+    @Test
+    fun premiumUserGetsNoExitAdAndIsAskedAtOnce() {
+        // A purchase the SDK's billing reported: premium users see no ads.
+        BillingSecurity.savePurchases(listOf("gpscam_lifetime_subscribe"))
+        val main = main()
+        open(main, R.id.dashboardFragment2)
+        val before = ShadowDialog.getLatestDialog()
+        main.onBackPressed()
+        idleUntil { ShadowDialog.getLatestDialog() !== before }
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_yes).performClick()
         assertTrue(main.isFinishing)
     }

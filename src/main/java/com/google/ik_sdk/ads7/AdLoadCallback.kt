@@ -17,17 +17,17 @@ class AdLoadCallback(
     val listenerRef: Ref.ObjectRef<AdLoadCallback2?>,
     val scope: CoroutineScope,
     val placement: String
-) : AdLoadCallback3 {
-    override fun onResult(result: Any?) {
-        // Throws if result is null or not a NativeMaxAdHolder. The loaded ad also stays readable
+) : AdLoadCallback3<Any?> {
+    override fun onLoaded(result: Any?) {
+        // Throws if result is null or not an IkObjectNativeMax. The loaded ad also stays readable
         // through resultRef.
-        resultRef.element = loader.toLoadedAd(index, result as NativeMaxAdHolder, unit)
+        resultRef.element = loader.createLoadedAd(index, result as IkObjectNativeMax, unit)
         listenerRef.element?.onLoaded(loader, scope, resultRef.element, placement)
         // Nulling the shared ref means only the first result or error reaches the listener.
         listenerRef.element = null
     }
 
-    override fun onError(error: IKAdError) {
+    override fun onFailed(error: IKAdError) {
         listenerRef.element?.onLoadFailed(loader, error, placement)
         listenerRef.element = null
     }

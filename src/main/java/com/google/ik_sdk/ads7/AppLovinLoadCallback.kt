@@ -17,8 +17,8 @@ internal class AppLovinLoadCallback(
     private val callbackRef: Ref.ObjectRef<AdLoadCallback2?>,
     private val scope: CoroutineScope,
     private val tag: String,
-) : AdLoadCallback3 {
-    override fun onAdLoaded(result: Any?) {
+) : AdLoadCallback3<Any?> {
+    override fun onLoaded(result: Any?) {
         // The cast throws ClassCastException if the result is not a MaxAdView.
         loadedAdRef.element = manager.createLoadedAd(index, result as MaxAdView, adUnit)
         callbackRef.element?.onLoaded(manager, scope, loadedAdRef.element, tag)
@@ -26,7 +26,7 @@ internal class AppLovinLoadCallback(
         callbackRef.element = null
     }
 
-    override fun onAdLoadFailed(error: IKAdError) {
+    override fun onFailed(error: IKAdError) {
         callbackRef.element?.onLoadFailed(manager, error, tag)
         // The failure path clears the same ref, so success and failure exclude each other.
         callbackRef.element = null

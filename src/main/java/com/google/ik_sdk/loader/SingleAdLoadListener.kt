@@ -17,16 +17,16 @@ class SingleAdLoadListener(
     private val scope: CoroutineScope
 ) : NetworkAdLoadCallback {
 
-    override fun onAdFailedToLoad(adNetwork: String, error: IKAdError) {
-        loader.logWarning("loadSingleAd onAdFailedToLoad $error")
+    override fun onLoadFailed(adNetwork: String, error: IKAdError) {
+        loader.logMessage("loadSingleAd onAdFailedToLoad $error")
         // READY_CURRENT_AD is reported as a load success with a null ad, not as a failure.
         if (error.code == IKSdkErrorCode.READY_CURRENT_AD.code) {
             listener?.onAdLoaded(adNetwork, null)
         } else {
-            listener?.onAdLoadFail(adNetwork, error)
+            listener?.onAdLoadFailed(adNetwork, error)
         }
     }
-    override fun onAdLoaded(adNetwork: String, ad: IKSdkBaseLoadedAd?) {
+    override fun onAdLoaded(adNetwork: String, ad: IKSdkBaseLoadedAd) {
         loader.logMessage("loadSingleAd onAdLoaded")
         CoroutineUtils.launchJob(scope) {
             loader.handleLoadedAd(ad)

@@ -11,4 +11,7 @@ data class IKAdError(val code: Int, val message: String) {
 
     /** A Google Mobile Ads load or show error. */
     constructor(error: AdError) : this(error.code, error.message.orEmpty())
+
+    /** An AppLovin MAX load or show error. */
+    constructor(error: com.applovin.mediation.MaxError) : this(error.code, error.message)
 }

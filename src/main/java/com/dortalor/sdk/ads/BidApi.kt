@@ -1,11 +1,11 @@
 package com.dortalor.sdk.ads
 
 import com.dortalor.android.sdk.ads.data.sources.remote.model.RemoteBaseUrlResponse
-import netapi.Body
-import netapi.GET
-import netapi.Headers
-import netapi.POST
-import netclient.HttpResponse
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.Headers
+import retrofit2.http.POST
+import retrofit2.Response as HttpResponse
 
 internal interface BidApi {
     /**

@@ -1,8 +1,8 @@
 package com.dortalor.sdk.ads
 
 import kotlinx.coroutines.flow.FlowCollector
-import preferences.PreferenceKey
-import preferences.Transformer
+import androidx.datastore.preferences.core.Preferences
+import prefs.PreferenceKey
 
 /** Emits the value stored under [key] in each upstream item. */
 class MappingFlowCollector(
@@ -11,6 +11,6 @@ class MappingFlowCollector(
 ) : FlowCollector<Any?> {
 
   override suspend fun emit(value: Any?) {
-    collector.emit((value as Transformer).transform(key))
+    collector.emit((value as Preferences).get(key))
   }
 }

@@ -14,7 +14,7 @@ internal class AppOpenShowAction(
 ) {
 
     suspend fun show() {
-        val ad = owner.load(4)
+        val ad = owner.loadAd(4)
         // A null loadedAd passes this cast as null, but any other non-AppOpenAd value throws.
         val appOpenAd = ad?.loadedAd as AppOpenAd?
 
@@ -28,7 +28,7 @@ internal class AppOpenShowAction(
 
         appOpenAd.setOnPaidEventListener(owner.createPaidEventListener(appOpenAd, screen))
         owner.logDebug("showAd start show")
-        appOpenAd.fullScreenContentCallback = NativeCardTemplateKt(owner, callback, screen, ad)
+        appOpenAd.fullScreenContentCallback = NetworkConfig2(owner, callback, screen, ad)
         appOpenAd.show(activity)
     }
 }

@@ -5,10 +5,11 @@ import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.ik_sdk.callback.AdShowCallback
+import com.google.ik_sdk.loader.AdLoader2
 
-/** Hands a shown AdMob interstitial's events on to [callback], under the loader's network and [screen]. */
+/** Hands a shown AdMob full-screen ad's events (interstitial, app open or rewarded) on to [callback], under the loader's network and [screen]. */
 class NetworkConfig2(
-    private val owner: NetworkProvider,
+    private val owner: AdLoader2,
     private val callback: AdShowCallback,
     private val screen: String,
     private val ad: IKSdkBaseLoadedAd

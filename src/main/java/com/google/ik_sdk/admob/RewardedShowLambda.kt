@@ -26,7 +26,7 @@ internal class RewardedShowLambda(
 ) {
 
     suspend fun show() {
-        val loadedAd = adapter.getReadyAd(8)
+        val loadedAd = adapter.loadAd(8)
         // The nullable cast turns a missing ad into null, but a loaded object of another type
         // would throw ClassCastException.
         val rewardedAd = loadedAd?.loadedAd as RewardedAd?
@@ -36,7 +36,7 @@ internal class RewardedShowLambda(
             // With no ready ad nothing is shown, and the caller gets a show failure with
             // NOT_VALID_ADS_TO_SHOW.
             tracker.onAdShowFail(
-                adapter.adUnit,
+                adapter.adUnitId,
                 screen,
                 "show_",
                 IKAdError(IKSdkErrorCode.NOT_VALID_ADS_TO_SHOW)
@@ -49,7 +49,7 @@ internal class RewardedShowLambda(
 
         adapter.logMessage("showAd start show")
         // The content callback is set before show() so no full-screen event is missed.
-        rewardedAd.fullScreenContentCallback = LoadDataTask(adapter, tracker, screen, loadedAd)
+        rewardedAd.fullScreenContentCallback = NetworkConfig2(adapter, tracker, screen, loadedAd)
         // This lambda runs only when the user earns the reward, separately from the content
         // callbacks.
         rewardedAd.show(activity) { rewardItem ->
@@ -77,8 +77,8 @@ internal class RewardedShowLambda(
         ) {
             // The reward is reported with the loaded ad's uuid, and the amount and type in
             // rewardItem are not passed on.
-            tracker.onUserEarnedReward(
-                adapter.adUnit,
+            tracker.trackAdRewarded(
+                adapter.adUnitId,
                 screen,
                 "show_",
                 loadedAd.uuid

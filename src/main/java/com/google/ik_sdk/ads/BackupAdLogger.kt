@@ -1,6 +1,7 @@
 package com.google.ik_sdk.ads
 
 import com.google.ik_sdk.ads4.NativeConfigGate
+import com.google.ik_sdk.ads4.loaded
 import com.google.ik_sdk.callback.AdCallback
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import kotlinx.coroutines.Job

@@ -2,7 +2,7 @@ package com.google.ik_sdk.ads2
 
 import com.google.android.gms.ads.admanager.AdManagerAdView
 import com.google.ik_sdk.loader.AdLoadCallback2
-import com.google.ik_sdk.runtime.AdLoadCallback3
+import com.google.ik_sdk.callback.AdLoadCallback3
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto
@@ -23,10 +23,10 @@ internal class AdManagerLoadCallback(
     private val placementId: String
 ) : AdLoadCallback3<AdManagerAdView> {
     override fun onLoaded(result: AdManagerAdView) {
-        resultRef.element = owner.createAd(useCollapsible, result, adUnit)
+        resultRef.element = owner.createLoadedAd(useCollapsible, result, adUnit)
         val cb = callbackRef.element
         if (cb != null) {
-            cb.onAdLoaded(
+            cb.onLoaded(
                 owner,
                 scope,
                 resultRef.element,
@@ -38,10 +38,10 @@ internal class AdManagerLoadCallback(
         callbackRef.element = null
     }
 
-    override fun onError(error: IKAdError) {
+    override fun onFailed(error: IKAdError) {
         val cb = callbackRef.element
         if (cb != null) {
-            cb.onAdError(
+            cb.onLoadFailed(
                 owner,
                 error,
                 placementId

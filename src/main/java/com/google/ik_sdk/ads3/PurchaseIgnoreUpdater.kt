@@ -5,6 +5,7 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.google.ik_sdk.cache.AdConfigRepository
 import com.google.ik_sdk.cache.InsertUserBillingTask
+import com.dortalor.android.sdk.data.dto.sdk.data.UserBillingDetail as IKUserIgnore
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -30,7 +31,7 @@ internal class PurchaseIgnoreUpdater constructor(
         val repository = AdConfigRepository.getInstance() ?: return@runCatching
         // The insert runs on the IO dispatcher.
         withContext(Dispatchers.IO) {
-            return@withContext InsertUserBillingTask(repository, ignoreList).execute()
+            return@withContext InsertUserBillingTask(repository, ignoreList).invoke().getOrThrow()
         }
     }
 }

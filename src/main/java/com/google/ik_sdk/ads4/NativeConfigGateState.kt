@@ -17,3 +17,10 @@ var NativeConfigGate.isSplashStarted: Boolean
     set(value) {
         splashStarted = value
     }
+
+/** The first-ad flow's loaded flag, the one [AdActivityNames.loaded] holds. */
+var NativeConfigGate.loaded: Boolean
+    get() = AdActivityNames.loaded
+    set(value) {
+        AdActivityNames.loaded = value
+    }

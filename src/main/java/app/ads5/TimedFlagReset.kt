@@ -9,7 +9,7 @@ class TimedFlagReset(private val viewModel: AdPlaybackViewModel) {
      */
     suspend fun resetIsLoading() {
         delay(1000)
-        viewModel.playbackState
+        viewModel.isLoading
         viewModel.isLoading.value = false
     }
 

@@ -50,10 +50,10 @@ internal class LocationAddressCoroutine(
             }
         } catch (e: Exception) {
             // Recover on the main thread only the first time this fails
-            if (CameraFragmentNew.geocodeErrorCount == 0) {
+            if (CameraFragmentNew.sRequestCount == 0) {
                 // The counter lives on CameraFragmentNew, so after one recovery later failures
                 // here do nothing.
-                CameraFragmentNew.geocodeErrorCount++
+                CameraFragmentNew.sRequestCount++
                 withContext(Dispatchers.Main, DashboardLocationRecovery(fragment))
             }
         }

@@ -1,12 +1,13 @@
 package app.ads5;
 
 import app.common.CacheStorage;
-import app.logging.Logger2;
+import logging.Logger2;
 
 public abstract class AdsConfig {
 
   /**
-   * Set back to 4 by CoroutineErrorHandler kinds 0 to 2.
+   * Set back to 4 by CoroutineErrorHandler kinds 0 to 2, and by ShowCallbackWrapper when a show
+   * completes or fails.
    */
   public static int logLevel = 4;
 

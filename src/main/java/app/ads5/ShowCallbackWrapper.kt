@@ -13,7 +13,7 @@ internal class ShowCallbackWrapper(
     override fun onShowCompleted() {
         AdsConfig.logger.d("$adType ad show completed")
         // 4 marks the show flow as finished
-        AdsConfig.state = 4
+        AdsConfig.logLevel = 4
         delegate.onShowCompleted()
     }
 
@@ -21,7 +21,7 @@ internal class ShowCallbackWrapper(
      * A failure also ends the flow. A fresh ShowError carrying only the type is forwarded.
      */
     override fun onShowFailed(error: ShowError) {
-        AdsConfig.state = 4
+        AdsConfig.logLevel = 4
         delegate.onShowFailed(ShowError(error.type))
     }
 
@@ -30,7 +30,7 @@ internal class ShowCallbackWrapper(
         delegate.onShowImpression(impressionId)
     }
 
-    override fun onShowPlaybackEvent(event: PlaybackEvent) {
+    override fun onShowPlaybackEvent(event: VideoProgress) {
         AdsConfig.logger.d("$adType ad show event: ${event.name.lowercase()}")
         delegate.onShowPlaybackEvent(event)
     }

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope
  * coroutine's result.
  */
 class AppOpenAdLoadAction(
-    @JvmField val context: Context,
+    @JvmField val adContext: Context,
     @JvmField val adUnitId: String,
     @JvmField val adRequest: AdRequest,
     @JvmField val callback: AppOpenLoadCallback,
@@ -31,11 +31,11 @@ class AppOpenAdLoadAction(
     public override fun invokeSuspend(result: Result<Any?>): Any? {
         // A failed start is rethrown before any request is made.
         result.throwOnFailure()
-        AppOpenAd.load(this.context, this.adUnitId, this.adRequest, this.callback)
+        AppOpenAd.load(this.adContext, this.adUnitId, this.adRequest, this.callback)
         return Unit
     }
 
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
-        return AppOpenAdLoadAction(context, adUnitId, adRequest, callback, completion as Continuation<Any?>)
+        return AppOpenAdLoadAction(adContext, adUnitId, adRequest, callback, completion as Continuation<Any?>)
     }
 }

@@ -15,7 +15,7 @@ import java.io.File
 /**
  * The camera screen's save handler: a taken picture is written as Gps__HHmmss.jpeg into the
  * Pictures folder (the app's own on API 30+, shared storage below), a recorded video is already
- * in its file; either way the file is remembered and the share screen opens.
+ * in its file; either way the file is remembered and handed to the share screen, which opens.
  */
 class CameraEventListener(private val fragment: CameraFragmentNew) : CameraListener() {
     override fun onCameraOpened(options: CameraOptions) {
@@ -34,19 +34,23 @@ class CameraEventListener(private val fragment: CameraFragmentNew) : CameraListe
             if (saved == null) {
                 Log.e("PICTURE_TAKEN", "Picture could not be written to $file")
             } else {
-                remember(saved)
+                remember(saved, false)
                 CameraFragmentAction(fragment, 6).invoke(true)
             }
         }
     }
 
     override fun onVideoTaken(result: VideoResult) {
-        remember(result.file)
+        remember(result.file, true)
         CameraFragmentAction(fragment, 7).invoke(true)
     }
 
-    private fun remember(file: File) {
+    private fun remember(file: File, isVideo: Boolean) {
         CameraFragmentNew.sLastSavedFile = file
         d_2.A0().j("LAST_FILE", file.absolutePath)
+        // The share screen picks its file by IS_VID: a video from fromPlace, a photo from toPlace.
+        d_2.A0().h("IS_VID", isVideo)
+        if (isVideo) fragment.locationViewModel.setFromPlace(file.absolutePath)
+        else fragment.locationViewModel.setToPlace(file.absolutePath)
     }
 }

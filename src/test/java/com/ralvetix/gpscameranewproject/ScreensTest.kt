@@ -17,6 +17,7 @@ import ads2.AdsController
 import com.bumptech.glide.d_2
 import com.google.ik_sdk.billing.BillingSecurity
 import com.google.android.gms.ads.nativead.NativeAdView
+import com.otaliastudios.cameraview.CameraDevice
 import com.otaliastudios.cameraview.controls.Grid
 import com.gpsmapcamera.phototimestamp.datestamper.gpscamera.photodatestamp.geotagapp.R
 import com.ralvetix.gpscameranewproject.CompassView.CompassTemplatesFragment
@@ -30,9 +31,11 @@ import com.ralvetix.gpscameranewproject.fragments.FeedbackFragment
 import com.ralvetix.gpscameranewproject.fragments.GalleyFragment
 import com.ralvetix.gpscameranewproject.fragments.PicturesFragment
 import com.ralvetix.gpscameranewproject.fragments.RouteFinderFragment
+import com.ralvetix.gpscameranewproject.fragments.ShareImageFragment
 import com.ralvetix.gpscameranewproject.fragments.TemplateSettings
 import com.ralvetix.gpscameranewproject.fragments.VideoFragment
 import app.gallery3.VideoAdapter
+import app.rateus.RateUsDialog
 import app.files.AlbumInfo
 import com.ralvetix.gpscameranewproject.fragments.localGallery.GalleryImagesFragment
 import org.junit.Assert.assertEquals
@@ -50,13 +53,14 @@ import java.time.Duration
 /** The app's screens as MainActivity hosts them. */
 @RunWith(RobolectricTestRunner::class)
 class ScreensTest {
-    /** The app's preference store and the SDK's billing and ad timing outlive a test's application: each test starts with them empty. */
+    /** The app's preference store, the SDK's billing and ad timing and the rate sheet's showing flag outlive a test's application: each test starts with them empty. */
     @Before
     fun emptyPreferences() {
         d_2.A0().c.edit().clear().commit()
         VideoAdapter.selectionMode = false
         BillingSecurity.clearPurchases()
         AdsController.instance.lastDismissTime = 0L
+        RateUsDialog.isDialogShowing = false
     }
 
     private fun main(): MainActivity {
@@ -161,6 +165,33 @@ class ScreensTest {
         assertEquals(2, d_2.A0().c("SELECT_GRID", 4))
         camera.binding.icCamSettings.performClick()
         assertEquals(R.id.cameraSettingsFragment, destinationAfterAd(main))
+    }
+
+    /** The camera hands over a taken picture: it is saved as Gps__*.jpeg and the share screen opens on it. */
+    @Test
+    fun takenPictureIsSavedAndItsShareScreenOpensOnIt() {
+        val main = main()
+        val camera = open(main, R.id.cameraFragmentNew) as CameraFragmentNew
+        CameraDevice.pictureTaken(camera.binding.camera, byteArrayOf(1, 2, 3))
+        idleUntil { main.navController.currentDestination?.id == R.id.shareImageFragment }
+        val share = main.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments.last() as ShareImageFragment
+        val photo = File(share.filePath)
+        assertTrue(photo.name.matches(Regex("Gps__\\d{6}\\.jpeg")))
+        assertTrue(photo.readBytes().contentEquals(byteArrayOf(1, 2, 3)))
+        assertEquals(false, share.isVideo)
+    }
+
+    /** The camera hands over a recorded video: the share screen opens on it as a video. */
+    @Test
+    fun recordedVideoOpensItsShareScreen() {
+        val main = main()
+        val camera = open(main, R.id.cameraFragmentNew) as CameraFragmentNew
+        val video = recordedVideo(main)
+        CameraDevice.videoTaken(camera.binding.camera, video)
+        idleUntil { main.navController.currentDestination?.id == R.id.shareImageFragment }
+        val share = main.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments.last() as ShareImageFragment
+        assertEquals(video.path, share.filePath)
+        assertEquals(true, share.isVideo)
     }
 
     @Test

@@ -22,8 +22,8 @@ import com.google.ik_sdk.ads4.launchOnDispatcher
 import com.google.ik_sdk.loader.AdLoadCallback2
 import com.google.ik_sdk.nativead.AdNetworkHolder
 import com.google.ik_sdk.s.AdEventTracker
-import com.google.ik_sdk.s.AdLoadCallback
-import com.google.ik_sdk.s.AdLoadCallback3
+import com.google.ik_sdk.callback.AdLoadCallback
+import com.google.ik_sdk.callback.AdLoadCallback3
 import com.google.ik_sdk.s.AdShowListener3
 import com.google.ik_sdk.tracking.AdRevenueTracker
 import com.dortalor.android.sdk.data.dto.AdNetwork
@@ -49,11 +49,11 @@ class AdManagerNativeAdapter : AdNetworkHolder(AdNetwork.AD_MANAGER) {
         context: Context,
         adUnit: IKAdUnitDto,
         screen: String,
-        requestId: String?,
+        requestId: String,
         adPosition: Int,
-        viewSize: IKSdkViewSize,
+        viewSize: IKSdkViewSize?,
         isCache: Boolean,
-        listener: AdLoadCallback3,
+        listener: AdLoadCallback,
     ) {
         log("loadCoreAd pre start")
         // A blank or whitespace-only unit id counts as missing, so "  " ends the load with
@@ -61,7 +61,7 @@ class AdManagerNativeAdapter : AdNetworkHolder(AdNetwork.AD_MANAGER) {
         val unitId = adUnit.adUnitId?.trim()?.takeIf { !it.isEmpty() }
 
         if (unitId == null) {
-            listener.onLoadError(
+            listener.onLoadFailed(
                 network,
                 IKAdError(IKSdkErrorCode.NO_DATA_TO_LOAD_AD)
             )
@@ -69,15 +69,15 @@ class AdManagerNativeAdapter : AdNetworkHolder(AdNetwork.AD_MANAGER) {
             return
         }
 
-        // Outside cache loads, the load stops if checkCachedAd reports a ready ad; a null priority
+        // Outside cache loads, the load stops if isAdReady reports a ready ad; a null priority
         // or cache size is treated as 0.
-        if (!isCache && checkCachedAd(
+        if (!isCache && isAdReady(
                 adUnit.adPriority ?: 0,
                 adUnit.cacheSize ?: 0,
                 8
             )
         ) {
-            listener.onLoadError(
+            listener.onLoadFailed(
                 network,
                 IKAdError(IKSdkErrorCode.READY_CURRENT_AD)
             )
@@ -92,9 +92,9 @@ class AdManagerNativeAdapter : AdNetworkHolder(AdNetwork.AD_MANAGER) {
         val loadCoreCallback: Ref.ObjectRef<AdLoadCallback2?> = Ref.ObjectRef()
         loadCoreCallback.element = AdLoadCallback2(network, adUnit, listener)
 
-        val nativeAd: Ref.ObjectRef<NativeAd?> = Ref.ObjectRef()
+        val nativeAd: Ref.ObjectRef<Any?> = Ref.ObjectRef()
 
-        val nativeAdListener: Ref.ObjectRef<AdLoadCallback?> = Ref.ObjectRef()
+        val nativeAdListener: Ref.ObjectRef<AdLoadCallback3<NativeAd>?> = Ref.ObjectRef()
 
         nativeAdListener.element = NativeAdLoadCallback2(
             nativeAd,
@@ -120,11 +120,11 @@ class AdManagerNativeAdapter : AdNetworkHolder(AdNetwork.AD_MANAGER) {
 
         adLoader.loadAd(AdManagerAdRequest.Builder().build())
 
-        // onLoadStart is reported only after the request has been issued.
-        loadCoreCallback.element?.onLoadStart(this, screen)
+        // The load start is reported only after the request has been issued.
+        loadCoreCallback.element?.startLoad(this, screen)
     }
 
-    override fun showAdView(
+    override fun launchShowAd(
         scope: CoroutineScope,
         screen: String,
         adView: IKWidgetAdViewCore,
@@ -150,7 +150,7 @@ class AdManagerNativeAdapter : AdNetworkHolder(AdNetwork.AD_MANAGER) {
         )
     }
 
-    override fun showAdWithAdObject(
+    override fun showLoadedAd(
         scope: CoroutineScope,
         screen: String,
         adView: IKWidgetAdViewCore,
@@ -162,18 +162,18 @@ class AdManagerNativeAdapter : AdNetworkHolder(AdNetwork.AD_MANAGER) {
         // A wrapper without an ad object fails at once, before any job is launched.
         if (adObject.objectAd == null) {
             val error = IKAdError(IKSdkErrorCode.NOT_VALID_ADS_TO_SHOW)
-            listener.trackError(network, screen, format = "", adError = error)
+            listener.trackError(network, screen, scriptName = "", error = error)
             callback.onAdShowFail(IKAdError(IKSdkErrorCode.NOT_VALID_ADS_TO_SHOW))
             return
         }
 
         launchJob(
             scope = scope,
-            block = ShowPreloadedNativeAdLambda(this, adObject, listener, screen, "", callback, adLayout, adView)
+            block = { ShowPreloadedNativeAdLambda(this@AdManagerNativeAdapter, adObject, listener, screen, "", callback, adLayout, adView).invoke() }
         )
     }
 
-    override fun showLoadedAd(
+    override fun showAd(
         adReady: IKSdkBaseLoadedAd,
         adEventTracker: AdEventTracker,
         adFormat: String,
@@ -212,10 +212,10 @@ class AdManagerNativeAdapter : AdNetworkHolder(AdNetwork.AD_MANAGER) {
         }
 
         runCatching {
-            (ikWidgetAdViewCore.parent as? IKWidgetAdViewCore)?.detach()
+            (ikWidgetAdViewCore.parent as? IKWidgetAdViewCore)?.removeCurrentAd()
         }
 
-        ikWidgetAdViewCore.reset()
+        ikWidgetAdViewCore.prepareForNewAd()
 
         val context = ikmWidgetAdLayout.context
         val ad = adReady.loadedAd as NativeAd?
@@ -420,7 +420,7 @@ class AdManagerNativeAdapter : AdNetworkHolder(AdNetwork.AD_MANAGER) {
         // A missing view is reported to both the tracker and the show callback.
         if (adView == null) {
             val error = IKAdError(code = IKSdkErrorCode.VIEW_AD_NULL)
-            adEventTracker.trackError(network, screen, format = adFormat, adError = error)
+            adEventTracker.trackError(network, screen, scriptName = adFormat, error = error)
             ikAdShowListener.onAdShowFail(error = IKAdError(code = IKSdkErrorCode.VIEW_AD_NULL))
             return
         }
@@ -432,11 +432,11 @@ class AdManagerNativeAdapter : AdNetworkHolder(AdNetwork.AD_MANAGER) {
             ikWidgetAdViewCore.adViewLayout?.addView(adView)
             ikAdShowListener.onAdShowed(adReady)
             adEventTracker.trackShow(
-                network = network,
+                adNetworkName = network,
                 screen = screen,
-                adFormat = adFormat,
-                adPriority = adReady.showPriority,
-                uuid = adReady.uuid,
+                scriptName = adFormat,
+                priority = adReady.showPriority,
+                adUUID = adReady.uuid,
             )
         }.onFailure {
             adEventTracker.trackError(
@@ -473,10 +473,10 @@ class AdManagerNativeAdapter : AdNetworkHolder(AdNetwork.AD_MANAGER) {
 
     companion object {
         fun deliverLoadedAd(
-            loadCoreCallback: Ref.ObjectRef<AdLoadCallback?>,
+            loadCoreCallback: Ref.ObjectRef<AdLoadCallback3<NativeAd>?>,
             unifiedNativeAd: NativeAd,
         ) {
-            loadCoreCallback.element?.onAdLoaded(unifiedNativeAd)
+            loadCoreCallback.element?.onLoaded(unifiedNativeAd)
             // Clearing the holder makes delivery one-shot: only the first ad reaches the load
             // callback, and any later forNativeAd callback on this loader finds null and does
             // nothing.

@@ -2,6 +2,7 @@ package com.google.ik_sdk.ads2
 
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.nativead.NativeAd
 import com.google.ik_sdk.listener.AdLoadCallback3
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
@@ -13,7 +14,7 @@ import kotlin.jvm.internal.Ref
  */
 class BannerAdListener2(
     private val loader: AdManagerNativeAdapter,
-    private val loadCallbackAdRef: Ref.ObjectRef<Any?>,
+    private val loadCallbackAdRef: Ref.ObjectRef<AdLoadCallback3<NativeAd>?>,
     private val adRef: Ref.ObjectRef<Any?>
 ) : AdListener() {
 

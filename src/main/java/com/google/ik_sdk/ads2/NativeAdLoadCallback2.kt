@@ -17,7 +17,7 @@ class NativeAdLoadCallback2(
     private val loader: AdManagerNativeAdapter,
     private val idx: Int,
     private val adUnit: IKAdUnitDto,
-    private val loadCallbackRef: Ref.ObjectRef<Any?>,
+    private val loadCallbackRef: Ref.ObjectRef<AdLoadCallback2?>,
     private val scope: CoroutineScope,
     private val screen: String
 ) : AdLoadCallback3<NativeAd> {

@@ -10,29 +10,30 @@ import com.dortalor.android.sdk.widgets.IkmWidgetAdLayout
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Shows the cached ad at index 8 if it holds a NativeAd, otherwise reports NOT_VALID_ADS_TO_SHOW.
+ * Takes the best cached ad out (format code 8) and shows it if it holds a NativeAd, otherwise
+ * reports NOT_VALID_ADS_TO_SHOW.
  */
 class ShowCachedAdAction(
     private val loader: AdManagerNativeAdapter,
     private val adsListener: AdEventTracker,
     private val scriptName: String,
     private val screen: String,
-    private val adLayout: IkmWidgetAdLayout?,
+    private val adLayout: IkmWidgetAdLayout,
     private val adView: IKWidgetAdViewCore,
     private val showAdListener: AdShowListener3
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(p1: CoroutineScope) {
         val cacheIdx = 8
-        val na = loader.getCachedAd(cacheIdx)
+        val na = loader.loadAd(cacheIdx)
         // Shows only when the slot holds an entry whose loadedAd is a non-null NativeAd. A missing
         // entry or a null ad takes the failure branch.
         if (na != null &&
             (na.loadedAd as NativeAd?) != null
         ) {
             loader.logMessage("showAd cache1")
-            // The cached entry is passed as it is, and adLayout may be null.
-            loader.showLoadedAd(
+            // The cached entry is passed as it is.
+            loader.showAd(
                 na,
                 adsListener,
                 scriptName,

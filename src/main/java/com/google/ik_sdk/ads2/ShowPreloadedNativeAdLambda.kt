@@ -21,7 +21,7 @@ internal class ShowPreloadedNativeAdLambda(
     private val adUnitId: String,
     private val showCallback: AdShowListener3,
     private val layout: IkmWidgetAdLayout,
-    private val widget: IKWidgetAdViewCore?
+    private val widget: IKWidgetAdViewCore
 ) {
     suspend fun invoke() {
         this.owner.logMessage("showAd pre show")
@@ -38,6 +38,6 @@ internal class ShowPreloadedNativeAdLambda(
             this.showCallback.onAdShowFail(IKAdError(IKSdkErrorCode.NOT_VALID_ADS_TO_SHOW))
             return
         }
-        this.owner.showLoadedAd(loaded, this.tracker, this.adUnitId, this.placementId, this.layout, this.widget, this.showCallback)
+        this.owner.showAd(loaded, this.tracker, this.adUnitId, this.placementId, this.layout, this.widget, this.showCallback)
     }
 }

@@ -39,7 +39,7 @@ class ShowInterstitialCoroutine(
         // OTHER_ADS_SHOWING.
         if (AdConfigHolder.instance.isShowing ||
             ConsentManager.instance.isShowing ||
-            RewardAdLoader.instance.isShowing
+            RewardAdLoader.isAdShowing()
         ) {
             wrappedListener.onAdsShowFail(IKAdError(IKSdkErrorCode.OTHER_ADS_SHOWING))
             return

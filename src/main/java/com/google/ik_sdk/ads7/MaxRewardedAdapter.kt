@@ -12,29 +12,31 @@ import com.google.ik_sdk.ads4.CoroutineUtils
 import com.google.ik_sdk.ads5.AbstractRewardAd
 import com.google.ik_sdk.callback.AdEventListener
 import com.google.ik_sdk.callback.AdLoadCallback
-import com.google.ik_sdk.listener.AdShowListener
+import com.google.ik_sdk.listener.AdLoadListener
 import com.google.ik_sdk.loader.AdLoadCallback2
 import com.google.ik_sdk.tracking.RevenueTracker
 import com.dortalor.android.sdk.data.dto.AdNetwork
 import com.dortalor.android.sdk.data.dto.IKSdkViewSize
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
+import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto
 import kotlinx.coroutines.CoroutineScope
 import java.lang.ref.WeakReference
+import kotlin.jvm.internal.Ref
 
 class MaxRewardedAdapter : AbstractRewardAd(AdNetwork.AD_MAX) {
     var adListener: AdEventListener? = null
 
     /**
-     * Until AppLovinHelper reports initialized, the show is handed to RewardedShowDelayTask on the
+     * Until AppLovinHelper reports initialized, the load is handed to RewardedShowDelayTask on the
      * given scope instead of running now.
      */
-    override fun showAd(coroutineScope: CoroutineScope, adapterDto: IKAdapterDto?, callback: AdShowListener?) {
+    override fun loadAd(coroutineScope: CoroutineScope, adapterDto: IKAdapterDto, callback: AdLoadListener) {
         if (AppLovinHelper.initialized) {
-            super.showAd(coroutineScope, adapterDto, callback)
-        } else CoroutineUtils.launchJob(coroutineScope, { RewardedShowDelayTask(this, coroutineScope, adapterDto, callback).execute() })
+            super.loadAd(coroutineScope, adapterDto, callback)
+        } else CoroutineUtils.launchJob(coroutineScope, { RewardedShowDelayTask(this@MaxRewardedAdapter, coroutineScope, adapterDto, callback).execute() })
     }
 
     override suspend fun loadCoreAd(
@@ -81,9 +83,9 @@ class MaxRewardedAdapter : AbstractRewardAd(AdNetwork.AD_MAX) {
         logMessage("loadCoreAd start")
         val loadCallback = AdLoadCallback2(adNetwork, adsData, callback)
         val max = MaxRewardedAd.getInstance(unitId, contextRef.get())
-        var ad: AdEventListener? = null
-        val adRepository = AdRepository(this)
-        max.setListener(RewardedAdListener(this, ad, timeoutReq, max, adsData, adRepository, loadCallback, scope, adsId, contextRef))
+        val ad = Ref.ObjectRef<IKSdkBaseLoadedAd?>()
+        val adRepository = ShowErrorListener(this)
+        max.setListener(RewardedAdListener(this, ad, timeoutReq, max, adsData, adRepository, Ref.ObjectRef<AdLoadCallback2?>().apply { element = loadCallback }, scope, adsId, Ref.ObjectRef<WeakReference<*>>().apply { element = contextRef }))
         max.loadAd()
         loadCallback.startLoad(this, adsId)
     }

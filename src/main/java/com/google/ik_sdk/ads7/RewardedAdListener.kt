@@ -42,12 +42,12 @@ internal class RewardedAdListener(
         // this request then do nothing.
         loadCallback.element = null
 
-        // The weak reference to this listener is no longer needed once loading ends.
+        // The weak reference to the activity is no longer needed once loading ends.
         adReference.element.clear()
     }
 
     override fun onAdLoadFailed(adUnitId: String, maxError: MaxError) {
-        MaxRewardedAdapter.logEvent(loader, "loadCoreAd onAdFailedToLoad, $adUnitId")
+        loader.logMessage("loadCoreAd onAdFailedToLoad, $adUnitId")
         
         loadCallback.element?.onLoadFailed(loader, IKAdError(maxError), requestId)
         loadCallback.element = null
@@ -71,18 +71,18 @@ internal class RewardedAdListener(
     override fun onAdClicked(maxAd: MaxAd) {
         val holder = showListener ?: return
         // Falls back to the adapter's own listener when none is attached to the holder
-        (holder.eventListener ?: holder.loader.adListener)?.onClicked(holder.loader.adNetwork)
+        (holder.eventListener ?: holder.loader.adListener)?.onAdClicked(holder.loader.adNetwork)
     }
 
     override fun onAdDisplayed(maxAd: MaxAd) {
         val holder = showListener ?: return
-        (holder.eventListener ?: holder.loader.adListener)?.onDisplayed(holder.loader.adNetwork)
+        (holder.eventListener ?: holder.loader.adListener)?.onAdDisplayed(holder.loader.adNetwork)
     }
 
     override fun onAdHidden(maxAd: MaxAd) {
         val holder = showListener
         if (holder != null) {
-            (holder.eventListener ?: holder.loader.adListener)?.onHidden(holder.loader.adNetwork)
+            (holder.eventListener ?: holder.loader.adListener)?.onAdHidden(holder.loader.adNetwork)
         }
         
         // Detach only after onHidden has been reported, so the hide event still reaches the
@@ -92,6 +92,6 @@ internal class RewardedAdListener(
 
     override fun onUserRewarded(maxAd: MaxAd, maxReward: MaxReward) {
         val holder = showListener ?: return
-        (holder.eventListener ?: holder.loader.adListener)?.onRewarded(holder.loader.adNetwork)
+        (holder.eventListener ?: holder.loader.adListener)?.onAdRewarded(holder.loader.adNetwork)
     }
 }

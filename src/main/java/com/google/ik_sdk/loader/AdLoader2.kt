@@ -95,7 +95,14 @@ abstract class AdLoader2(adNetwork: AdNetwork) {
      * Loads the adapter's unit of highest priority for the current activity; without an activity
      * or a unit the load fails at once.
      */
-    open fun loadAd(coroutineScope: CoroutineScope, params: IKAdapterDto, callback: AdLoadListener) {
+    open fun loadAd(coroutineScope: CoroutineScope, params: IKAdapterDto, callback: AdLoadListener) =
+        superLoadAd(coroutineScope, params, callback)
+
+    /**
+     * This base class's [loadAd], whatever a subclass overrides it with: the load an adapter's
+     * delayed-load task starts once its wait is over.
+     */
+    fun superLoadAd(coroutineScope: CoroutineScope, params: IKAdapterDto, callback: AdLoadListener) {
         val activity = ActivityMapLoader.activityMap.values.firstOrNull { it != null }
         if (activity == null) callback.onAdLoadFail(IKAdError(IKSdkErrorCode.CONTEXT_NOT_VALID))
         else requestAd(coroutineScope, activity, params, callback)

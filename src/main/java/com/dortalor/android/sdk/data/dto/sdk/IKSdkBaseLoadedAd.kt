@@ -1,6 +1,7 @@
 package com.dortalor.android.sdk.data.dto.sdk
 
 import com.google.ik_sdk.listener.AdEventListener
+import com.google.ik_sdk.listener.AdListenerHolder
 import java.util.UUID
 
 /**
@@ -28,6 +29,14 @@ class IKSdkBaseLoadedAd(
 
     fun setListener(listener: AdEventListener?) {
         this.listener = listener
+    }
+
+    /** The show listener of the ad's network listener, told of its display failure (a MAX rewarded ad's). */
+    @set:JvmName("assignListener2")
+    var listener2: AdListenerHolder? = null
+
+    fun setListener2(listener: AdListenerHolder?) {
+        this.listener2 = listener
     }
 
     override fun toString(): String =

@@ -7,7 +7,7 @@ import kotlinx.coroutines.delay
 
 internal class AdDelayedShowJob(
     val loader: AppOpenMaxAdapter, val scope: CoroutineScope,
-    val adapter: IKAdapterDto, val callback: AdLoadListener?
+    val adapter: IKAdapterDto, val callback: AdLoadListener
 ) {
     /**
      * Loads after 2 s, or 3 s if the flag is false. The flag is checked only once.
@@ -18,6 +18,6 @@ internal class AdDelayedShowJob(
         if (!AppLovinHelper.initialized) {
             delay(1000L)
         }
-        AppOpenMaxAdapter.callSuperLoad(loader, scope, adapter, callback)
+        loader.superLoadAd(scope, adapter, callback)
     }
 }

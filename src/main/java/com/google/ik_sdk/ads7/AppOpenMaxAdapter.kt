@@ -9,7 +9,7 @@ import com.applovin.mediation.MaxAdRevenueListener
 import com.applovin.mediation.MaxError
 import com.applovin.mediation.ads.MaxAppOpenAd
 import com.google.ik_sdk.runtime.AdEventListener
-import com.google.ik_sdk.runtime.AdLoadCallback
+import com.google.ik_sdk.callback.AdLoadCallback
 import com.google.ik_sdk.runtime.AdLoadListener
 import com.google.ik_sdk.loader.AdLoadCallback2
 import com.google.ik_sdk.analytics.AdEventTracker
@@ -35,8 +35,8 @@ internal class AppOpenMaxAdapter : BaseOpenAd(AdNetwork.AD_MAX) {
 
     override fun loadAd(
         coroutineScope: CoroutineScope,
-        adapterDto: IKAdapterDto?,
-        callback: AdLoadListener?
+        adapterDto: IKAdapterDto,
+        callback: AdLoadListener
     ) {
         // If AppLovin is not initialized yet, the load waits 2 s. It then loads if the SDK is
         // ready, or else waits 1 s more and loads anyway. The load therefore starts within about 3
@@ -73,13 +73,13 @@ internal class AppOpenMaxAdapter : BaseOpenAd(AdNetwork.AD_MAX) {
         // A null or blank unit id fails at once with UNIT_AD_NOT_VALID, and no MaxAppOpenAd is
         // created.
         if (unit.isNullOrBlank()) {
-            callback.onLoadError(adNetwork, IKAdError(IKSdkErrorCode.UNIT_AD_NOT_VALID))
+            callback.onLoadFailed(adNetwork, IKAdError(IKSdkErrorCode.UNIT_AD_NOT_VALID))
             log("loadCoreAd unit empty")
             return
         }
         // true when a cached ad is already ready to be shown
-        if (checkCache(adUnit.adPriority ?: 0, adUnit.cacheSize ?: 0, 4)) {
-            callback.onLoadError(adNetwork, IKAdError(IKSdkErrorCode.READY_CURRENT_AD))
+        if (isCacheReady(adUnit.adPriority ?: 0, adUnit.cacheSize ?: 0, 4)) {
+            callback.onLoadFailed(adNetwork, IKAdError(IKSdkErrorCode.READY_CURRENT_AD))
             log("loadCoreAd an ad ready")
             return
         }
@@ -96,7 +96,7 @@ internal class AppOpenMaxAdapter : BaseOpenAd(AdNetwork.AD_MAX) {
             override fun onAdLoaded(p0: MaxAd) {
                 log("loadCoreAd onAdLoaded")
                 loadedAd = buildLoadedAd(priority, appOpenAd, adUnit)
-                callback2?.notifyLoaded(this@AppOpenMaxAdapter, scope, loadedAd, screen)
+                callback2?.onLoaded(this@AppOpenMaxAdapter, scope, loadedAd, screen)
                 callback2 = null
                 appOpenAd.setListener(null)
             }
@@ -112,7 +112,7 @@ internal class AppOpenMaxAdapter : BaseOpenAd(AdNetwork.AD_MAX) {
 
             override fun onAdLoadFailed(adUnitId: String, error: MaxError) {
                 log("loadCoreAd onAdFailedToLoad, $adUnitId")
-                callback2?.notifyFailed(this@AppOpenMaxAdapter, IKAdError(error), screen)
+                callback2?.onLoadFailed(this@AppOpenMaxAdapter, IKAdError(error), screen)
                 callback2 = null
                 appOpenAd.setListener(null)
             }
@@ -124,7 +124,7 @@ internal class AppOpenMaxAdapter : BaseOpenAd(AdNetwork.AD_MAX) {
         appOpenAd.loadAd()
         // Ready is reported as soon as the load request is issued, without waiting for the load
         // result.
-        callback2?.notifyReady(this, screen)
+        callback2?.onLoadCompleted(this, screen)
     }
 
     /**
@@ -138,7 +138,7 @@ internal class AppOpenMaxAdapter : BaseOpenAd(AdNetwork.AD_MAX) {
         revenue.setAdRevenueUnit(ad.adUnitId)
         revenue.setAdRevenuePlacement(ad.placement)
         Adjust.trackAdRevenue(revenue)
-        AdEventTracker.trackRevenue(
+        AdEventTracker.trackPaidImpression(
             ad.revenue,
             adNetwork,
             "USD",

@@ -2,10 +2,6 @@ package utils
 
 /** Process-wide screen state of the compass screens. */
 object AppState {
-    /** Set when the Qibla compass screen is opened. */
-    @JvmField
-    var S_IDLE: Boolean = false
-
     /** Whether the consent / loading step has already run once. */
     @JvmField
     var isShowLoadingSplash: Boolean = false

@@ -17,7 +17,6 @@ public abstract class AppGlobals {
     public static boolean locationActive;
     public static boolean locationReady;
     public static int version = 1;
-    public static boolean isCameraActive;
     public static boolean sensorDialogShown;
     public static final AppScope appScope = ComposeEmpty.createScope();
     /**

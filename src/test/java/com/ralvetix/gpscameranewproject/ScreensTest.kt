@@ -30,12 +30,14 @@ import com.ralvetix.gpscameranewproject.fragments.DashboardFragmentNew
 import com.ralvetix.gpscameranewproject.fragments.FeedbackFragment
 import com.ralvetix.gpscameranewproject.fragments.GalleyFragment
 import com.ralvetix.gpscameranewproject.fragments.PicturesFragment
+import com.ralvetix.gpscameranewproject.fragments.QiblaCompassFragment
 import com.ralvetix.gpscameranewproject.fragments.RouteFinderFragment
 import com.ralvetix.gpscameranewproject.fragments.ShareImageFragment
 import com.ralvetix.gpscameranewproject.fragments.TemplateSettings
 import com.ralvetix.gpscameranewproject.fragments.VideoFragment
 import app.gallery3.VideoAdapter
 import app.rateus.RateUsDialog
+import app.core.AppGlobals
 import app.files.AlbumInfo
 import com.ralvetix.gpscameranewproject.fragments.localGallery.GalleryImagesFragment
 import org.junit.Assert.assertEquals
@@ -53,7 +55,7 @@ import java.time.Duration
 /** The app's screens as MainActivity hosts them. */
 @RunWith(RobolectricTestRunner::class)
 class ScreensTest {
-    /** The app's preference store, the SDK's billing and ad timing and the rate sheet's showing flag outlive a test's application: each test starts with them empty. */
+    /** The app's preference store, the SDK's billing and ad timing, the rate sheet's showing flag and the compass kind (qibla or digital) outlive a test's application: each test starts with them empty. */
     @Before
     fun emptyPreferences() {
         d_2.A0().c.edit().clear().commit()
@@ -61,6 +63,7 @@ class ScreensTest {
         BillingSecurity.clearPurchases()
         AdsController.instance.lastDismissTime = 0L
         RateUsDialog.isDialogShowing = false
+        AppGlobals.locationReady = false
     }
 
     private fun main(): MainActivity {
@@ -202,6 +205,21 @@ class ScreensTest {
         styles.binding.icBack.performClick()
         assertEquals(R.id.digitalCompassFragment, destinationAfterAd(main))
         assertEquals(3, d_2.A0().c("Compass_Drawable", 1))
+    }
+
+    /** The style screen opened from the Qibla compass is the Qibla's, and saving returns to the Qibla. */
+    @Test
+    fun qiblaStyleIsSavedAndTheQiblaReturns() {
+        val main = main()
+        open(main, R.id.compassFragment)
+        (open(main, R.id.qiblaCompassFragment) as QiblaCompassFragment).binding.changeBtn.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val styles = main.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments.last() as CompassTemplatesFragment
+        assertEquals("Qibla Compass Style", styles.binding.tvTitle.text.toString())
+        styles.binding.compass2.performClick()
+        styles.binding.icBack.performClick()
+        assertEquals(R.id.qiblaCompassFragment, destinationAfterAd(main))
+        assertEquals(2, d_2.A0().c("Compass_Drawable", 1))
     }
 
     @Test

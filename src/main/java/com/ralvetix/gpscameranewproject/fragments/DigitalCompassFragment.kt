@@ -134,7 +134,7 @@ class DigitalCompassFragment : Fragment(), SensorEventListener {
         AnalyticsHelper.logActionEvent("screen", "Digitalcomscr_View")
 
 
-        AppGlobals.isCameraActive = false
+        AppGlobals.locationReady = false
 
 
         viewPager = binding.viewPager

@@ -118,7 +118,7 @@ class QiblaCompassFragment : Fragment(), SensorEventListener {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        AppState.S_IDLE = true
+        app.core.AppGlobals.locationReady = true
         viewPager = binding.viewPager
         tabLayout = binding.tablayout
 

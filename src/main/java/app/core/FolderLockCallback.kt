@@ -51,8 +51,9 @@ class FolderLockCallback(
 
             } else {
 
-                // The PIN dialog is still dismissed below, so the reset dialog takes its place.
-                DialogUtils.showResetFolderDialog(context) { callback(it) }
+                // The PIN dialog is still dismissed below, so the reset dialog takes its place. As
+                // with the pattern reset, a confirmed reset unhides the collected locked folders.
+                DialogUtils.showResetFolderDialog(context, app.compose2.DispatchLambda(26, callback as (Any?) -> Any?) as (Boolean) -> Unit)
             }
 
             dialog.dismiss()

@@ -13,6 +13,9 @@ import com.gpsmapcamera.phototimestamp.datestamper.gpscamera.photodatestamp.geot
 import com.ralvetix.gpscameranewproject.activities.LockSettingActivity
 import com.ralvetix.gpscameranewproject.activities.PasswordActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import java.io.File
+import java.nio.file.Files
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -76,6 +79,24 @@ class LockScreensTest {
             dialog.findViewById<View>(key).performClick()
         }
         assertEquals(PasswordActivity::class.java.name, shadowOf(settings).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun pinResetUnhidesTheLockedFolders() {
+        prefs.j(AppPaths.savedPinKey, "1234")
+        prefs.j(AppPaths.LOCK_TYPE_KEY, "pin")
+        val root = Files.createTempDirectory("media").toFile()
+        AppPaths.tempPath = File(root, "Pictures").path
+        AppPaths.tempName = File(root, "Videos").path
+        val locked = File(AppPaths.tempPath, ".Trips").apply { mkdirs() }
+        val settings = Robolectric.buildActivity(LockSettingActivity::class.java).setup().get()
+        settings.findViewById<View>(R.id.secondButton).performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        for (key in listOf(R.id.button_1, R.id.button_2, R.id.button_3, R.id.button_4, R.id.button_enter)) {
+            dialog.findViewById<View>(key).performClick()
+        }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.resetlock_btn).performClick()
+        assertTrue(File(AppPaths.tempPath, "Trips").isDirectory && !locked.exists())
     }
 
     /** Draws through the given dots (row * 3 + column) of a 300 x 300 grid with one finger. */

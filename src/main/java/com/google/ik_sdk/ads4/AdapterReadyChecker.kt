@@ -12,12 +12,12 @@ internal object AdapterReadyChecker {
      */
     suspend fun isReady(): Boolean {
         return !withContext(Dispatchers.IO) {
-            NetworkReadyCheck()
+            NetworkReadyCheck.check(this)
         }.let {
             !it
         } && !BillingSecurity.let {
             withContext(Dispatchers.IO) {
-                RemoveAdsPurchaseCheck()
+                RemoveAdsPurchaseCheck.check()
             }
         }
     }

@@ -11,20 +11,20 @@ import text.StringUtils
 
 object IapPackageLoader2 {
     suspend fun load(coroutineScope: CoroutineScope): ArrayList<SdkIapPackageDto> {
-        if (System.currentTimeMillis() - IapPackageLoader.cache.first > 60000 * 3 && IapPackageLoader.cache.second.isNotEmpty()) {
-            return IapPackageLoader.cache.second
+        if (System.currentTimeMillis() - TempPurchaseCache.packages.first > 60000 * 3 && TempPurchaseCache.packages.second.isNotEmpty()) {
+            return TempPurchaseCache.packages.second
         }
-        var listApiPackages = IapPackageLoader.cache.second
+        var listApiPackages = TempPurchaseCache.packages.second
         runCatching {
             if (listApiPackages.isNotEmpty()) {
                 coroutineScope.launch {
-                    IapPackageLoader.load()
+                    IapPackageLoader().run()
                 }
             } else {
                 runCatching {
                     val storedPackages = IoRunnerExt.ioWithTextResult("sdk_iap_package", "")
                     if (StringUtils.isBlank(storedPackages)) {
-                        IapPackageLoader.cache = 0L to arrayListOf()
+                        TempPurchaseCache.packages = 0L to arrayListOf()
                         return listApiPackages
                     }
                     val storedList: ArrayList<SdkIapPackageDto> = Gson().fromJson(
@@ -34,32 +34,32 @@ object IapPackageLoader2 {
                     if (storedList.isNotEmpty()) {
                         listApiPackages = storedList
                     } else {
-                        IapPackageLoader.cache = 0L to arrayListOf()
+                        TempPurchaseCache.packages = 0L to arrayListOf()
                         return listApiPackages
                     }
                 }
-                IapPackageLoader.cache = System.currentTimeMillis() to listApiPackages
+                TempPurchaseCache.packages = System.currentTimeMillis() to listApiPackages
             }
             // No packages known: fall back to the temporarily cached purchase once it is over a minute old
             if (listApiPackages.isEmpty()) {
-                if (IapPackageLoader.tempPurchase == null) {
+                if (BillingSecurity.tempCachePurchaseHistory == null) {
                     runCatching {
                         val ioWithTextResult = IoRunnerExt.ioWithTextResult(
                             "ik_temp_cache_purchase_history",
                             ""
                         )
-                        IapPackageLoader.tempPurchase =
-                            IapPackageLoader.gson.fromJson(ioWithTextResult, SdkTempIapPackageDto::class.java)
+                        BillingSecurity.tempCachePurchaseHistory =
+                            BillingSecurity.gson.fromJson(ioWithTextResult, SdkTempIapPackageDto::class.java)
                     }
                 }
-                if (IapPackageLoader.tempPurchase != null) {
+                if (BillingSecurity.tempCachePurchaseHistory != null) {
                     runCatching {
-                        val diffTime = System.currentTimeMillis() - IapPackageLoader.tempPurchase!!.time
+                        val diffTime = System.currentTimeMillis() - BillingSecurity.tempCachePurchaseHistory!!.time
                         if (diffTime > 60000) {
                             listApiPackages.add(
                                 SdkIapPackageDto(
-                                    IapPackageLoader.tempPurchase!!.productId,
-                                    IapPackageLoader.tempPurchase!!.productType
+                                    BillingSecurity.tempCachePurchaseHistory!!.productId,
+                                    BillingSecurity.tempCachePurchaseHistory!!.productType
                                 )
                             )
                         }

@@ -24,7 +24,7 @@ object RemoveAdsPurchaseCheck {
             }
 
             var listIap: MutableList<String>? =
-                if (GPSCamApplicationClass.getInstance() != null) ArrayList() else null
+                if (GPSCamApplicationClass.instance != null) ArrayList() else null
 
             val productIds = PremiumChecker.getProductIds("sdk_other_product_id_will_remove_ads")
             val list = ArrayList<String>()
@@ -40,7 +40,7 @@ object RemoveAdsPurchaseCheck {
 
             // Loading runs on Dispatchers.Default, and matching resumes on the caller's context.
             val isPurchase = withContext(Dispatchers.Default) {
-                IapPackageLoader2()
+                IapPackageLoader2.load(this)
             }.any { list.contains(it.productId) }
             // The stamp is the time taken before loading, so the three-minute window counts from
             // the check's start.

@@ -1,6 +1,7 @@
 package com.google.ik_sdk.billing
 
 import android.util.Base64
+import com.dortalor.android.sdk.data.dto.pub.SdkIapPackageDto
 import java.security.KeyFactory
 import java.security.Signature
 import java.security.spec.X509EncodedKeySpec
@@ -13,6 +14,18 @@ object TempPurchaseCache {
     /** When the list was read (0 when nothing was stored) and the stored packages. */
     @Volatile
     var cached: Pair<Long, ArrayList<Any?>>? = null
+
+    /**
+     * [cached] as IapPackageLoader2 reads and writes it: (0, a new empty list) while nothing was
+     * read. The list is not copied or checked: entries IapPackageLoader.run() parsed are Gson maps,
+     * not SdkIapPackageDto, so reading one as a package throws ClassCastException.
+     */
+    @Suppress("UNCHECKED_CAST")
+    var packages: Pair<Long, ArrayList<SdkIapPackageDto>>
+        get() = (cached ?: Pair(0L, ArrayList<Any?>())) as Pair<Long, ArrayList<SdkIapPackageDto>>
+        set(value) {
+            cached = value as Pair<Long, ArrayList<Any?>>
+        }
 
     /**
      * True when [signature] (base64) is a SHA1withRSA signature of [signedData] under the base64

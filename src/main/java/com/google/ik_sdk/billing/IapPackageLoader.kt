@@ -2,6 +2,7 @@ package com.google.ik_sdk.billing
 
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
+import com.dortalor.android.sdk.data.dto.pub.SdkIapPackageDto
 import com.google.ik_sdk.io.ioWithTextResult
 
 public class IapPackageLoader(
@@ -19,7 +20,7 @@ public class IapPackageLoader(
             }
 
             val gson = Gson()
-            val parsedList = gson.fromJson<ArrayList<Any?>>(json, object : TypeToken<ArrayList<Any?>>() {}.type) as ArrayList<Any?>
+            val parsedList = gson.fromJson<ArrayList<Any?>>(json, object : TypeToken<ArrayList<SdkIapPackageDto>>() {}.type) as ArrayList<Any?>
 
             if (parsedList.isEmpty()) {
                 TempPurchaseCache.cached = Pair(0L, ArrayList<Any?>())

@@ -15,11 +15,7 @@ object TempPurchaseCache {
     @Volatile
     var cached: Pair<Long, ArrayList<Any?>>? = null
 
-    /**
-     * [cached] as IapPackageLoader2 reads and writes it: (0, a new empty list) while nothing was
-     * read. The list is not copied or checked: entries IapPackageLoader.run() parsed are Gson maps,
-     * not SdkIapPackageDto, so reading one as a package throws ClassCastException.
-     */
+    /** [cached] as IapPackageLoader2 reads and writes it: (0, a new empty list) while nothing was read. */
     @Suppress("UNCHECKED_CAST")
     var packages: Pair<Long, ArrayList<SdkIapPackageDto>>
         get() = (cached ?: Pair(0L, ArrayList<Any?>())) as Pair<Long, ArrayList<SdkIapPackageDto>>

@@ -1,10 +1,12 @@
 package com.google.ik_sdk.load
 
 import ads.interstitial.InterstitialAdManager
+import callback.AdLoadCallback
 import com.google.ik_sdk.ads4.launchOnDispatcher
 import com.google.ik_sdk.listener.AdLoadListener
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import kotlinx.coroutines.Dispatchers
+import java.lang.ref.WeakReference
 
 internal class ScopedAdListener(
     private val holder: InterstitialAdManager,
@@ -16,14 +18,14 @@ internal class ScopedAdListener(
     override fun onAdLoadFail(error: IKAdError) {
         holder.job?.launchOnDispatcher(Dispatchers.Main) {
             // Report first, then remove, so each key is reported at most once per load.
-            holder.loadedAds[key]?.get()?.reportLoadFailure(error)
+            (holder.loadedAds[key] as WeakReference<AdLoadCallback>?)?.get()?.reportLoadFailure(error)
             holder.loadedAds.remove(key)
         }
     }
 
     override fun onAdLoaded() {
         holder.job?.launchOnDispatcher(Dispatchers.Main) {
-            holder.loadedAds[key]?.get()?.reportLoaded()
+            (holder.loadedAds[key] as WeakReference<AdLoadCallback>?)?.get()?.reportLoaded()
             holder.loadedAds.remove(key)
         }
     }

@@ -224,6 +224,10 @@ abstract class AdLoader2(adNetwork: AdNetwork) {
         filter: (IKSdkBaseLoadedAd) -> Boolean
     ): List<IKSdkBaseLoadedAd> = lock.withLock { synchronized(list) { list.filter(filter) } }
 
+    /** All the ads of [list] (a copy), under [lock]. */
+    suspend fun getAds(list: ArrayList<IKSdkBaseLoadedAd>, lock: Mutex): List<IKSdkBaseLoadedAd> =
+        filterAds(list, lock) { true }
+
     /** The first ad of [list] that [predicate] matches, under [lock]; null when none does. */
     suspend fun findAd(
         list: ArrayList<IKSdkBaseLoadedAd>,

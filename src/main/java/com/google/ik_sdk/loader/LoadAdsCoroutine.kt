@@ -9,35 +9,35 @@ import kotlinx.coroutines.coroutineScope
  * Nếu không có quảng cáo, lấy từ danh sách dự phòng.
  */
 internal class LoadAdsCoroutine(
-        private val owner: AdCache,
+        private val owner: AdLoader2,
         private val maxCount: Int,
         private val filterPriority: Boolean
 ) {
     suspend operator fun invoke(): Collection<IKSdkBaseLoadedAd> =
             coroutineScope {
                 // The primary cache is prepared before any read, on every call.
-                owner.prepareAds(owner.loadedAds, maxCount, owner.loadedAdsMutex)
+                owner.waitForCount(owner.loadedAds, maxCount, owner.mutex)
 
                 if (filterPriority) {
                     val filtered =
-                            owner.getFilteredAds(
+                            owner.filterAds(
                                     owner.loadedAds,
-                                    owner.loadedAdsMutex,
+                                    owner.mutex,
                                     PositivePriorityFilter
                             )
                     // An empty filtered result falls through to all primary ads, not to backups.
                     if (filtered.isNotEmpty()) return@coroutineScope filtered
                 }
 
-                if (owner.getAds(owner.loadedAds, owner.loadedAdsMutex).isNotEmpty())
+                if (owner.getAds(owner.loadedAds, owner.mutex).isNotEmpty())
                         return@coroutineScope owner.getAds(
                                 owner.loadedAds,
-                                owner.loadedAdsMutex
+                                owner.mutex
                         )
 
                 // The backup cache is touched only when the primary cache yields nothing.
-                owner.prepareAds(owner.backupAds, maxCount, owner.backupAdsMutex)
+                owner.waitForCount(owner.cachedAds, maxCount, owner.cacheMutex)
                 // Empty backups yield a plain empty list rather than the cache's own collection.
-                owner.getAds(owner.backupAds, owner.backupAdsMutex).ifEmpty { emptyList() }
+                owner.getAds(owner.cachedAds, owner.cacheMutex).ifEmpty { emptyList() }
             }
 }

@@ -22,13 +22,13 @@ internal class LoadBackupAdCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(p1: CoroutineScope) {
         // Open ads use 4, every other ad type uses 8
-        val typeLimit: Int = if (loader.adType() == "open") 4 else 8
+        val typeLimit: Int = if (loader.adType == "open") 4 else 8
         // A missing cacheSize is treated as zero.
         val cacheSize: Int = adUnit.cacheSize ?: 0
         // Checked on Dispatchers.Default before any load; enough cached ads means no network
         // request.
         val hasEnoughAds: Boolean =
-            withContext(Dispatchers.Default, EnoughCachedAdsCheck(loader, typeLimit, cacheSize))
+            withContext(Dispatchers.Default) { EnoughCachedAdsCheck(loader, typeLimit, cacheSize).check() }
         if (hasEnoughAds) {
             // Reported as a READY_CURRENT_AD failure, which the listeners here treat as success;
             // the listener is then dropped.
@@ -42,12 +42,12 @@ internal class LoadBackupAdCoroutine(
         loader.logMessage("loadBackupAd start")
         val callback: AdLoadCallbackListener =
             BackupAdLoadListener(loader, listenerRef, scope)
-        loader.loadAdFromNetwork(
+        loader.loadCoreAd(
             scope,
             context,
             adUnit,
             placement,
-            null,
+            "",
             priority,
             null,
             false,

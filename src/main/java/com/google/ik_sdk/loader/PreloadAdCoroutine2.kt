@@ -9,7 +9,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 
 internal class PreloadAdCoroutine2(
     private val dto: IKAdapterDto,
-    private val providers: AdDisplayer,
+    private val providers: JobUtils,
     private val doneLatch: CountDownLatch,
     private val semaphore: Semaphore,
     private val parentScope: CoroutineScope,
@@ -28,11 +28,11 @@ internal class PreloadAdCoroutine2(
             return
         }
         val adLoader: AdLoader2? = when (network) {
-            AdNetwork.AD_MOB.value -> providers.admob()
-            AdNetwork.AD_MAX.value -> providers.max()
-            AdNetwork.AD_MANAGER.value -> providers.manager()
-            AdNetwork.AD_FAIR_BID.value -> providers.fairBid()
-            AdNetwork.AD_IK.value -> providers.ik()
+            AdNetwork.AD_MOB.value -> providers.adMobLoader()
+            AdNetwork.AD_MAX.value -> providers.maxLoader()
+            AdNetwork.AD_MANAGER.value -> providers.adManagerLoader()
+            AdNetwork.AD_FAIR_BID.value -> providers.fairBidLoader()
+            AdNetwork.AD_IK.value -> providers.ikLoader()
             else -> {
                 null
             }
@@ -47,7 +47,7 @@ internal class PreloadAdCoroutine2(
         // The permit only limits concurrent preload calls; it is released when preload returns,
         // not when the ad finishes loading.
         try {
-            adLoader.preload(
+            adLoader.loadAdapter(
                 parentScope,
                 dto,
                 LatchAdListener(readyFlag, doneLatch)

@@ -15,7 +15,8 @@ import java.io.File
 /**
  * The camera screen's save handler: a taken picture is written as Gps__HHmmss.jpeg into the
  * Pictures folder (the app's own on API 30+, shared storage below), a recorded video is already
- * in its file; either way the file is remembered and handed to the share screen, which opens.
+ * in its file; either way the file is remembered and handed to the share screen, which opens (a
+ * video also to the player the share screen's play icon opens).
  */
 class CameraEventListener(private val fragment: CameraFragmentNew) : CameraListener() {
     override fun onCameraOpened(options: CameraOptions) {
@@ -49,8 +50,11 @@ class CameraEventListener(private val fragment: CameraFragmentNew) : CameraListe
         CameraFragmentNew.sLastSavedFile = file
         d_2.A0().j("LAST_FILE", file.absolutePath)
         // The share screen picks its file by IS_VID: a video from fromPlace, a photo from toPlace.
+        // A video is also the one the player (opened by the share screen's play icon) plays.
         d_2.A0().h("IS_VID", isVideo)
-        if (isVideo) fragment.locationViewModel.setFromPlace(file.absolutePath)
-        else fragment.locationViewModel.setToPlace(file.absolutePath)
+        if (isVideo) {
+            fragment.locationViewModel.setFromPlace(file.absolutePath)
+            fragment.locationViewModel.weatherReport.value = file.absolutePath
+        } else fragment.locationViewModel.setToPlace(file.absolutePath)
     }
 }

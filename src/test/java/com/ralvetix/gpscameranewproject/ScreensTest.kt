@@ -34,6 +34,7 @@ import com.ralvetix.gpscameranewproject.fragments.RouteFinderFragment
 import com.ralvetix.gpscameranewproject.fragments.ShareImageFragment
 import com.ralvetix.gpscameranewproject.fragments.TemplateSettings
 import com.ralvetix.gpscameranewproject.fragments.VideoFragment
+import com.ralvetix.gpscameranewproject.fragments.VideoPlayerFragment
 import app.gallery3.VideoAdapter
 import app.rateus.RateUsDialog
 import app.files.AlbumInfo
@@ -192,6 +193,20 @@ class ScreensTest {
         val share = main.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments.last() as ShareImageFragment
         assertEquals(video.path, share.filePath)
         assertEquals(true, share.isVideo)
+    }
+
+    /** The share screen of a recorded video plays it: its play icon opens the player on that video. */
+    @Test
+    fun recordedVideosShareScreenPlaysIt() {
+        val main = main()
+        val camera = open(main, R.id.cameraFragmentNew) as CameraFragmentNew
+        val video = recordedVideo(main)
+        CameraDevice.videoTaken(camera.binding.camera, video)
+        idleUntil { main.navController.currentDestination?.id == R.id.shareImageFragment }
+        main.findViewById<View>(R.id.ic_play).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val player = main.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments.last() as VideoPlayerFragment
+        assertEquals(video.path, player.currentFile?.path)
     }
 
     @Test
@@ -471,6 +486,20 @@ class ScreensTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(R.id.defaultFolderFragment, main.navController.currentDestination?.id)
         assertEquals("Default", main.findViewById<android.widget.TextView>(R.id.folder_name).text.toString())
+    }
+
+    /** An opened folder lists its files: its video, tapped, plays. */
+    @Test
+    fun openedFolderListsItsVideoWhichPlays() {
+        val main = main()
+        val video = File(main.getExternalFilesDir(Environment.DIRECTORY_MOVIES), "Gps Map Camera/Default/Gps__120000.mp4")
+        video.writeBytes(byteArrayOf(1, 2, 3))
+        (open(main, R.id.galleyFragment) as GalleyFragment).binding.icBack.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        main.findViewById<RecyclerView>(R.id.rv_items).findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.video_btn).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val player = main.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments.last() as VideoPlayerFragment
+        assertEquals(video.path, player.currentFile?.path)
     }
 
     @Test

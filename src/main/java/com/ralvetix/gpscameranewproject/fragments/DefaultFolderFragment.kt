@@ -1,13 +1,17 @@
 package com.ralvetix.gpscameranewproject.fragments
 
 import android.graphics.Color
+import android.os.Build
 import android.os.Bundle
+import android.os.Environment
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.GridLayoutManager
+import app.callbacks2.FragmentListener
 import com.ralvetix.gpscameranewproject.databinding.FragmentDefaultFolderBinding
 import com.dortalor.android.sdk.utils.IKUtils
 import app.compose.AdUtils
@@ -16,6 +20,7 @@ import app.listeners.MediaFileAdapter
 import app.location.LocationViewModel
 import app.location.PlaceListViewModel
 import ui.SystemBarUtils as AdLayout
+import java.io.File
 
 class DefaultFolderFragment : Fragment() {
     internal val binding: FragmentDefaultFolderBinding by lazy {
@@ -65,6 +70,26 @@ class DefaultFolderFragment : Fragment() {
 
     }
 
+    /**
+     * Lists the files of the folder [name] (beside Videos under "Gps Map Camera") in the grid; a
+     * tap plays a video or opens a photo (FragmentListener type 0).
+     */
+    internal fun loadFolderFiles(name: String) {
+        currentPath = name
+        val root = if (Build.VERSION.SDK_INT >= 30) {
+            requireActivity().getExternalFilesDir(Environment.DIRECTORY_MOVIES)?.path
+        } else {
+            Environment.getExternalStorageDirectory().path
+        }
+        mediaItems.clear()
+        File(root + File.separator + "Gps Map Camera" + File.separator + name).listFiles()?.forEach { mediaItems.add(it.path) }
+        binding.emptyLayout.visibility = if (mediaItems.isEmpty()) View.VISIBLE else View.INVISIBLE
+        binding.rvLayout.visibility = if (mediaItems.isEmpty()) View.GONE else View.VISIBLE
+        folderAdapter = MediaFileAdapter(mediaItems, requireContext(), FragmentListener(this, 0))
+        binding.rvItems.layoutManager = GridLayoutManager(requireContext(), 2)
+        binding.rvItems.adapter = folderAdapter
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
@@ -77,6 +102,7 @@ class DefaultFolderFragment : Fragment() {
             if (it != null && !it.contains(",")) {
 
                 binding.folderName.text = it
+                loadFolderFiles(it)
             } else {
 
                 // Any other place is stored as "latitude,longitude"

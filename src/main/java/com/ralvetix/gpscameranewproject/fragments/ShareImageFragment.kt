@@ -68,6 +68,7 @@ class ShareImageFragment : Fragment() {
         // check video or photo selected result screen and set binding accordingly
         if (isVideo) {
             binding.icPlay.visibility = View.VISIBLE
+            binding.icPlay.setOnClickListener(app.callbacks2.ShareClickListener(this, 4))
         } else {
             binding.icPlay.visibility = View.GONE
         }

@@ -8,8 +8,8 @@ import java.util.Locale
 
 /** Permission checks and the stamp's date text for the camera screen. */
 object AppUtils {
-    /** The stamp date patterns, indexed by the stored DATE_FORMAT value 0-3. */
-    private val DATE_PATTERNS = arrayOf("dd/MM/yyyy", "MM/dd/yyyy", "yyyy-MM-dd", "dd MMM yyyy")
+    /** The stamp date patterns, indexed by the stored DATE_FORMAT value 0-3 (as the editor's stamp, StampLayoutUpdater, reads it). */
+    private val DATE_PATTERNS = arrayOf("dd/MM/yyyy", "MM/dd/yyyy", "yyyy/MM/dd", "dd.MM.yyyy")
 
     fun hasLocationPermission(context: Context): Boolean = PermissionUtils.hasLocationPermission(context)
 

@@ -221,6 +221,28 @@ class ScreensTest {
         assertEquals(false, d_2.A0().getBoolean("INC_ADDRESS", true))
     }
 
+    /** The date format picked in the template settings is the one the camera's stamp shows (the photo editor's stamp reads the same key). */
+    @Test
+    fun templateDateFormatIsTheCameraStampsDate() {
+        val main = main()
+        val settings = open(main, R.id.templateSettings) as TemplateSettings
+        settings.binding.dateTimeLayout.format4Layout.performClick()
+        settings.binding.doneButton.performClick()
+        val camera = open(main, R.id.cameraFragmentNew) as CameraFragmentNew
+        assertEquals(java.text.SimpleDateFormat("dd.MM.yyyy").format(java.util.Date()), camera.dateText.text.toString())
+    }
+
+    /** The map switched off in the template settings is hidden in the stamp the camera shows. */
+    @Test
+    fun templateMapOffHidesTheCameraStampsMap() {
+        val main = main()
+        val settings = open(main, R.id.templateSettings) as TemplateSettings
+        settings.binding.mapButton.performClick()
+        settings.binding.doneButton.performClick()
+        val camera = open(main, R.id.cameraFragmentNew) as CameraFragmentNew
+        assertEquals(View.GONE, camera.binding.watermark.findViewById<View>(R.id.map_holder).visibility)
+    }
+
     @Test
     fun collectionCreatesANamedFolder() {
         val main = main()

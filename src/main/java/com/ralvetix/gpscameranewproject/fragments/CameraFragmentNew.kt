@@ -395,8 +395,9 @@ class CameraFragmentNew :Fragment(),OnMapReadyCallback {
             stampContainer,
             false
         )
-        // Every design gets the same id, so lookups by R.id.incStampLayout, such as
-        // binding.incStampLayout in applySettings, reach whichever design is currently inflated.
+        // Every design gets the same id, so lookups by R.id.incStampLayout reach whichever design
+        // is currently inflated; binding.incStampLayout keeps the layout's own include, so
+        // applySettings looks the map holder up in the watermark instead.
         newLayout.id = R.id.incStampLayout
         stampContainer.addView(newLayout)
 
@@ -899,7 +900,7 @@ class CameraFragmentNew :Fragment(),OnMapReadyCallback {
                 "INC_ADDRESS",
                 true
             )) 0 else 8
-        binding.incStampLayout.mapHolder.visibility =
+        binding.watermark.findViewById<View>(R.id.map_holder).visibility =
             if (com.bumptech.glide.d_2.A0().a("INC_MAP", true)) 0 else 8
         val visibility = if (com.bumptech.glide.d_2.A0().a(
                 "INC_WEATHER",

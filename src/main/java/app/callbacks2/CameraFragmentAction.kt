@@ -38,8 +38,8 @@ internal class CameraFragmentAction(
         val address = locationData.address
         fragment.addressText.setText(address)
         Log.d("CameraStampTracking", "onCreateView: == " + address)
-        fragment.longitudeText.setText(fragment.defaultLatitude.toString())
-        fragment.latitudeText.setText(fragment.defaultLongitude.toString())
+        fragment.longitudeText.setText(fragment.defaultLongitude.toString())
+        fragment.latitudeText.setText(fragment.defaultLatitude.toString())
         fragment.temperatureText.setText(locationData.temperature)
         val city = locationData.city
         val cityPart = city

@@ -53,7 +53,7 @@ import java.time.Duration
 /** The app's screens as MainActivity hosts them. */
 @RunWith(RobolectricTestRunner::class)
 class ScreensTest {
-    /** The app's preference store, the SDK's billing and ad timing and the rate sheet's showing flag outlive a test's application: each test starts with them empty. */
+    /** The app's preference store, the SDK's billing and ad timing, the rate sheet's showing flag and the FileProvider's roots (each test has its own files folder) outlive a test's application: each test starts with them empty. */
     @Before
     fun emptyPreferences() {
         d_2.A0().c.edit().clear().commit()
@@ -61,6 +61,7 @@ class ScreensTest {
         BillingSecurity.clearPurchases()
         AdsController.instance.lastDismissTime = 0L
         RateUsDialog.isDialogShowing = false
+        (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
     }
 
     private fun main(): MainActivity {
@@ -243,6 +244,18 @@ class ScreensTest {
         assertEquals(View.GONE, camera.binding.watermark.findViewById<View>(R.id.map_holder).visibility)
     }
 
+    /** With automatic location chosen, a location fix fills the camera stamp's latitude and longitude. */
+    @Test
+    fun cameraStampShowsTheFixsLatitudeAndLongitude() {
+        val main = main()
+        shadowOf(main.application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val camera = open(main, R.id.cameraFragmentNew) as CameraFragmentNew
+        camera.binding.layoutAutomaticNodrop.performClick()
+        camera.locationViewModel.currentLocation.value = app.files.LocationData(latitude = 31.5, longitude = 74.25)
+        assertEquals("31.5", camera.latitudeText.text.toString())
+        assertEquals("74.25", camera.longitudeText.text.toString())
+    }
+
     @Test
     fun collectionCreatesANamedFolder() {
         val main = main()
@@ -312,6 +325,22 @@ class ScreensTest {
         val sent = shadowOf(main).nextStartedActivity
         assertEquals("com.whatsapp", sent.`package`)
         assertEquals("image/*", sent.type)
+    }
+
+    @Test
+    fun capturedVideoIsSharedThroughTheChooser() {
+        val main = main()
+        val video = recordedVideo(main)
+        d_2.A0().h("IS_VID", true)
+        ViewModelProvider(main)[LocationViewModel::class.java].setFromPlace(video.path)
+        main.navController.navigate(R.id.shareImageFragment, bundleOf("isFromWeldaNia" to false))
+        shadowOf(Looper.getMainLooper()).idle()
+        main.findViewById<View>(R.id.more).performClick()
+        val chooser = shadowOf(main).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val send = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertEquals("video/*", send.type)
+        assertTrue(send.getParcelableExtra(Intent.EXTRA_STREAM, android.net.Uri::class.java)!!.path!!.endsWith("Gps__120000.mp4"))
     }
 
     @Test

@@ -109,9 +109,7 @@ class ShareImageFragment : Fragment() {
         binding.bckBtn.setOnClickListener {
             requireActivity().supportFragmentManager.popBackStack()
         }
-        binding.more.setOnClickListener {
-
-        }
+        binding.more.setOnClickListener(app.callbacks2.ShareClickListener(this, 9))
 
 
         binding.nativeBanner.p(lifecycle)

@@ -18,7 +18,10 @@ import com.bumptech.glide.d_2
 import com.google.ik_sdk.billing.BillingSecurity
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.otaliastudios.cameraview.CameraDevice
+import com.otaliastudios.cameraview.CameraView
 import com.otaliastudios.cameraview.controls.Grid
+import com.otaliastudios.cameraview.controls.Mode
+import com.moloco.sdk.internal.publisher.t_2
 import com.gpsmapcamera.phototimestamp.datestamper.gpscamera.photodatestamp.geotagapp.R
 import com.ralvetix.gpscameranewproject.CompassView.CompassTemplatesFragment
 import com.ralvetix.gpscameranewproject.activities.LockSettingActivity
@@ -56,7 +59,7 @@ import java.time.Duration
 /** The app's screens as MainActivity hosts them. */
 @RunWith(RobolectricTestRunner::class)
 class ScreensTest {
-    /** The app's preference store, the SDK's billing and ad timing, the rate sheet's showing flag, the compass kind (qibla or digital) and the FileProvider's roots (each test has its own files folder) outlive a test's application: each test starts with them empty. */
+    /** The app's preference store, the SDK's billing and ad timing, the rate sheet's showing flag, the compass kind (qibla or digital), the camera's photo/video mode flags and the FileProvider's roots (each test has its own files folder) outlive a test's application: each test starts with them empty. */
     @Before
     fun emptyPreferences() {
         d_2.A0().c.edit().clear().commit()
@@ -65,6 +68,8 @@ class ScreensTest {
         AdsController.instance.lastDismissTime = 0L
         RateUsDialog.isDialogShowing = false
         AppGlobals.locationReady = false
+        t_2.e = false
+        t_2.f = false
         (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
     }
 
@@ -120,11 +125,22 @@ class ScreensTest {
         assertEquals(4, d_2.A0().c("SelectedStampPosition", 1))
     }
 
+    /** The fragment [main]'s NavHost shows. */
+    private fun shown(main: MainActivity): Fragment =
+        main.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments.last()
+
     /** Opens [destination] in the main NavHost and returns its fragment. */
     private fun open(main: MainActivity, destination: Int): Fragment {
         main.navController.navigate(destination)
         shadowOf(Looper.getMainLooper()).idle()
-        return main.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments.last()
+        return shown(main)
+    }
+
+    /** Opens the camera, lets the camera device hand it a result ([take]) and returns the share screen that opens on it. */
+    private fun captured(main: MainActivity, take: (CameraView) -> Unit): ShareImageFragment {
+        take((open(main, R.id.cameraFragmentNew) as CameraFragmentNew).binding.camera)
+        idleUntil { main.navController.currentDestination?.id == R.id.shareImageFragment }
+        return shown(main) as ShareImageFragment
     }
 
     /** Runs the main looper until [done] holds: the SDK's ad show starts on its own threads. */
@@ -175,26 +191,31 @@ class ScreensTest {
     /** The camera hands over a taken picture: it is saved as Gps__*.jpeg and the share screen opens on it. */
     @Test
     fun takenPictureIsSavedAndItsShareScreenOpensOnIt() {
-        val main = main()
-        val camera = open(main, R.id.cameraFragmentNew) as CameraFragmentNew
-        CameraDevice.pictureTaken(camera.binding.camera, byteArrayOf(1, 2, 3))
-        idleUntil { main.navController.currentDestination?.id == R.id.shareImageFragment }
-        val share = main.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments.last() as ShareImageFragment
+        val share = captured(main()) { CameraDevice.pictureTaken(it, byteArrayOf(1, 2, 3)) }
         val photo = File(share.filePath)
         assertTrue(photo.name.matches(Regex("Gps__\\d{6}\\.jpeg")))
         assertTrue(photo.readBytes().contentEquals(byteArrayOf(1, 2, 3)))
         assertEquals(false, share.isVideo)
     }
 
+    /** From a captured photo's share screen, "take video" goes back to the camera, now in video mode. */
+    @Test
+    fun sharedPhotosTakeVideoReturnsToTheCameraInVideoMode() {
+        val main = main()
+        captured(main) { CameraDevice.pictureTaken(it, byteArrayOf(1, 2, 3)) }
+        main.findViewById<View>(R.id.takeVideo).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.cameraFragmentNew, main.navController.currentDestination?.id)
+        val back = shown(main) as CameraFragmentNew
+        assertEquals(Mode.VIDEO, back.binding.camera.mode)
+    }
+
     /** The camera hands over a recorded video: the share screen opens on it as a video. */
     @Test
     fun recordedVideoOpensItsShareScreen() {
         val main = main()
-        val camera = open(main, R.id.cameraFragmentNew) as CameraFragmentNew
         val video = recordedVideo(main)
-        CameraDevice.videoTaken(camera.binding.camera, video)
-        idleUntil { main.navController.currentDestination?.id == R.id.shareImageFragment }
-        val share = main.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments.last() as ShareImageFragment
+        val share = captured(main) { CameraDevice.videoTaken(it, video) }
         assertEquals(video.path, share.filePath)
         assertEquals(true, share.isVideo)
     }
@@ -203,13 +224,11 @@ class ScreensTest {
     @Test
     fun recordedVideosShareScreenPlaysIt() {
         val main = main()
-        val camera = open(main, R.id.cameraFragmentNew) as CameraFragmentNew
         val video = recordedVideo(main)
-        CameraDevice.videoTaken(camera.binding.camera, video)
-        idleUntil { main.navController.currentDestination?.id == R.id.shareImageFragment }
+        captured(main) { CameraDevice.videoTaken(it, video) }
         main.findViewById<View>(R.id.ic_play).performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        val player = main.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments.last() as VideoPlayerFragment
+        val player = shown(main) as VideoPlayerFragment
         assertEquals(video.path, player.currentFile?.path)
     }
 
@@ -230,7 +249,7 @@ class ScreensTest {
         open(main, R.id.compassFragment)
         (open(main, R.id.qiblaCompassFragment) as QiblaCompassFragment).binding.changeBtn.performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        val styles = main.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments.last() as CompassTemplatesFragment
+        val styles = shown(main) as CompassTemplatesFragment
         assertEquals("Qibla Compass Style", styles.binding.tvTitle.text.toString())
         styles.binding.compass2.performClick()
         styles.binding.icBack.performClick()
@@ -567,7 +586,7 @@ class ScreensTest {
         shadowOf(Looper.getMainLooper()).idle()
         main.findViewById<RecyclerView>(R.id.rv_items).findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.video_btn).performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        val player = main.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments.last() as VideoPlayerFragment
+        val player = shown(main) as VideoPlayerFragment
         assertEquals(video.path, player.currentFile?.path)
     }
 

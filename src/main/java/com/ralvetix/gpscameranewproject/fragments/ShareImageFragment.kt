@@ -103,9 +103,9 @@ class ShareImageFragment : Fragment() {
         binding.btnMessenger.setOnClickListener {
 
         }
-        binding.homeBtn.setOnClickListener {
-
-        }
+        binding.homeBtn.setOnClickListener(app.callbacks2.ShareClickListener(this, 3))
+        binding.takePhoto.setOnClickListener(app.callbacks2.ShareClickListener(this, 0))
+        binding.takeVideo.setOnClickListener(app.callbacks2.ShareClickListener(this, 1))
 
         binding.bckBtn.setOnClickListener {
             requireActivity().supportFragmentManager.popBackStack()

@@ -10,6 +10,7 @@ import android.widget.EditText
 import android.widget.RatingBar
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
+import androidx.test.core.app.ApplicationProvider
 import androidx.lifecycle.ViewModelProvider
 import app.location.LocationViewModel
 import androidx.recyclerview.widget.RecyclerView
@@ -24,6 +25,7 @@ import com.otaliastudios.cameraview.controls.Mode
 import com.moloco.sdk.internal.publisher.t_2
 import com.gpsmapcamera.phototimestamp.datestamper.gpscamera.photodatestamp.geotagapp.R
 import com.ralvetix.gpscameranewproject.CompassView.CompassTemplatesFragment
+import com.ralvetix.gpscameranewproject.activities.FolderDetailsActivity
 import com.ralvetix.gpscameranewproject.activities.LockSettingActivity
 import com.ralvetix.gpscameranewproject.activities.MainActivity
 import com.ralvetix.gpscameranewproject.activities.MapFragment
@@ -42,6 +44,7 @@ import com.ralvetix.gpscameranewproject.fragments.VideoPlayerFragment
 import app.gallery3.VideoAdapter
 import app.rateus.RateUsDialog
 import app.core.AppGlobals
+import app.core.MediaState
 import app.files.AlbumInfo
 import com.ralvetix.gpscameranewproject.fragments.localGallery.GalleryImagesFragment
 import org.junit.Assert.assertEquals
@@ -59,7 +62,7 @@ import java.time.Duration
 /** The app's screens as MainActivity hosts them. */
 @RunWith(RobolectricTestRunner::class)
 class ScreensTest {
-    /** The app's preference store, the SDK's billing and ad timing, the rate sheet's showing flag, the compass kind (qibla or digital), the camera's photo/video mode flags and the FileProvider's roots (each test has its own files folder) outlive a test's application: each test starts with them empty. */
+    /** The app's preference store, the SDK's billing and ad timing, the rate sheet's showing flag, the compass kind (qibla or digital), the camera's photo/video mode flags, the last played video and the FileProvider's roots (each test has its own files folder) outlive a test's application: each test starts with them empty. */
     @Before
     fun emptyPreferences() {
         d_2.A0().c.edit().clear().commit()
@@ -70,6 +73,7 @@ class ScreensTest {
         AppGlobals.locationReady = false
         t_2.e = false
         t_2.f = false
+        MediaState.cacheDir = null
         (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
     }
 
@@ -614,5 +618,34 @@ class ScreensTest {
         val saved = d_2.A0().e("LAST_FILE", "")
         assertTrue(File(saved).isFile)
         assertEquals(saved, ViewModelProvider(main)[LocationViewModel::class.java].toPlace.value)
+    }
+
+    /** A folder's screen lists its videos; tapping one opens it in the player. */
+    @Test
+    fun folderScreenPlaysATappedVideo() {
+        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+        val folder = File(context.getExternalFilesDir(Environment.DIRECTORY_MOVIES), "Gps Map Camera/Trips").apply { mkdirs() }
+        File(folder, "Gps__120000.mp4").writeBytes(byteArrayOf(1, 2, 3))
+        val intent = Intent(context, FolderDetailsActivity::class.java).putExtra("Folder_Path", folder.path).putExtra("Type", "video")
+        val screen = Robolectric.buildActivity(FolderDetailsActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val list = screen.findViewById<RecyclerView>(R.id.folderRecyclerview)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val player = ShadowDialog.getLatestDialog()
+        assertEquals("Gps__120000.mp4", player.findViewById<android.widget.TextView>(R.id.file_name_video_player).text.toString())
+    }
+
+    /** From the second start on, the dashboard offers the rate sheet once a session, not again on each return to it. */
+    @Test
+    fun dashboardOffersTheRateSheetOnceASession() {
+        d_2.A0().i(1, "session_count")
+        val main = main()
+        open(main, R.id.dashboardFragment2)
+        ShadowDialog.getLatestDialog().dismiss()
+        open(main, R.id.feedbackFragment)
+        main.navController.popBackStack()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, ShadowDialog.getShownDialogs().count { it.findViewById<View>(R.id.rate_us_bar) != null })
     }
 }

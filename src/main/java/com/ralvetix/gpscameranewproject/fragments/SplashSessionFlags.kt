@@ -1,16 +1,15 @@
 package com.ralvetix.gpscameranewproject.fragments
 
+import com.bumptech.glide.d_2
 import com.ralvetix.gpscameranewproject.activities.SplashActivity
-
-private var rateDialogAllowed = true
 
 /**
  * Whether the main screen may offer the rate-us dialog in this process (DashboardFragmentNew also
- * needs session_count above 1). SplashActivity names no such flag: true from the process start
- * until someone clears it (GUESS).
+ * needs session_count above 1): not once the dialog has been shown this session, which RateUsDialog
+ * marks as "showOnceInSession" and the Application clears at each start.
  */
 var SplashActivity.Companion.shouldShowDialog: Boolean
-    get() = rateDialogAllowed
+    get() = !d_2.A0().a("showOnceInSession", false)
     set(value) {
-        rateDialogAllowed = value
+        d_2.A0().h("showOnceInSession", !value)
     }

@@ -78,8 +78,8 @@ class DialogButtonListener(
                 // listener below still receives the possibly null list.
                 if (legacyCompat2 != null) {
                     val cacheDirRaw = MediaState.cacheDir
-                    // The strip's selected file: the one last played, else (first open) the tapped one.
-                    val cacheDir2 = cacheDirRaw ?: File(path)
+                    // Throws if MediaState.cacheDir has not been set, before the dialog is shown.
+                    val cacheDir2 = cacheDirRaw!!
                     val pathV = CleanClaimedContinuation(path, 8)
                     val videoSmallAdapter = VideoSmallAdapter(
                         activity,

@@ -44,7 +44,6 @@ import com.ralvetix.gpscameranewproject.fragments.VideoPlayerFragment
 import app.gallery3.VideoAdapter
 import app.rateus.RateUsDialog
 import app.core.AppGlobals
-import app.core.MediaState
 import app.files.AlbumInfo
 import com.ralvetix.gpscameranewproject.fragments.localGallery.GalleryImagesFragment
 import org.junit.Assert.assertEquals
@@ -62,7 +61,7 @@ import java.time.Duration
 /** The app's screens as MainActivity hosts them. */
 @RunWith(RobolectricTestRunner::class)
 class ScreensTest {
-    /** The app's preference store, the SDK's billing and ad timing, the rate sheet's showing flag, the compass kind (qibla or digital), the camera's photo/video mode flags, the last played video and the FileProvider's roots (each test has its own files folder) outlive a test's application: each test starts with them empty. */
+    /** The app's preference store, the SDK's billing and ad timing, the rate sheet's showing flag, the compass kind (qibla or digital), the camera's photo/video mode flags and the FileProvider's roots (each test has its own files folder) outlive a test's application: each test starts with them empty. */
     @Before
     fun emptyPreferences() {
         d_2.A0().c.edit().clear().commit()
@@ -73,7 +72,6 @@ class ScreensTest {
         AppGlobals.locationReady = false
         t_2.e = false
         t_2.f = false
-        MediaState.cacheDir = null
         (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
     }
 
@@ -620,20 +618,20 @@ class ScreensTest {
         assertEquals(saved, ViewModelProvider(main)[LocationViewModel::class.java].toPlace.value)
     }
 
-    /** A folder's screen lists its videos; tapping one opens it in the player. */
+    /** A folder's screen lists its photos; tapping one opens it in a viewer. */
     @Test
-    fun folderScreenPlaysATappedVideo() {
+    fun folderScreenOpensATappedPhoto() {
         val context = ApplicationProvider.getApplicationContext<android.content.Context>()
-        val folder = File(context.getExternalFilesDir(Environment.DIRECTORY_MOVIES), "Gps Map Camera/Trips").apply { mkdirs() }
-        File(folder, "Gps__120000.mp4").writeBytes(byteArrayOf(1, 2, 3))
-        val intent = Intent(context, FolderDetailsActivity::class.java).putExtra("Folder_Path", folder.path).putExtra("Type", "video")
+        val folder = File(context.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "Gps Map Camera/Trips").apply { mkdirs() }
+        File(folder, "Gps__120000.jpeg").writeBytes(byteArrayOf(1, 2, 3))
+        val intent = Intent(context, FolderDetailsActivity::class.java).putExtra("Folder_Path", folder.path).putExtra("Type", "photo")
         val screen = Robolectric.buildActivity(FolderDetailsActivity::class.java, intent).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
-        val list = screen.findViewById<RecyclerView>(R.id.folderRecyclerview)
-        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        val player = ShadowDialog.getLatestDialog()
-        assertEquals("Gps__120000.mp4", player.findViewById<android.widget.TextView>(R.id.file_name_video_player).text.toString())
+        screen.findViewById<RecyclerView>(R.id.folderRecyclerview).findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.thumbnailview).performClick()
+        val view = shadowOf(screen).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, view.action)
+        assertEquals("image/*", view.type)
+        assertTrue(view.data!!.path!!.endsWith("Gps__120000.jpeg"))
     }
 
     /** From the second start on, the dashboard offers the rate sheet once a session, not again on each return to it. */

@@ -23,9 +23,10 @@ import java.util.WeakHashMap
  * placement name (e.g. "mainscr_bottom") and a callback.
  *
  * Ad views are taken as plain [View]s and interstitial holders as `Any?`: a load remembers the
- * placement on its view (an SDK IkmWidgetAdView also loads its ad for it), and a show asks the SDK
- * for the holder's placement and tells its callback whether an ad was shown and closed (true) or
- * not (false: no config, premium, too soon, no fill), so every flow behind an ad goes on.
+ * placement on its view (an SDK IkmWidgetAdView also loads its ad for it); an interstitial show has
+ * the screen's InterstitialAdManager show the holder's placement and tells its callback whether an
+ * ad was shown and closed (true) or not (false: no manager, no config, premium, too soon, no fill),
+ * and the other callbacks hear false at once, so every flow behind an ad goes on.
  * It is also the in-app purchase data the application hands the SDK.
  */
 class AdUtils : IapDataConfig {

@@ -9,6 +9,7 @@ import app.gallery2.AppPaths
 import com.bumptech.glide.d_2
 import pinview.PinViewListener
 import java.io.File
+import app.compose2.DispatchLambda
 
 /**
  * Handles PIN entry for a folder lock. On a match it toggles the target folder's hidden state;
@@ -53,7 +54,7 @@ class FolderLockCallback(
 
                 // The PIN dialog is still dismissed below, so the reset dialog takes its place. As
                 // with the pattern reset, a confirmed reset unhides the collected locked folders.
-                DialogUtils.showResetFolderDialog(context, app.compose2.DispatchLambda(26, callback as (Any?) -> Any?) as (Boolean) -> Unit)
+                DialogUtils.showResetFolderDialog(context, DispatchLambda(26, callback as (Any?) -> Any?) as (Boolean) -> Unit)
             }
 
             dialog.dismiss()

@@ -14,8 +14,6 @@ import com.ralvetix.gpscameranewproject.activities.LockSettingActivity
 import com.ralvetix.gpscameranewproject.activities.PasswordActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import java.io.File
-import java.nio.file.Files
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,6 +21,8 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
+import java.io.File
+import java.nio.file.Files
 
 /** The lock screen: the same PIN or pattern entered twice is saved as the folder lock. */
 @RunWith(RobolectricTestRunner::class)

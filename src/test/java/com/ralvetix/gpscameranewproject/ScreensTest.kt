@@ -212,22 +212,14 @@ class ScreensTest {
         assertEquals(Mode.VIDEO, back.binding.camera.mode)
     }
 
-    /** The camera hands over a recorded video: the share screen opens on it as a video. */
+    /** The camera hands over a recorded video: its share screen opens on it as a video, and its play icon opens the player on it. */
     @Test
-    fun recordedVideoOpensItsShareScreen() {
+    fun recordedVideosShareScreenPlaysIt() {
         val main = main()
         val video = recordedVideo(main)
         val share = captured(main) { CameraDevice.videoTaken(it, video) }
         assertEquals(video.path, share.filePath)
         assertEquals(true, share.isVideo)
-    }
-
-    /** The share screen of a recorded video plays it: its play icon opens the player on that video. */
-    @Test
-    fun recordedVideosShareScreenPlaysIt() {
-        val main = main()
-        val video = recordedVideo(main)
-        captured(main) { CameraDevice.videoTaken(it, video) }
         main.findViewById<View>(R.id.ic_play).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val player = shown(main) as VideoPlayerFragment
@@ -385,10 +377,7 @@ class ScreensTest {
     fun capturedVideoIsSharedThroughTheChooser() {
         val main = main()
         val video = recordedVideo(main)
-        d_2.A0().h("IS_VID", true)
-        ViewModelProvider(main)[LocationViewModel::class.java].setFromPlace(video.path)
-        main.navController.navigate(R.id.shareImageFragment, bundleOf("isFromWeldaNia" to false))
-        shadowOf(Looper.getMainLooper()).idle()
+        captured(main) { CameraDevice.videoTaken(it, video) }
         main.findViewById<View>(R.id.more).performClick()
         val chooser = shadowOf(main).nextStartedActivity
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)

@@ -26,8 +26,8 @@ class ShowCachedAdAction(
     override suspend fun invoke(p1: CoroutineScope) {
         val cacheIdx = 8
         val na = loader.loadAd(cacheIdx)
-        // Shows only when the slot holds an entry whose loadedAd is a non-null NativeAd. A missing
-        // entry or a null ad takes the failure branch.
+        // Shows only when the taken entry's loadedAd is a non-null NativeAd. No entry or a null ad
+        // takes the failure branch.
         if (na != null &&
             (na.loadedAd as NativeAd?) != null
         ) {

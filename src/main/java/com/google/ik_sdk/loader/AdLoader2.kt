@@ -47,6 +47,10 @@ abstract class AdLoader2(adNetwork: AdNetwork) {
         Log.d("IKSdk_${adCacheKey()}", message)
     }
 
+    fun logWarning(message: String) {
+        Log.w("IKSdk_${adCacheKey()}", message)
+    }
+
     /** [adNetwork] under the names the loaders' show and event helpers read. */
     val network: String get() = adNetwork
     val sdkName: String get() = adNetwork

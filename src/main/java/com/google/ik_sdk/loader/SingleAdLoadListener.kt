@@ -18,7 +18,7 @@ class SingleAdLoadListener(
 ) : NetworkAdLoadCallback {
 
     override fun onLoadFailed(adNetwork: String, error: IKAdError) {
-        loader.logMessage("loadSingleAd onAdFailedToLoad $error")
+        loader.logWarning("loadSingleAd onAdFailedToLoad $error")
         // READY_CURRENT_AD is reported as a load success with a null ad, not as a failure.
         if (error.code == IKSdkErrorCode.READY_CURRENT_AD.code) {
             listener?.onAdLoaded(adNetwork, null)

@@ -33,6 +33,7 @@ import ui.SystemBarUtils as ScopeUtils
 import utils.AnalyticsLogger
 import utils.AppState
 import viewmodel.AdsViewModel
+import app.core.AppGlobals
 
 /**
  * Turns accelerometer and magnetometer readings plus the latest fused location into a relative
@@ -118,7 +119,7 @@ class QiblaCompassFragment : Fragment(), SensorEventListener {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        app.core.AppGlobals.locationReady = true
+        AppGlobals.locationReady = true
         viewPager = binding.viewPager
         tabLayout = binding.tablayout
 

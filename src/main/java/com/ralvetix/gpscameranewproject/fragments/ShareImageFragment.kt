@@ -24,6 +24,7 @@ import rateus.RateScreen
 import share.ShareHelper
 import ui.AdLayout
 import app.location.LocationViewModel
+import app.callbacks2.ShareClickListener
 
 class ShareImageFragment : Fragment() {
     var filePath: String = ""
@@ -68,7 +69,7 @@ class ShareImageFragment : Fragment() {
         // check video or photo selected result screen and set binding accordingly
         if (isVideo) {
             binding.icPlay.visibility = View.VISIBLE
-            binding.icPlay.setOnClickListener(app.callbacks2.ShareClickListener(this, 4))
+            binding.icPlay.setOnClickListener(ShareClickListener(this, 4))
         } else {
             binding.icPlay.visibility = View.GONE
         }
@@ -103,14 +104,14 @@ class ShareImageFragment : Fragment() {
         binding.btnMessenger.setOnClickListener {
 
         }
-        binding.homeBtn.setOnClickListener(app.callbacks2.ShareClickListener(this, 3))
-        binding.takePhoto.setOnClickListener(app.callbacks2.ShareClickListener(this, 0))
-        binding.takeVideo.setOnClickListener(app.callbacks2.ShareClickListener(this, 1))
+        binding.homeBtn.setOnClickListener(ShareClickListener(this, 3))
+        binding.takePhoto.setOnClickListener(ShareClickListener(this, 0))
+        binding.takeVideo.setOnClickListener(ShareClickListener(this, 1))
 
         binding.bckBtn.setOnClickListener {
             requireActivity().supportFragmentManager.popBackStack()
         }
-        binding.more.setOnClickListener(app.callbacks2.ShareClickListener(this, 9))
+        binding.more.setOnClickListener(ShareClickListener(this, 9))
 
 
         binding.nativeBanner.p(lifecycle)

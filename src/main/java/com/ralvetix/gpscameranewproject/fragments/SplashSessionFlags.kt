@@ -8,8 +8,5 @@ import com.ralvetix.gpscameranewproject.activities.SplashActivity
  * needs session_count above 1): not once the dialog has been shown this session, which RateUsDialog
  * marks as "showOnceInSession" and the Application clears at each start.
  */
-var SplashActivity.Companion.shouldShowDialog: Boolean
+val SplashActivity.Companion.shouldShowDialog: Boolean
     get() = !d_2.A0().a("showOnceInSession", false)
-    set(value) {
-        d_2.A0().h("showOnceInSession", !value)
-    }

@@ -2,6 +2,7 @@ package com.dortalor.android.sdk.data.dto.pub
 
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
 import com.google.android.gms.ads.AdError
+import com.applovin.mediation.MaxError
 
 /**
  * An ad load or show failure as the SDK reports it: a code and a message.
@@ -13,5 +14,5 @@ data class IKAdError(val code: Int, val message: String) {
     constructor(error: AdError) : this(error.code, error.message.orEmpty())
 
     /** An AppLovin MAX load or show error. */
-    constructor(error: com.applovin.mediation.MaxError) : this(error.code, error.message)
+    constructor(error: MaxError) : this(error.code, error.message)
 }

@@ -1,5 +1,6 @@
 package ad.render
 
+import android.view.View
 import com.dortalor.android.sdk.data.dto.pub.IKAdFormat
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdWidgetDetailDto
 import com.dortalor.android.sdk.widgets.IKWidgetAdViewCore
@@ -9,8 +10,9 @@ import com.google.ik_sdk.nativead.NativeAdController2
 /**
  * The widget's native show for [screenId] (config [detail]): the same steps as the native-banner
  * branch of [AdLoadCoroutine] with the widget's own template, reporting to [listener] (kind 2).
+ * The widget's shimmer shows while the ad loads (until the ad's show takes it away).
  */
-internal fun IKWidgetAdViewCore.Companion.showNativeAd(
+internal suspend fun IKWidgetAdViewCore.Companion.showNativeAd(
     core: IKWidgetAdViewCore,
     screenId: String,
     listener: InterstitialAdListener,
@@ -18,6 +20,10 @@ internal fun IKWidgetAdViewCore.Companion.showNativeAd(
 ) {
     updateAdFormat(core, IKAdFormat.NATIVE)
     AdEventTracker.trackAdAction("native", "pre_show", screenId)
+    if (core.enableShimmer) {
+        core.p?.visibility = View.VISIBLE
+        ShimmerLoadingCoroutine(core, IKAdFormat.NATIVE)(core.uiScope)
+    }
     // The layout is kept on the widget so later shows reuse it.
     val adLayout = core.mAdLayout ?: createAdLayout(core)
     core.mAdLayout = adLayout

@@ -59,20 +59,19 @@ class AdUtils : IapDataConfig {
         // ── Native layouts ─────────────────────────────────────────────────────────────
 
         /**
-         * The native-ad layout for a style key from the remote config: "small", "medium",
-         * "no_icon", "with_icon", "media", "side_cta" or "smallest"; anything else is the bottom
-         * layout.
+         * The SDK's native template (an IkmWidgetAdLayout) for a style key from the remote config:
+         * "small", "medium", "no_icon", "with_icon", "media", "side_cta" or "smallest"; anything
+         * else is the bottom template (icon and media).
          */
         @JvmStatic
         fun getNativeLayout(style: Any?): Int = when (style?.toString()?.lowercase(Locale.ROOT)) {
-            "small" -> R.layout.admob_native_bottom_small
-            "medium" -> R.layout.admob_native_bottom_medium
-            "no_icon" -> R.layout.admob_native_no_icon
-            "with_icon" -> R.layout.admob_native_with_icon
-            "media" -> R.layout.admob_native_just_media
-            "side_cta" -> R.layout.admob_native_small_side_cta
-            "smallest" -> R.layout.admob_native_smallest
-            else -> R.layout.admob_native_bottom
+            "small" -> R.layout.native_ad_360_136
+            "medium" -> R.layout.native_ad_360_250
+            "no_icon" -> R.layout.native_ad_360_176
+            "with_icon" -> R.layout.native_ad_360_140
+            "media" -> R.layout.native_ad_360_190
+            "side_cta", "smallest" -> R.layout.native_ad_360_88
+            else -> R.layout.native_ad_360_276
         }
 
         @JvmStatic
@@ -142,6 +141,10 @@ class AdUtils : IapDataConfig {
             adKey: String,
             iAdsResult: ((Boolean) -> Any?)? = null
         ) {
+            (adViewGroup as? IkmWidgetAdView)?.apply {
+                mNativeAdLayout = myAdId
+                mLoadingAdLayout = shimmerLayoutID
+            }
             load(adViewGroup, adKey)
             iAdsResult?.invoke(false)
         }

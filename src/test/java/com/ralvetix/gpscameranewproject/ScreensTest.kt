@@ -7,6 +7,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.TextView
 import android.widget.RatingBar
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
@@ -18,6 +19,8 @@ import ads2.AdsController
 import com.bumptech.glide.d_2
 import com.google.ik_sdk.billing.BillingSecurity
 import com.google.android.gms.ads.nativead.NativeAdView
+import com.dortalor.android.sdk.widgets.IkmWidgetAdView
+import com.facebook.shimmer.ShimmerFrameLayout
 import com.otaliastudios.cameraview.CameraDevice
 import com.otaliastudios.cameraview.CameraView
 import com.otaliastudios.cameraview.controls.Grid
@@ -84,16 +87,32 @@ class ScreensTest {
     private fun View.holdsNativeAdView(): Boolean =
         this is NativeAdView || (this is ViewGroup && (0 until childCount).any { getChildAt(it).holdsNativeAdView() })
 
-    /** The language screen's bottom widget is the SDK's native: the native config loads an AdMob native that it shows. */
-    @Test
-    fun languageScreenShowsTheSdkNative() {
-        val native = main().findViewById<View>(R.id.adsView)
+    /** Lets the SDK load until [native] (its widget) holds a NativeAdView and [also] holds. */
+    private fun awaitNative(native: View, also: () -> Boolean = { true }) {
         for (i in 0 until 30) {
-            if (native.holdsNativeAdView()) break
+            if (native.holdsNativeAdView() && also()) break
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
             Thread.sleep(50)
         }
-        assertTrue(native.holdsNativeAdView())
+    }
+
+    /** The language screen's bottom widget is the SDK's native: the caller's template shows the AdMob native's headline and media; back on the screen it loads again behind the caller's shimmer. */
+    @Test
+    fun languageScreenShowsTheSdkNative() {
+        val screen = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val native = screen.get().findViewById<IkmWidgetAdView>(R.id.adsView)
+        awaitNative(native)
+        val headline = native.findViewById<TextView>(R.id.my_ad_headline)
+        assertEquals("Ad", headline.text.toString())
+        assertTrue(headline.isShown && native.findViewById<View>(R.id.my_ad_media).height > 0 && native.height > 0)
+        val loading = mutableListOf<View>()
+        native.p!!.setOnHierarchyChangeListener(object : ViewGroup.OnHierarchyChangeListener {
+            override fun onChildViewAdded(parent: View, child: View) { loading += child }
+            override fun onChildViewRemoved(parent: View, child: View) {}
+        })
+        screen.pause().resume()
+        awaitNative(native) { loading.isNotEmpty() }
+        assertTrue(loading.single() is ShimmerFrameLayout && native.holdsNativeAdView() && native.p!!.childCount == 0)
     }
 
     @Test

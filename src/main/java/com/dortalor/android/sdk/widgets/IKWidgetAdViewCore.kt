@@ -7,6 +7,7 @@ import android.util.Log
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import com.gpsmapcamera.phototimestamp.datestamper.gpscamera.photodatestamp.geotagapp.R
 import com.dortalor.android.sdk.data.dto.pub.IKAdFormat
 import com.dortalor.android.sdk.data.dto.pub.IKNativeTemplate
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
@@ -228,12 +229,22 @@ open class IKWidgetAdViewCore @JvmOverloads constructor(
             core.adFormat = format
         }
 
-        /** The native template for [core]: its custom layout if it has one, else a bare one. */
+        /**
+         * The native template for [core]: its custom layout if it has one, with the template's
+         * title, body, call to action, icon and media views as the ones the networks bind; else a
+         * bare one.
+         */
         @JvmStatic
         fun createAdLayout(core: IKWidgetAdViewCore): IkmWidgetAdLayout {
             val layout = if (core.mNativeAdLayout != -1) {
                 runCatching {
-                    android.view.LayoutInflater.from(core.context).inflate(core.mNativeAdLayout, null, false) as? IkmWidgetAdLayout
+                    (android.view.LayoutInflater.from(core.context).inflate(core.mNativeAdLayout, null, false) as? IkmWidgetAdLayout)?.apply {
+                        titleView = findViewById(R.id.my_ad_headline)
+                        bodyView = findViewById(R.id.my_ad_body)
+                        callToActionView = findViewById(R.id.my_ad_call_to_action_button)
+                        iconView = findViewById(R.id.my_ad_icon)
+                        mediaView = findViewById(R.id.my_ad_media)
+                    }
                 }.getOrNull()
             } else null
             return layout ?: IkmWidgetAdLayout(core.context)

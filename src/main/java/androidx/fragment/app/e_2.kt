@@ -1,12 +1,15 @@
 package androidx.fragment.app
 
+import ads2.ConsentDismissListener
 import android.app.Activity
 import com.google.android.ump.ConsentInformation
+import com.google.android.ump.UserMessagingPlatform
 import kotlin.jvm.internal.Ref
 
 /**
  * The splash's consent-update success listener (LoadAdWorker, [kind] 13): marks the request as
- * answered and releases the waiting load once, with whether ads may now be requested.
+ * answered, then shows the consent form if one is required; its dismissal
+ * ([ConsentDismissListener]) releases the waiting load once, with whether ads may now be requested.
  */
 class e_2(
     private val isExecuted: Ref.BooleanRef,
@@ -15,13 +18,16 @@ class e_2(
     private val callbackRef: Ref.ObjectRef<((Any?) -> Unit)?>,
     private val kind: Int,
 ) : ConsentInformation.OnConsentInfoUpdateSuccessListener {
+    @Suppress("UNCHECKED_CAST")
     override fun onConsentInfoUpdateSuccess() {
         isExecuted.element = true
         if (activity.isFinishing) {
             callbackRef.element?.invoke(false)
+            callbackRef.element = null
         } else {
-            callbackRef.element?.invoke(information.canRequestAds())
+            UserMessagingPlatform.loadAndShowConsentFormIfRequired(
+                activity, ConsentDismissListener(information, callbackRef as Ref.ObjectRef<kotlin.jvm.functions.Function1<Boolean, Unit>?>)
+            )
         }
-        callbackRef.element = null
     }
 }

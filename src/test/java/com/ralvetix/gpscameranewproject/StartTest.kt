@@ -9,6 +9,8 @@ import com.google.android.gms.ads.AdView
 import androidx.test.core.app.ApplicationProvider
 import org.robolectric.RobolectricTestRunner
 import com.bumptech.glide.d_2
+import com.google.ik_sdk.ads4.ActivityTracker
+import com.google.ik_sdk.io.PrefsWriter
 import com.gpsmapcamera.phototimestamp.datestamper.gpscamera.photodatestamp.geotagapp.R
 import com.ralvetix.gpscameranewproject.activities.MainActivity
 import com.ralvetix.gpscameranewproject.activities.SplashActivity
@@ -19,15 +21,18 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 import java.time.Duration
 
 /** The start as Android runs it: the launcher splash hands over to MainActivity, which picks its first screen. */
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
-    /** The app's preference store outlives a test's application: each test starts with it empty. */
+    /** The app's and the SDK's preference stores and the SDK's network state outlive a test's application: each test starts with them empty and offline. */
     @Before
     fun emptyPreferences() {
         d_2.A0().c.edit().clear().commit()
+        PrefsWriter.prefs?.edit()?.clear()?.commit()
+        ActivityTracker.isConnected = false
     }
 
     private fun firstScreen(): Int? {
@@ -60,6 +65,17 @@ class StartTest {
         val context = ApplicationProvider.getApplicationContext<Context>()
         shadowOf(context.getSystemService(TelephonyManager::class.java)).setNetworkCountryIso("fr")
         assertEquals(R.id.languageFragment, firstScreen())
+    }
+
+    /** The SDK keeps its flags: the consent a start gets in a consent country (key_cmp_status) is read at the next start, which does not ask again. */
+    @Test
+    fun consentIsNotAskedAgainAtTheNextStart() {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        shadowOf(context.getSystemService(TelephonyManager::class.java)).setNetworkCountryIso("fr")
+        ActivityTracker.isConnected = true
+        firstScreen()
+        firstScreen()
+        assertEquals(1, ShadowLog.getLogsForTag("FirebaseAnalytics").count { it.msg == "event cmp_track {action=check}" })
     }
 
     private fun View.holdsAdView(): Boolean =

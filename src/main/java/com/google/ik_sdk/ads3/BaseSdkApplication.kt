@@ -7,6 +7,7 @@ import ads2.AdsController
 import com.google.ik_sdk.ads4.ActivityMapLoader
 import com.google.ik_sdk.ads4.AdLogger
 import com.google.ik_sdk.ads4.CoroutineUtils
+import com.google.ik_sdk.io.PrefsWriter
 import app.remoteconfig.RemoteConfigSettingsBlock
 import core.BaseApplication
 import datastore.RemoteDataStore
@@ -41,6 +42,8 @@ abstract class BaseSdkApplication : BaseApplication() {
                 }
             }
         }
+        // The SDK's own flags (consent status, user id, …) are written to and read from them.
+        PrefsWriter.prefs = RemoteDataStore.sharedPreferences
         RemoteConfigManager.remoteConfig?.setConfigSettingsAsync(
             remoteConfigSettings(RemoteConfigSettingsBlock.settingsBlock)
         )

@@ -5,7 +5,8 @@ import android.content.SharedPreferences
 object PrefsWriter {
 
     /**
-     * Nothing here assigns prefs. Until a caller sets it, every write is silently dropped.
+     * The SDK's preferences ("ik_sdk_remote_data_store"), handed over by the application at start;
+     * until then every write is silently dropped.
      */
     @Volatile
     var prefs: SharedPreferences? = null

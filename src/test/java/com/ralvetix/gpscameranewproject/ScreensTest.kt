@@ -59,6 +59,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLog
 import java.time.Duration
 
 /** The app's screens as MainActivity hosts them. */
@@ -113,6 +114,14 @@ class ScreensTest {
         screen.pause().resume()
         awaitNative(native) { loading.isNotEmpty() }
         assertTrue(loading.single() is ShimmerFrameLayout && native.holdsNativeAdView() && native.p!!.childCount == 0)
+    }
+
+    /** A paid impression (the language screen's native) is logged once under each name the SDK's tracker sends. */
+    @Test
+    fun paidImpressionIsLoggedOncePerName() {
+        awaitNative(main().findViewById(R.id.adsView))
+        val events = ShadowLog.getLogsForTag("FirebaseAnalytics").map { it.msg.substringBefore(" {") }
+        assertEquals(listOf("event paid_ad_impression", "event paid_ad_impression_all"), events.filter { it.startsWith("event paid_ad_impression") })
     }
 
     @Test

@@ -22,11 +22,13 @@ object AnalyticsSender {
 
     fun sendEvent(name: String, params: Bundle) = logEvent(name, params)
 
-    /** [withAll] also sends the event under the "_all" name. */
+    /**
+     * Sends [name] once; [withAll] (the tracker's externAllEnable) adds no event here: the tracker
+     * sends its "_all" event itself.
+     */
     fun sendEvent(name: String, withAll: Boolean, vararg params: Pair<String, String>) {
         val bundle = Bundle().apply { params.forEach { (k, v) -> putString(k, v) } }
         logEvent(name, bundle)
-        if (withAll) logEvent(name + "_all", Bundle(bundle))
     }
 
     /** Marks the user properties of the latest event (ad_type, …). */

@@ -8,6 +8,8 @@ import android.view.inputmethod.EditorInfo
 import android.widget.Toast
 
 import com.ralvetix.gpscameranewproject.activities.LockSettingActivity
+import com.ralvetix.gpscameranewproject.activities.PasswordActivity
+import android.content.Intent
 import com.ralvetix.gpscameranewproject.databinding.PatternviewDialogBinding
 import com.ralvetix.gpscameranewproject.databinding.PinviewDialogBinding
 import com.gpsmapcamera.phototimestamp.datestamper.gpscamera.photodatestamp.geotagapp.R
@@ -37,7 +39,7 @@ class LockSettingClickListener(
             0 -> {
                 val state = AppPaths.lockTypeKey
                 // Only "pin" and "pattern" open a dialog. Any other stored value, including no
-                // lock set yet, only shows a toast.
+                // lock set yet, shows a toast and opens the lock screen, where the first lock is set.
                 val lockType = com.bumptech.glide.d_2.A0().d(state)
                 if (lockType == "pin") {
                     val pinDialog = PinviewDialogBinding.inflate(
@@ -73,6 +75,7 @@ class LockSettingClickListener(
                     Toast.makeText(
                         activity, activity.getString(R.string.first_lock_folder), Toast.LENGTH_SHORT
                     ).show()
+                    activity.startActivity(Intent(activity, PasswordActivity::class.java))
                 }
             }
 

@@ -37,9 +37,15 @@ class LockScreensTest {
 
     private fun start() = Robolectric.buildActivity(PasswordActivity::class.java).setup().get()
 
+    /** On a fresh install the lock settings' Change Lock opens the lock screen, where the first lock is set. */
     @Test
     fun samePinTwiceIsSaved() {
-        val otp = start().findViewById<OtpView>(R.id.otp_view)
+        val settings = Robolectric.buildActivity(LockSettingActivity::class.java).setup().get()
+        settings.findViewById<View>(R.id.firstButton).performClick()
+        val opened = shadowOf(settings).nextStartedActivity
+        assertEquals(PasswordActivity::class.java.name, opened.component?.className)
+        val lock = Robolectric.buildActivity(PasswordActivity::class.java, opened).setup().get()
+        val otp = lock.findViewById<OtpView>(R.id.otp_view)
         otp.setText("1234")
         otp.setText("1234")
         assertEquals("1234", prefs.e(AppPaths.savedPinKey, ""))
@@ -95,6 +101,8 @@ class LockScreensTest {
         for (key in listOf(R.id.button_1, R.id.button_2, R.id.button_3, R.id.button_4, R.id.button_enter)) {
             dialog.findViewById<View>(key).performClick()
         }
+        // The reset dialog is laid out before its button is pressed.
+        ShadowLooper.idleMainLooper()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.resetlock_btn).performClick()
         assertTrue(File(AppPaths.tempPath, "Trips").isDirectory && !locked.exists())
     }

@@ -1,6 +1,11 @@
 package com.ralvetix.gpscameranewproject
 
 import android.Manifest
+import android.content.pm.PackageManager
+import android.app.Activity
+import com.android.billingclient.api.BillingClient
+import com.moloco.sdk.internal.publisher.nativead.q_2
+import com.ralvetix.gpscameranewproject.activities.WalkThroughFragment
 import android.content.Intent
 import android.os.Environment
 import android.os.Looper
@@ -107,13 +112,26 @@ class ScreensTest {
         assertEquals(R.id.walkThroughFragment, main.navController.currentDestination?.id)
     }
 
+    /** Back, Skip on the first page and Start on the last page each end the first run and open the dashboard. */
     @Test
     fun leavingTheWalkthroughEndsTheFirstRun() {
         val main = main()
-        open(main, R.id.walkThroughFragment)
-        main.onBackPressed()
-        assertEquals(false, d_2.A0().a("is_first_time", true))
-        assertEquals(R.id.dashboardFragment2, main.navController.currentDestination?.id)
+        val ways = listOf<() -> Unit>(
+            { main.onBackPressed() },
+            { main.findViewById<View>(R.id.skipTextView).performClick() },
+            {
+                WalkThroughFragment.walkThroughPager!!.currentItem = 3
+                shadowOf(Looper.getMainLooper()).idle()
+                main.findViewById<View>(R.id.startTextView).performClick()
+            })
+        for (leave in ways) {
+            d_2.A0().h("is_first_time", true)
+            open(main, R.id.walkThroughFragment)
+            leave()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(false, d_2.A0().a("is_first_time", true))
+            assertEquals(R.id.dashboardFragment2, main.navController.currentDestination?.id)
+        }
     }
 
     @Test
@@ -161,11 +179,28 @@ class ScreensTest {
         return main.navController.currentDestination?.id
     }
 
-    /** Taps [tile] of the new dashboard (media permissions granted) and returns where it leads. */
-    private fun tileLeadsTo(tile: (DashboardFragmentNew) -> View): Int? {
+    /** Answers the oldest permission prompt [main] shows: grants what it asks, or denies it. */
+    private fun answerPrompt(main: MainActivity, grant: Boolean) {
+        val prompt = shadowOf(main).nextStartedActivityForResult.intent
+        val asked = prompt.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES")!!
+        if (grant) shadowOf(main.application).grantPermissions(*asked)
+        val answers = IntArray(asked.size) { if (grant) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED }
+        shadowOf(main).receiveResult(prompt, Activity.RESULT_OK, Intent()
+            .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", asked)
+            .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", answers))
+    }
+
+    /**
+     * Taps [tile] of the new dashboard and returns where it leads: with media access held, or, when [asked], with
+     * media access asked for by the tap and granted (the dashboard's notification prompt denied first).
+     */
+    private fun tileLeadsTo(asked: Boolean = false, tile: (DashboardFragmentNew) -> View): Int? {
         val main = main()
-        shadowOf(main.application).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
-        tile(open(main, R.id.dashboardFragment2) as DashboardFragmentNew).performClick()
+        if (!asked) shadowOf(main.application).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
+        val dashboard = open(main, R.id.dashboardFragment2) as DashboardFragmentNew
+        if (asked) answerPrompt(main, false)
+        tile(dashboard).performClick()
+        if (asked) answerPrompt(main, true)
         return destinationAfterAd(main)
     }
 
@@ -174,9 +209,24 @@ class ScreensTest {
         assertEquals(R.id.cameraFragmentNew, tileLeadsTo { it.binding.incSquareDashboard.photoLayout })
     }
 
+    /** The compass tile asks for media access on its first tap; once granted, the compass opens. */
     @Test
-    fun dashboardCompassTileOpensTheCompass() {
-        assertEquals(R.id.compassFragment, tileLeadsTo { it.binding.incSquareDashboard.compassLayout })
+    fun dashboardCompassTileOpensTheCompassOnceMediaAccessIsGranted() {
+        assertEquals(R.id.compassFragment, tileLeadsTo(asked = true) { it.binding.incSquareDashboard.compassLayout })
+    }
+
+    /** The premium icon offers premium; Buy starts Play Billing's purchase flow, which here ends unpaid. */
+    @Test
+    fun dashboardPremiumIconsBuyStartsTheBillingFlow() {
+        val main = main()
+        var answer: Int? = null
+        // The splash builds the billing client with its purchases listener; here the test hears the flow's answer.
+        q_2.r_3 = BillingClient.newBuilder(main).setListener { result, _ -> answer = result.responseCode }.enablePendingPurchases().build()
+        (open(main, R.id.dashboardFragment2) as DashboardFragmentNew).binding.premiumIcon.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.purchase_button).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(BillingClient.BillingResponseCode.USER_CANCELED, answer)
+        assertEquals(false, d_2.A0().a("isSubscribed", false))
     }
 
     @Test
@@ -636,3 +686,4 @@ class ScreensTest {
         assertEquals(1, ShadowDialog.getShownDialogs().count { it.findViewById<View>(R.id.rate_us_bar) != null })
     }
 }
+

@@ -84,8 +84,9 @@ class WalkThroughFragment : Fragment() {
         viewModel.walkThroughState.observe(viewLifecycleOwner, ::onWalkThroughState)
     }
 
+    /** Start posts true once it has ended the first run: the walkthrough is left as Back leaves it. */
     private fun onWalkThroughState(state: Any?) {
-
+        if (state == true) requireActivity().onBackPressed()
     }
 
     companion object {

@@ -136,6 +136,8 @@ class DashboardFragmentNew : Fragment() {
      * These flags carry the reason for a request across to the asynchronous permission result.
      */
     internal var pendingAdAction = false
+    /** The tile whose storage request is out: told true once access is granted. */
+    private var storageRequester: ((Boolean) -> Unit)? = null
     private var awaitingSettingsResult = false
     internal var pendingLocationUpdates = false
     internal var locationFlowActive = false
@@ -263,6 +265,12 @@ class DashboardFragmentNew : Fragment() {
             if (pendingAdAction && !locationFlowActive) {
                 pendingAdAction = false
                 awaitingSettingsResult = false
+                // A tile that asked for storage goes on, once granted, as it does with access held.
+                val requester = storageRequester.also { storageRequester = null }
+                if (requester != null && PermissionUtils.hasStoragePermission(requireContext())) {
+                    requester(true)
+                    return@registerForActivityResult
+                }
 
                 // All three must be held. A storage result can therefore finish the camera flow if
                 // camera and audio were granted earlier.
@@ -340,9 +348,9 @@ class DashboardFragmentNew : Fragment() {
                                     // from this class.
                                     binding.adsView.visibility = View.GONE
                                     binding.nativeBanner.visibility = View.GONE
-                                    // With pendingAdAction set, this storage result is handled by
-                                    // the camera-flow branch above.
-                                    requestStoragePermissions {}
+                                    // With pendingAdAction set, the camera-flow branch above hands
+                                    // this storage result back here.
+                                    requestStoragePermissions { if (it) openRouteFinder() }
                                 }
                                 return@registerForActivityResult
                             }
@@ -365,7 +373,7 @@ class DashboardFragmentNew : Fragment() {
                                     pendingAdAction = true
                                     binding.adsView.visibility = View.GONE
                                     binding.nativeBanner.visibility = View.GONE
-                                    requestStoragePermissions {}
+                                    requestStoragePermissions { if (it) openLiveEarth() }
                                 }
                                 return@registerForActivityResult
                             }
@@ -718,8 +726,8 @@ class DashboardFragmentNew : Fragment() {
         AdLayout.setStatusBarColor(Color.parseColor("#FFFFFF"), this, true)
         AdLayout.setNavigationBarColor(Color.parseColor("#FFFFFF"), this)
 
-        // These buttons only request storage. pendingAdAction routes the result to the camera
-        // flow, which opens CameraActivity once camera, audio and storage are all held.
+        // These buttons request storage first. pendingAdAction routes the result to the camera
+        // flow, which hands a grant back to the tile.
         binding.incSquareDashboard.photoLayout.setOnClickListener {
 
             requestStoragePermissions {
@@ -835,6 +843,7 @@ class DashboardFragmentNew : Fragment() {
                 binding.adsView.visibility = View.VISIBLE
 
             }
+            app.callbacks2.DashboardClickListener(this, 0).onClick(it)
 
         }
 
@@ -1125,8 +1134,8 @@ class DashboardFragmentNew : Fragment() {
 
     /**
      * onResult(false) is called right after launching, before the user answers, so it is not the
-     * final result. With pendingStorageRequest set, onResult is never called and pendingAdAction
-     * stays unchanged.
+     * final result; a grant then calls it with true. With pendingStorageRequest set, onResult is
+     * never called and pendingAdAction stays unchanged.
      */
     fun requestStoragePermissions(onResult: (Boolean) -> Unit) {
         val hasPermission =
@@ -1137,6 +1146,7 @@ class DashboardFragmentNew : Fragment() {
             } else {
                 // Launch permission request when button clicked
                 pendingAdAction = true
+                storageRequester = onResult
 
                 permissionLauncher.launch(storagePermissions)
                 onResult(false)

@@ -16,8 +16,8 @@ import com.ralvetix.gpscameranewproject.databinding.FragmentFirstBinding
 import com.gpsmapcamera.phototimestamp.datestamper.gpscamera.photodatestamp.geotagapp.R
 
 /**
- * First onboarding page. Next moves the shared pager forward one page, and Skip closes the whole
- * walkthrough by finishing the activity.
+ * First onboarding page. Next moves the shared pager forward one page, and Skip leaves the whole
+ * walkthrough as Back does.
  */
 class FirstFragment : Fragment() {
 
@@ -61,7 +61,7 @@ class FirstFragment : Fragment() {
             }
         }
         binding.skipTextView.setOnClickListener {
-            requireActivity().finish()
+            requireActivity().onBackPressed()
         }
 
         WalkThroughFragment.walkThroughPager?.registerOnPageChangeCallback(

@@ -11,12 +11,13 @@ import app.compose.AdUtils
 import app.core.AnalyticsHelper
 import app.gallery2.AppPaths
 import app.location.LocationViewModel
+import app.listeners.ClickListener
 import com.ralvetix.gpscameranewproject.activities.WalkThroughFragment
 import com.ralvetix.gpscameranewproject.databinding.FragmentFourthBinding
 import com.gpsmapcamera.phototimestamp.datestamper.gpscamera.photodatestamp.geotagapp.R
 
 /**
- * Last onboarding page. Start finishes the activity, which ends the walkthrough.
+ * Last onboarding page. Start ends the first run (ClickListener 14), which ends the walkthrough.
  */
 class FourthFragment : Fragment() {
 
@@ -47,9 +48,7 @@ class FourthFragment : Fragment() {
             }
         )
 
-        val clickListener = View.OnClickListener {
-            requireActivity().finish()
-        }
+        val clickListener = ClickListener(this, 14)
         binding.startTextView.setOnClickListener(clickListener)
         // Load native ad
         val adId = AdUtils.getAdId(AppPaths.statsTracker.defaultDir)

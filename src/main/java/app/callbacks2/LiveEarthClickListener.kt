@@ -29,7 +29,7 @@ class LiveEarthClickListener(
     // The fragment's lateinit map; null while it has not been assigned yet
     private val googleMapOrNull: GoogleMap?
         get() = try {
-            fragment.mGoogleMap
+            fragment.googleMap
         } catch (e: UninitializedPropertyAccessException) {
             null
         }
@@ -45,7 +45,7 @@ class LiveEarthClickListener(
     override fun onClick(view: View?) {
         when (clickId) {
             0 -> {
-                fragment.binding.popupLayout.visibility = View.GONE
+                fragment.getBinding().popupLayout.visibility = View.GONE
             }
             1 -> {
                 AnalyticsHelper.logEvent2("Liveearthscr_Share_Click")
@@ -135,8 +135,8 @@ class LiveEarthClickListener(
                     // The toggle reads the map's own traffic state, so the icon always follows the
                     // value just set rather than a separate flag.
                     isTrafficEnabled = !isTrafficEnabled
-                    if (isTrafficEnabled) fragment.binding.trafficButton.setImageResource(R.drawable.ic_sellected_traffic)
-                    else fragment.binding.trafficButton.setImageResource(R.drawable.ic_traffic)
+                    if (isTrafficEnabled) fragment.getBinding().ivTraffic.setImageResource(R.drawable.ic_sellected_traffic)
+                    else fragment.getBinding().ivTraffic.setImageResource(R.drawable.ic_traffic)
                 }
             }
             7 -> {
@@ -148,18 +148,18 @@ class LiveEarthClickListener(
             9 -> {
                 AnalyticsHelper.logEvent2("Liveearthscr_Layertype_Click")
                 AnalyticsHelper.logActionEvent("Button", "Liveearthscr_Layertype_Click")
-                // Opening the layer panel hides the three control layouts. closeLayerPanel is
+                // Opening the layer panel hides the layer and zoom buttons. closeLayerPanel is
                 // called from ids 2, 3, 4 and 11.
-                fragment.binding.layerTypeLayout.visibility = View.VISIBLE
-                fragment.binding.layerTypeBackground.visibility = View.VISIBLE
-                fragment.binding.mapControlsLayout.visibility = View.GONE
-                fragment.binding.topControlsLayout.visibility = View.GONE
-                fragment.binding.bottomControlsLayout.visibility = View.GONE
+                fragment.getBinding().maptypeLayout.visibility = View.VISIBLE
+                fragment.getBinding().ivMapTypeClose.visibility = View.VISIBLE
+                fragment.getBinding().ivMapType.visibility = View.GONE
+                fragment.getBinding().zoomInBtn.visibility = View.GONE
+                fragment.getBinding().zoomOutBtn.visibility = View.GONE
             }
             10 -> {
                 // Back from this screen is passed as LiveEarthMapCallback(fragment, 2) to
                 // AdUtils.showAdThen instead of being handled here.
-                AdUtils.showAdThen(fragment.requireActivity(), fragment.interAd,"navigationscr_click_back", LiveEarthMapCallback(fragment, 2))
+                AdUtils.showAdThen(fragment.requireActivity(), fragment.interstitialAd,"navigationscr_click_back", LiveEarthMapCallback(fragment, 2))
             }
             11 -> {
                 fragment.closeLayerPanel()

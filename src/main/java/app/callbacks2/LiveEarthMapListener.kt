@@ -30,7 +30,7 @@ class LiveEarthMapListener(
                 if (!PermissionUtils.isLocationEnabled(fragment.requireContext())) {
                     fragment.requestLocationSettings(fragment.requireActivity())
                 } else {
-                    fragment.viewModel.setLocationGranted(true)
+                    fragment.getViewModel().setLocationEnabled(true)
                     fragment.startLocationUpdates()
                 }
             }
@@ -42,12 +42,12 @@ class LiveEarthMapListener(
      * Moving the camera hides the panel again.
      */
     override fun onCameraIdle() {
-        fragment.binding.locationInfo.visibility = View.VISIBLE
-        val latlong = fragment.mGoogleMap.cameraPosition.target
+        fragment.getBinding().popupLayout.visibility = View.VISIBLE
+        val latlong = fragment.googleMap.cameraPosition.target
         d_2.C0(fragment).launch(block = LiveEarthSearchCoroutine(fragment, latlong))
     }
 
     override fun onCameraMove() {
-        fragment.binding.locationInfo.visibility = View.GONE
+        fragment.getBinding().popupLayout.visibility = View.GONE
     }
 }

@@ -18,19 +18,18 @@ class LiveEarthSearchCoroutine(
         
         // The lookup runs on the IO dispatcher and execution then resumes on the caller's
         // dispatcher, which must be the main thread for the view updates below.
-        val address = withContext(
-            Dispatchers.IO,
-            LocationLookupTask(mapFragment, initialResult.first, initialResult.second)
-        )
+        val address = withContext(Dispatchers.IO) {
+            mapFragment.reverseGeocode(initialResult.first, initialResult.second)
+        }
         
         // The cast fails if the lookup yields null or anything other than a String.
         mapFragment.searchQuery = address as String
         
-        var tvAddress = mapFragment.getBinding().tvAddress
+        var tvAddress = mapFragment.getBinding().popLocationTv
         // The address and the location name views show the same text.
         tvAddress.setText(mapFragment.searchQuery)
         
-        var tvLocationName = mapFragment.getBinding().tvLocationName
+        var tvLocationName = mapFragment.getBinding().addressSearchTv
         tvLocationName.setText(mapFragment.searchQuery)
     }
 }

@@ -19,33 +19,33 @@ class MapReadyHandler(val fragment: Fragment, val screen:Int) : OnMapReadyCallba
             0 -> {
                 val fr = fragment as LiveEarthMapFragment
                 // Store the map before attaching listeners and observers, because they read
-                // fr.mGoogleMap.
-                fr.mGoogleMap = googleMap
-                fr.mGoogleMap.setOnCameraMoveListener(LiveEarthMapListener(fr))
-                fr.mGoogleMap.setOnCameraIdleListener(LiveEarthMapListener(fr))
+                // fr.googleMap.
+                fr.googleMap = googleMap
+                fr.googleMap.setOnCameraMoveListener(LiveEarthMapListener(fr))
+                fr.googleMap.setOnCameraIdleListener(LiveEarthMapListener(fr))
                 // Observers are tied to the view lifecycle, so they stop when the fragment's view
                 // is destroyed.
-                fr.viewModel.locationLiveData.observe(
+                fr.getViewModel().fromPlace.observe(
                     fr.viewLifecycleOwner,
-                    Observer(LiveEarthMapCallback(fr, 1))
+                    Observer(LiveEarthMapCallback(fr, 1)::invoke)
                 )
             }
             else -> {
                 val fr = fragment as RouteFinderFragment
-                fr.mGoogleMap = googleMap
-                fr.viewModel.startPlace.observe(
+                fr.googleMap = googleMap
+                fr.viewModel.fromPlace.observe(
                     fr.viewLifecycleOwner,
-                    Observer(RouteFinderCallback(fr, 1))
+                    Observer(RouteFinderCallback(fr, 1)::invoke)
                 )
-                fr.viewModel.destinationPlace.observe(
+                fr.viewModel.viaPlace.observe(
                     fr.viewLifecycleOwner,
-                    Observer(RouteFinderCallback(fr, 2))
+                    Observer(RouteFinderCallback(fr, 2)::invoke)
                 )
-                fr.viewModel.currentPlace.observe(
+                fr.viewModel.toPlace.observe(
                     fr.viewLifecycleOwner,
-                    Observer(RouteFinderCallback(fr, 3))
+                    Observer(RouteFinderCallback(fr, 3)::invoke)
                 )
-                fr.mGoogleMap.setOnMapClickListener(RouteMapClickListener(fr))
+                fr.googleMap.setOnMapClickListener(RouteFinderMapListener(fr))
             }
         }
     }

@@ -3,9 +3,18 @@ package com.ralvetix.gpscameranewproject
 import android.Manifest
 import android.content.pm.PackageManager
 import android.app.Activity
+import android.location.Address
+import android.location.Geocoder
+import android.speech.RecognizerIntent
 import com.android.billingclient.api.BillingClient
 import com.moloco.sdk.internal.publisher.nativead.q_2
 import com.ralvetix.gpscameranewproject.activities.WalkThroughFragment
+import com.ralvetix.gpscameranewproject.fragments.LiveEarthMapFragment
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import java.util.Locale
+import kotlin.math.abs
 import android.content.Intent
 import android.os.Environment
 import android.os.Looper
@@ -446,6 +455,31 @@ class ScreensTest {
         assertEquals("map_save", d_2.A0().e("from_save_btn", ""))
     }
 
+    /** Taps [mic] and answers the speech recognizer it starts with [words]. */
+    private fun speak(main: MainActivity, mic: View, words: String) {
+        mic.performClick()
+        val asked = shadowOf(main).peekNextStartedActivityForResult().intent
+        shadowOf(main).receiveResult(asked, Activity.RESULT_OK, Intent().putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS, arrayListOf(words)))
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** A spoken start and destination fill the route's fields; Show route hands them to the maps app. */
+    @Test
+    @Config(shadows = [CitiesGeocoder::class])
+    fun routeFinderShowRouteHandsTheSpokenRouteToMaps() {
+        val main = main()
+        val route = open(main, R.id.routeFinderFragment) as RouteFinderFragment
+        speak(main, route.binding.icMicStart, "Paris")
+        speak(main, route.binding.icMicDest, "Berlin")
+        assertEquals("Paris", route.binding.startingSearchTv.text.toString())
+        assertEquals("Berlin", route.binding.destinationSearchTv.text.toString())
+        route.binding.showRouteBtn.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        val maps = shadowOf(main).nextStartedActivity
+        assertEquals("http://maps.google.com/maps?saddr=Paris&daddr=Berlin&dirflg=d", maps.dataString)
+        assertEquals("com.google.android.apps.maps", maps.`package`)
+    }
+
     @Test
     fun routeFinderStartBarOpensThePlaceSearch() {
         val main = main()
@@ -525,6 +559,23 @@ class ScreensTest {
         main.findViewById<View>(R.id.iv_mapType).performClick()
         main.findViewById<View>(R.id.iv_mapType_satelite).performClick()
         assertEquals(3, d_2.A0().c.getInt("MAP_TYPE_ROUTE", 0))
+    }
+
+    /** A spoken place moves the live map, which shows its address; Share location opens the share screen on it. */
+    @Test
+    @Config(shadows = [CitiesGeocoder::class])
+    fun liveEarthSpokenPlaceIsShownAndShared() {
+        val main = main()
+        val live = open(main, R.id.liveEarthMapFragment) as LiveEarthMapFragment
+        speak(main, live.getBinding().icMicDest, "Berlin")
+        idleUntil { live.getBinding().popLocationTv.text.isNotEmpty() }
+        assertEquals(52.52, live.googleMap.cameraPosition.target.latitude, 0.001)
+        val place = live.getBinding().popLocationTv.text.toString()
+        assertTrue(place.startsWith("Alexanderplatz"))
+        live.getBinding().shareLocation.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.addressShareFragment, main.navController.currentDestination?.id)
+        assertEquals(place, main.findViewById<android.widget.TextView>(R.id.address).text.toString())
     }
 
     /** A recorded video in the app's Videos folder. */
@@ -687,3 +738,29 @@ class ScreensTest {
     }
 }
 
+/**
+ * Plays the geocoding service the app's Geocoder asks (Robolectric's own answers no name): Paris, New York and
+ * Berlin, found by a name that holds the city's and by a position at the city's point.
+ */
+@Implements(Geocoder::class)
+class CitiesGeocoder {
+    private val cities = listOf(
+        city("Paris", "Rue de Rivoli", 48.8566, 2.3522),
+        city("New York", "Broadway", 40.7128, -74.006),
+        city("Berlin", "Alexanderplatz", 52.52, 13.405))
+
+    private fun city(name: String, street: String, lat: Double, lon: Double) = Address(Locale.US).apply {
+        setAddressLine(0, "$street, $name")
+        locality = name
+        latitude = lat
+        longitude = lon
+    }
+
+    @Implementation
+    fun getFromLocationName(locationName: String, maxResults: Int): List<Address> =
+        cities.filter { locationName.contains(it.locality) }.take(maxResults)
+
+    @Implementation
+    fun getFromLocation(latitude: Double, longitude: Double, maxResults: Int): List<Address> =
+        cities.filter { abs(it.latitude - latitude) < 0.001 && abs(it.longitude - longitude) < 0.001 }.take(maxResults)
+}

@@ -16,6 +16,7 @@ import android.widget.Toast
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
+import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
 
 import ads.interstitial.InterstitialAdManager
@@ -58,7 +59,9 @@ class LiveEarthMapFragment : Fragment(), OnMapReadyCallback,
     internal lateinit var googleMap: GoogleMap
     internal var currentLocation: LatLng? = null
     internal var mapReady: Boolean = false
-    private lateinit var interstitialAd: InterstitialAdManager
+    internal lateinit var interstitialAd: InterstitialAdManager
+    /** The host's NavController, which LiveEarthClickListener navigates with. */
+    internal val mapHelper by lazy { app.callbacks2.LiveEarthMapProvider(this, 1)() as NavController }
     internal var defaultLatitude = 36.7783
     internal var defaultLongitude = 119.4179
     /**
@@ -200,6 +203,8 @@ class LiveEarthMapFragment : Fragment(), OnMapReadyCallback,
         // starts updates once more.
         mapView?.getMapAsync(this)
         mapView?.getMapAsync { map -> map.setOnMapLoadedCallback(this) }
+        // MapReadyHandler attaches the camera listeners and the spoken-place observer.
+        mapView?.getMapAsync(app.callbacks2.MapReadyHandler(this, 0))
         AnalyticsHelper.logScreenView("Live_Earth_Map_Screen")
         AnalyticsHelper.logActionEvent("screen", "Liveearthscr_View")
 
@@ -390,6 +395,9 @@ class LiveEarthMapFragment : Fragment(), OnMapReadyCallback,
     }
 
 
+    /** LiveEarthClickListener's name for closing the layer panel. */
+    fun closeLayerPanel() = updateViewVisibility()
+
     fun updateViewVisibility() {
         getBinding().maptypeLayout.visibility = View.GONE
         getBinding().ivMapType.visibility = View.VISIBLE
@@ -447,10 +455,7 @@ class LiveEarthMapFragment : Fragment(), OnMapReadyCallback,
         getBinding().popupCancel.setOnClickListener {
             findNavController().navigateUp()
         }
-        getBinding().shareLocation.setOnClickListener{
-
-
-        }
+        getBinding().shareLocation.setOnClickListener(app.callbacks2.LiveEarthClickListener(this, 1))
 
     }
 

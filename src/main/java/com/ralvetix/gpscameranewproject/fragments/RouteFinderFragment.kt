@@ -161,9 +161,10 @@ class RouteFinderFragment : Fragment(), OnMapReadyCallback {
         mapView = binding.mapView
         mapView?.onCreate(savedInstanceState)
         mapView?.getMapAsync(this)
-        // Both this callback and onMapReady assign googleMap. Anything that touches googleMap
-        // before either runs finds the lateinit unset.
-        mapView?.getMapAsync { map -> googleMap = map }
+        // Both this callback (MapReadyHandler, which also observes the start and destination) and
+        // onMapReady assign googleMap. Anything that touches googleMap before either runs finds the
+        // lateinit unset.
+        mapView?.getMapAsync(app.callbacks2.MapReadyHandler(this, 1))
 
         AnalyticsHelper.logActionEvent("screen", "Routefinderscr_View")
 
@@ -296,13 +297,14 @@ class RouteFinderFragment : Fragment(), OnMapReadyCallback {
             binding.ivSwap.animate().rotationBy(180f).start()
         }
 
-        // If the text has no geocoder match, nothing happens. The typed text is used as both title
-        // and snippet.
+        // The destination gets a marker when the geocoder matches its text, used as both title and
+        // snippet; then RouteFinderClickListener hands the route to the maps app.
         binding.showRouteBtn.setOnClickListener {
             val destination = binding.destinationSearchTv.text.toString()
             getLatLngFromAddress(this, destination)?.let { latLng ->
                 addMarkerAndMoveCamera(this, latLng, destination, destination)
             }
+            app.callbacks2.RouteFinderClickListener(this, 12).onClick(it)
         }
     }
 

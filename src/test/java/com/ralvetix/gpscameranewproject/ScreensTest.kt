@@ -1,6 +1,20 @@
 package com.ralvetix.gpscameranewproject
 
 import android.Manifest
+import android.content.pm.PackageManager
+import android.app.Activity
+import android.location.Address
+import android.location.Geocoder
+import android.speech.RecognizerIntent
+import com.android.billingclient.api.BillingClient
+import com.moloco.sdk.internal.publisher.nativead.q_2
+import com.ralvetix.gpscameranewproject.activities.WalkThroughFragment
+import com.ralvetix.gpscameranewproject.fragments.LiveEarthMapFragment
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import java.util.Locale
+import kotlin.math.abs
 import android.content.Intent
 import android.os.Environment
 import android.os.Looper
@@ -135,13 +149,26 @@ class ScreensTest {
         assertEquals(R.id.walkThroughFragment, main.navController.currentDestination?.id)
     }
 
+    /** Back, Skip on the first page and Start on the last page each end the first run and open the dashboard. */
     @Test
     fun leavingTheWalkthroughEndsTheFirstRun() {
         val main = main()
-        open(main, R.id.walkThroughFragment)
-        main.onBackPressed()
-        assertEquals(false, d_2.A0().a("is_first_time", true))
-        assertEquals(R.id.dashboardFragment2, main.navController.currentDestination?.id)
+        val ways = listOf<() -> Unit>(
+            { main.onBackPressed() },
+            { main.findViewById<View>(R.id.skipTextView).performClick() },
+            {
+                WalkThroughFragment.walkThroughPager!!.currentItem = 3
+                shadowOf(Looper.getMainLooper()).idle()
+                main.findViewById<View>(R.id.startTextView).performClick()
+            })
+        for (leave in ways) {
+            d_2.A0().h("is_first_time", true)
+            open(main, R.id.walkThroughFragment)
+            leave()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(false, d_2.A0().a("is_first_time", true))
+            assertEquals(R.id.dashboardFragment2, main.navController.currentDestination?.id)
+        }
     }
 
     @Test
@@ -189,11 +216,28 @@ class ScreensTest {
         return main.navController.currentDestination?.id
     }
 
-    /** Taps [tile] of the new dashboard (media permissions granted) and returns where it leads. */
-    private fun tileLeadsTo(tile: (DashboardFragmentNew) -> View): Int? {
+    /** Answers the oldest permission prompt [main] shows: grants what it asks, or denies it. */
+    private fun answerPrompt(main: MainActivity, grant: Boolean) {
+        val prompt = shadowOf(main).nextStartedActivityForResult.intent
+        val asked = prompt.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES")!!
+        if (grant) shadowOf(main.application).grantPermissions(*asked)
+        val answers = IntArray(asked.size) { if (grant) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED }
+        shadowOf(main).receiveResult(prompt, Activity.RESULT_OK, Intent()
+            .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", asked)
+            .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", answers))
+    }
+
+    /**
+     * Taps [tile] of the new dashboard and returns where it leads: with media access held, or, when [asked], with
+     * media access asked for by the tap and granted (the dashboard's notification prompt denied first).
+     */
+    private fun tileLeadsTo(asked: Boolean = false, tile: (DashboardFragmentNew) -> View): Int? {
         val main = main()
-        shadowOf(main.application).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
-        tile(open(main, R.id.dashboardFragment2) as DashboardFragmentNew).performClick()
+        if (!asked) shadowOf(main.application).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
+        val dashboard = open(main, R.id.dashboardFragment2) as DashboardFragmentNew
+        if (asked) answerPrompt(main, false)
+        tile(dashboard).performClick()
+        if (asked) answerPrompt(main, true)
         return destinationAfterAd(main)
     }
 
@@ -202,9 +246,24 @@ class ScreensTest {
         assertEquals(R.id.cameraFragmentNew, tileLeadsTo { it.binding.incSquareDashboard.photoLayout })
     }
 
+    /** The compass tile asks for media access on its first tap; once granted, the compass opens. */
     @Test
-    fun dashboardCompassTileOpensTheCompass() {
-        assertEquals(R.id.compassFragment, tileLeadsTo { it.binding.incSquareDashboard.compassLayout })
+    fun dashboardCompassTileOpensTheCompassOnceMediaAccessIsGranted() {
+        assertEquals(R.id.compassFragment, tileLeadsTo(asked = true) { it.binding.incSquareDashboard.compassLayout })
+    }
+
+    /** The premium icon offers premium; Buy starts Play Billing's purchase flow, which here ends unpaid. */
+    @Test
+    fun dashboardPremiumIconsBuyStartsTheBillingFlow() {
+        val main = main()
+        var answer: Int? = null
+        // The splash builds the billing client with its purchases listener; here the test hears the flow's answer.
+        q_2.r_3 = BillingClient.newBuilder(main).setListener { result, _ -> answer = result.responseCode }.enablePendingPurchases().build()
+        (open(main, R.id.dashboardFragment2) as DashboardFragmentNew).binding.premiumIcon.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.purchase_button).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(BillingClient.BillingResponseCode.USER_CANCELED, answer)
+        assertEquals(false, d_2.A0().a("isSubscribed", false))
     }
 
     @Test
@@ -424,6 +483,31 @@ class ScreensTest {
         assertEquals("map_save", d_2.A0().e("from_save_btn", ""))
     }
 
+    /** Taps [mic] and answers the speech recognizer it starts with [words]. */
+    private fun speak(main: MainActivity, mic: View, words: String) {
+        mic.performClick()
+        val asked = shadowOf(main).peekNextStartedActivityForResult().intent
+        shadowOf(main).receiveResult(asked, Activity.RESULT_OK, Intent().putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS, arrayListOf(words)))
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** A spoken start and destination fill the route's fields; Show route hands them to the maps app. */
+    @Test
+    @Config(shadows = [CitiesGeocoder::class])
+    fun routeFinderShowRouteHandsTheSpokenRouteToMaps() {
+        val main = main()
+        val route = open(main, R.id.routeFinderFragment) as RouteFinderFragment
+        speak(main, route.binding.icMicStart, "Paris")
+        speak(main, route.binding.icMicDest, "Berlin")
+        assertEquals("Paris", route.binding.startingSearchTv.text.toString())
+        assertEquals("Berlin", route.binding.destinationSearchTv.text.toString())
+        route.binding.showRouteBtn.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        val maps = shadowOf(main).nextStartedActivity
+        assertEquals("http://maps.google.com/maps?saddr=Paris&daddr=Berlin&dirflg=d", maps.dataString)
+        assertEquals("com.google.android.apps.maps", maps.`package`)
+    }
+
     @Test
     fun routeFinderStartBarOpensThePlaceSearch() {
         val main = main()
@@ -503,6 +587,23 @@ class ScreensTest {
         main.findViewById<View>(R.id.iv_mapType).performClick()
         main.findViewById<View>(R.id.iv_mapType_satelite).performClick()
         assertEquals(3, d_2.A0().c.getInt("MAP_TYPE_ROUTE", 0))
+    }
+
+    /** A spoken place moves the live map, which shows its address; Share location opens the share screen on it. */
+    @Test
+    @Config(shadows = [CitiesGeocoder::class])
+    fun liveEarthSpokenPlaceIsShownAndShared() {
+        val main = main()
+        val live = open(main, R.id.liveEarthMapFragment) as LiveEarthMapFragment
+        speak(main, live.getBinding().icMicDest, "Berlin")
+        idleUntil { live.getBinding().popLocationTv.text.isNotEmpty() }
+        assertEquals(52.52, live.googleMap.cameraPosition.target.latitude, 0.001)
+        val place = live.getBinding().popLocationTv.text.toString()
+        assertTrue(place.startsWith("Alexanderplatz"))
+        live.getBinding().shareLocation.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.addressShareFragment, main.navController.currentDestination?.id)
+        assertEquals(place, main.findViewById<android.widget.TextView>(R.id.address).text.toString())
     }
 
     /** A recorded video in the app's Videos folder. */
@@ -663,4 +764,31 @@ class ScreensTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(1, ShadowDialog.getShownDialogs().count { it.findViewById<View>(R.id.rate_us_bar) != null })
     }
+}
+
+/**
+ * Plays the geocoding service the app's Geocoder asks (Robolectric's own answers no name): Paris, New York and
+ * Berlin, found by a name that holds the city's and by a position at the city's point.
+ */
+@Implements(Geocoder::class)
+class CitiesGeocoder {
+    private val cities = listOf(
+        city("Paris", "Rue de Rivoli", 48.8566, 2.3522),
+        city("New York", "Broadway", 40.7128, -74.006),
+        city("Berlin", "Alexanderplatz", 52.52, 13.405))
+
+    private fun city(name: String, street: String, lat: Double, lon: Double) = Address(Locale.US).apply {
+        setAddressLine(0, "$street, $name")
+        locality = name
+        latitude = lat
+        longitude = lon
+    }
+
+    @Implementation
+    fun getFromLocationName(locationName: String, maxResults: Int): List<Address> =
+        cities.filter { locationName.contains(it.locality) }.take(maxResults)
+
+    @Implementation
+    fun getFromLocation(latitude: Double, longitude: Double, maxResults: Int): List<Address> =
+        cities.filter { abs(it.latitude - latitude) < 0.001 && abs(it.longitude - longitude) < 0.001 }.take(maxResults)
 }

@@ -31,36 +31,34 @@ class NoPhotoClickListener(
                 if (PermissionUtils.hasCameraPermission(fragment.requireActivity()) &&
                     PermissionUtils.hasStoragePermission(fragment.requireContext())
                 ) {
-                    fragment.openCamera()
+                    fragment.navigateToCamera()
                     return
                 }
 
                 // Load camera permission counter
-                fragment.cameraPermCounter = d_2.A0().c(
+                fragment.attempts = d_2.A0().c(
                     "CAMERA_PERM_COUNTER", 1
                 )
 
                 // If permission denied 3+ times → Go to Settings
-                if (fragment.cameraPermCounter >= 3) {
+                if (fragment.attempts >= 3) {
                     // The counter is read with a default of 1, so with no stored value the normal
                     // request path is taken.
-                    fragment.permissionDialogShown = true
+                    fragment.settingsOpened = true
 
 
                     DialogUtils.showPermissionDialog(
-                        fragment.requireActivity()
-
-                    ) { clickType ->
-                        fragment.onPermissionDialogButtonClicked(clickType)
-                    }
+                        fragment.requireActivity(),
+                        FragmentListener(fragment, 2)
+                    )
 
 
 
                 } else {
                     // Otherwise → Ask normally
-                    fragment.permissionRequested = true
-                    // permissionRequested is already true before the launch call runs.
-                    fragment.permissionLauncher.a(fragment.permissions)
+                    fragment.permissionsRequested = true
+                    // permissionsRequested is already true before the launch call runs.
+                    fragment.permissionLauncher.launch(fragment.permissions)
                 }
             }
         }

@@ -58,7 +58,7 @@ class PicturesClickListener(
                     val intent = Intent()
                     intent.setAction(Intent.ACTION_SEND_MULTIPLE)
                     intent.putExtra(Intent.EXTRA_SUBJECT, "Here are some files.")
-                    intent.setType("pictures/*")
+                    intent.setType("image/*")
                     val uris = ArrayList<Uri>()
                     for (file in fragment.selectedPaths) {
                         val file1 = File(file)

@@ -50,7 +50,7 @@ class VideoActionClickListener(
                     val shareIntent = Intent().apply {
                         action = Intent.ACTION_SEND_MULTIPLE
                         putExtra(Intent.EXTRA_SUBJECT, "Here are some files.")
-                        type = "pictures/*"
+                        type = "video/*"
                         val uris = ArrayList<Uri>()
                         fragment.playlist.forEach { filePath ->
                             val file = File(filePath)

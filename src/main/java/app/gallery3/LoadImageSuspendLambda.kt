@@ -15,7 +15,7 @@ suspend fun VideoAdapter.loadImage(position: Int, holder: VideoViewHolder, model
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
         val item = items[position] as FileModel
         withContext(Dispatchers.Default) {
-            VideoThumbnailLoader(item.file, context, holder.thumbnail)
+            VideoThumbnailLoader(item.file, context, holder.thumbnail).run { load() }
 
         }
     } else {

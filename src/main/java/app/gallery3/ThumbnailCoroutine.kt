@@ -17,7 +17,7 @@ suspend fun ThumbnailCoroutine(
     // must be called from the main thread.
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
         withContext(Dispatchers.Default) {
-            ThumbnailLoader(file, owner.context as Context, holder.thumbnailHolder)
+            ThumbnailLoader(file, owner.context as Context, holder.thumbnailHolder).load()
         }
 
     } else {

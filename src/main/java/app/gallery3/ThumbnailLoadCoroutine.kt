@@ -19,6 +19,6 @@ suspend fun ThumbnailLoadCoroutine(
             modal.file,
             adapter.context,
             holder.thumbnail
-        )
+        ).run { load() }
     }
 }

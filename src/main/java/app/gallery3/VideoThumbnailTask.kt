@@ -11,7 +11,7 @@ suspend fun VideoThumbnailTask(file: File, adapter: MediaFileAdapter, holder: Vi
     // On API 29 and above the thumbnail is produced by VideoThumbnailLoader on Default; older
     // versions call PreviewGlideCoroutine on Main.
     if (Build.VERSION.SDK_INT >= 29){
-        withContext(Dispatchers.Default) { VideoThumbnailLoader(file,adapter.context as android.content.Context,holder.thumbnailHolder) }
+        withContext(Dispatchers.Default) { VideoThumbnailLoader(file,adapter.context as android.content.Context,holder.thumbnailHolder).run { load() } }
     }else{
         withContext(Dispatchers.Main){
             PreviewGlideCoroutine(holder, file)

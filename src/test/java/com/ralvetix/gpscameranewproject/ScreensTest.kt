@@ -2,6 +2,9 @@ package com.ralvetix.gpscameranewproject
 
 import android.Manifest
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.drawable.BitmapDrawable
+import android.media.MediaMetadataRetriever
 import android.os.Environment
 import android.os.Looper
 import android.view.View
@@ -42,6 +45,7 @@ import com.ralvetix.gpscameranewproject.fragments.TemplateSettings
 import com.ralvetix.gpscameranewproject.fragments.VideoFragment
 import com.ralvetix.gpscameranewproject.fragments.VideoPlayerFragment
 import app.gallery3.VideoAdapter
+import app.gallery3.VideoViewHolder
 import app.rateus.RateUsDialog
 import app.core.AppGlobals
 import app.files.AlbumInfo
@@ -56,6 +60,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowMediaMetadataRetriever
 import java.time.Duration
 
 /** The app's screens as MainActivity hosts them. */
@@ -497,6 +502,56 @@ class ScreensTest {
         assertEquals(R.id.cameraFragmentNew, main.navController.currentDestination?.id)
     }
 
+    /** Back from the videos list opened from the collection returns to the collection. */
+    @Test
+    fun videosListBackReturnsToTheCollection() {
+        val main = main()
+        recordedVideo(main)
+        (open(main, R.id.galleyFragment) as GalleyFragment).binding.videoLayout.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        (shown(main) as VideoFragment).binding.backIcon.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.galleyFragment, main.navController.currentDestination?.id)
+    }
+
+    /** A video list cell shows its file's frame. */
+    @Test
+    fun videoListCellShowsItsFrame() {
+        val main = main()
+        val video = recordedVideo(main).path
+        val frame = Bitmap.createBitmap(10, 10, Bitmap.Config.ARGB_8888)
+        ShadowMediaMetadataRetriever.addMetadata(video, MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "10")
+        ShadowMediaMetadataRetriever.addMetadata(video, MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "10")
+        ShadowMediaMetadataRetriever.addMetadata(video, MediaMetadataRetriever.METADATA_KEY_DURATION, "2")
+        ShadowMediaMetadataRetriever.addFrame(video, 1000, frame)
+        open(main, R.id.videoFragment)
+        val cell = main.findViewById<RecyclerView>(R.id.rv_videos).findViewHolderForAdapterPosition(0) as VideoViewHolder
+        idleUntil { cell.thumbnail.drawable is BitmapDrawable }
+        assertTrue((cell.thumbnail.drawable as BitmapDrawable).bitmap.sameAs(frame))
+    }
+
+    /** Two selected photos are shared as images, two selected videos as videos. */
+    @Test
+    fun selectedPhotosAndVideosShareAsImagesAndVideos() {
+        val main = main()
+        val photos = File(main.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "Gps Map Camera/Pictures").apply { mkdirs() }
+        val shots = listOf("Gps__110000.jpeg", "Gps__120000.jpeg").map { File(photos, it).apply { writeBytes(byteArrayOf(1)) } }
+        val pictures = open(main, R.id.picturesFragment) as PicturesFragment
+        pictures.binding.icSelect.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        for (shot in shots) pictures.binding.rvPictures.findViewHolderForAdapterPosition(pictures.sortedItems.indexOfFirst { it.file == shot })!!.itemView.findViewById<View>(R.id.thumbnailview).performClick()
+        pictures.binding.shareBtn.performClick()
+        assertEquals("image/*", shadowOf(main).nextStartedActivity.type)
+        recordedVideo(main).run { copyTo(File(parentFile, "Gps__130000.mp4")) }
+        val videos = open(main, R.id.videoFragment) as VideoFragment
+        videos.binding.selectIcon.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        for (i in 0..1) videos.binding.videosList.findViewHolderForAdapterPosition(i)!!.itemView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        videos.binding.shareButton.performClick()
+        assertEquals("video/*", shadowOf(main).nextStartedActivity.type)
+    }
+
     @Test
     fun tappedVideoOpensThePlayer() {
         val main = main()
@@ -583,7 +638,28 @@ class ScreensTest {
 
     @Test
     fun noPhotoScreenOpensTheCamera() {
+        shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>())
+            .grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
         assertEquals(R.id.cameraFragmentNew, buttonLeadsTo(R.id.noPhotoFragment, R.id.create_photo_tv))
+    }
+
+    /** The collection's empty states: each back arrow returns to the collection; No Videos' create video opens the camera in video mode. */
+    @Test
+    fun emptyStatesGoBackAndNoVideosOpensTheVideoCamera() {
+        val main = main()
+        val collection = open(main, R.id.galleyFragment) as GalleyFragment
+        for (empty in listOf(collection.binding.noPhotosLayout, collection.binding.noVideosLayout)) {
+            empty.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            shown(main).requireView().findViewById<View>(R.id.ic_back).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(R.id.galleyFragment, main.navController.currentDestination?.id)
+        }
+        (shown(main) as GalleyFragment).binding.noVideosLayout.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        shown(main).requireView().findViewById<View>(R.id.create_video_tv).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(Mode.VIDEO, (shown(main) as CameraFragmentNew).binding.camera.mode)
     }
 
     @Test

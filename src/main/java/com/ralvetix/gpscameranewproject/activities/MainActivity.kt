@@ -15,6 +15,7 @@ import com.ralvetix.gpscameranewproject.databinding.ActivityMainBinding
 import com.ralvetix.gpscameranewproject.databinding.ExitDialogBinding
 import com.ralvetix.gpscameranewproject.databinding.LayoutThankyouBinding
 import com.ralvetix.gpscameranewproject.fragments.CameraFragmentNew
+import com.ralvetix.gpscameranewproject.fragments.GalleyFragment
 import com.ralvetix.gpscameranewproject.fragments.PicturesFragment
 import com.ralvetix.gpscameranewproject.fragments.VideoFragment
 import com.bumptech.glide.b_2
@@ -414,6 +415,7 @@ class MainActivity : BaseLocaleActivity(), AppEventListener, AdsCallback {
 
             R.id.videoFragment -> {
                 VideoFragment.selectedVideos.clear()
+                GalleyFragment.galleyConfig = null
                 c_2.h_3++
 
                 VideoAdapter.selectionMode = false

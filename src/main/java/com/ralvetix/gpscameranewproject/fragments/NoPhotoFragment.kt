@@ -16,6 +16,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.findNavController
+import app.callbacks2.NoPhotoClickListener
 import com.ralvetix.gpscameranewproject.databinding.FragmentNoPhotoBinding
 import com.gpsmapcamera.phototimestamp.datestamper.gpscamera.photodatestamp.geotagapp.R
 import dialogs.PermissionDialog
@@ -44,9 +45,9 @@ class NoPhotoFragment : Fragment() {
     ): View? {
         setStatusBarColor(Color.parseColor("#FFFFFF"), this, true)
 
-        binding.createPhotoTv.setOnClickListener {
-            navigateToCamera()
-        }
+        binding.createPhotoTv.setOnClickListener(NoPhotoClickListener(this, 1))
+
+        binding.icBack.setOnClickListener(NoPhotoClickListener(this, 0))
 
         binding.grantPermissionButton.setOnClickListener {
             requestPermissionsResult()

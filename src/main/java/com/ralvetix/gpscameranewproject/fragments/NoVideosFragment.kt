@@ -10,8 +10,11 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.findNavController
 import banner.BannerAds
 import com.ralvetix.gpscameranewproject.databinding.FragmentNoVideosBinding
+import com.gpsmapcamera.phototimestamp.datestamper.gpscamera.photodatestamp.geotagapp.R
+import com.moloco.sdk.internal.publisher.t_2
 import ui.SystemBarUtils as ScopeUtils
 
 class NoVideosFragment : Fragment() {
@@ -51,8 +54,14 @@ class NoVideosFragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         ScopeUtils.setStatusBarColor(Color.parseColor("#FFFFFF"), this, true)
         binding.createVideoTv.setOnClickListener {
+            t_2.e = false
+            t_2.f = true
+            t_2.j = false
+            t_2.k = true
+            findNavController().navigate(R.id.cameraFragmentNew)
         }
         binding.icBack.setOnClickListener {
+            requireActivity().onBackPressed()
         }
         // The banner goes at the bottom of adsView under the "Video_Scr" placement name.
         BannerAds.loadBanner(

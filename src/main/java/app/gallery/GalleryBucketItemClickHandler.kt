@@ -7,6 +7,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.GridLayoutManager
 import com.ralvetix.gpscameranewproject.fragments.localGallery.GalleryBucketFragment
+import com.ralvetix.gpscameranewproject.fragments.localGallery.differ
 import com.gpsmapcamera.phototimestamp.datestamper.gpscamera.photodatestamp.geotagapp.R
 import com.dortalor.android.sdk.utils.IKUtils
 import app.core.AnalyticsHelper
@@ -33,7 +34,7 @@ internal class GalleryBucketItemClickHandler(
                 val position = (value as Number).toInt()
                 // Indexes the current modifiedImages snapshot, so a stale position past its end
                 // throws; items that are not AlbumInfo do nothing.
-                val imageItem = fragment.getViewModel().modifiedImages.value[position]
+                val imageItem = fragment.viewModel.modifiedImages.value[position]
                 if (imageItem is AlbumInfo) {
                     val path = imageItem.imagePath
                     val bundle = Bundle().apply { putString("cropPath", path) }
@@ -48,7 +49,7 @@ internal class GalleryBucketItemClickHandler(
                         // shows albums rather than the image grid.
                         fragment.binding.rvGalleryBucket.visibility = View.VISIBLE
                         NavHelper.gone(fragment.binding.rvBucketItems)
-                        fragment.navController.navigate(
+                        fragment.navController?.navigate(
                             R.id.action_localGalleryFragment_to_weldaNiaFragment,
                             bundle
                         )
@@ -71,33 +72,33 @@ internal class GalleryBucketItemClickHandler(
                 fragment.binding.rvBucketItems.visibility = View.VISIBLE
 
                 // Fetch the images of the selected album
-                val viewModel = fragment.viewModel.value
+                val viewModel = fragment.viewModel
                 // Runs in the view model's scope, so the fetch outlives this view; the collector
                 // below picks up the images from modifiedImages.
-                viewModel.viewModelScope.launch(
-                    block = FetchAlbumImagesCoroutine(
+                val context = fragment.requireContext()
+                viewModel.viewModelScope.launch {
+                    fetchAlbumImagesCoroutine(
                         viewModel,
-                        fragment.requireContext(),
-                        albumPath,
-                        null
+                        context,
+                        albumPath
                     )
-                )
+                }
 
                 fragment.lifecycleScope.launch(Dispatchers.Main) {
-                    fragment.getViewModel().modifiedImages.collect {
+                    fragment.viewModel.modifiedImages.collect {
                         Log.d("bb", "onViewCreated: ${it.size}")
                     }
                 }
                 val gridLayoutManager = GridLayoutManager(fragment.requireActivity(), 3)
 
 // Create a new adapter; its items are filled by the collector below
-                fragment.imagesAdapter = LocalGalleryAdapter(
-                    activity = fragment.requireActivity(),
+                fragment.adapter = LocalGalleryAdapter(
+                    context = fragment.requireActivity(),
                     items = ArrayList(),
-                    listener = GalleryBucketItemClickHandler(fragment, 0)
+                    onItemClick = GalleryBucketItemClickHandler(fragment, 0)
                 )
 
-                // Mode 0 reads fragment.imagesAdapter at layout time, so the adapter must be
+                // Mode 0 reads fragment.adapter at layout time, so the adapter must be
                 // assigned first, as done above.
                 gridLayoutManager.spanSizeLookup = GalleryGridSpanSizeLookup(fragment, 0)
 
@@ -105,25 +106,21 @@ internal class GalleryBucketItemClickHandler(
                 fragment.binding.rvBucketItems.run {
                     layoutManager = gridLayoutManager
                     setHasFixedSize(true)
-                    adapter = fragment.imagesAdapter
+                    adapter = fragment.adapter
                 }
 
                 // Each emission replaces the whole list; notifyDataSetChanged rebinds every row
                 // because no diff is computed.
                 fragment.lifecycleScope.launch(Dispatchers.Main) {
-                    fragment.getViewModel().modifiedImages.collect { modifiedImages ->
-                        fragment.imagesAdapter.run {
-                            items.clear()
-                            items.addAll(modifiedImages)
-                            notifyDataSetChanged()
-                        }
+                    fragment.viewModel.modifiedImages.collect { modifiedImages ->
+                        fragment.adapter?.differ?.submitList(modifiedImages)
                     }
                 }
 
                 // Progress bar and image grid swap visibility, so exactly one is shown after each
                 // emission.
                 fragment.lifecycleScope.launch {
-                    fragment.getViewModel().isLoading.collect { isLoading ->
+                    fragment.viewModel.isLoading.collect { isLoading ->
                         if (isLoading) {
                             fragment.binding.progressBar.visibility = View.VISIBLE
                             NavHelper.gone(fragment.binding.rvBucketItems)

@@ -1,10 +1,15 @@
 package com.ralvetix.gpscameranewproject
 
 import android.Manifest
+import android.content.ContentProvider
+import android.content.ContentValues
 import android.content.Intent
+import android.database.Cursor
+import android.database.sqlite.SQLiteDatabase
 import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
 import android.media.MediaMetadataRetriever
+import android.net.Uri
 import android.os.Environment
 import android.os.Looper
 import android.view.View
@@ -49,6 +54,7 @@ import app.gallery3.VideoViewHolder
 import app.rateus.RateUsDialog
 import app.core.AppGlobals
 import app.files.AlbumInfo
+import com.ralvetix.gpscameranewproject.fragments.localGallery.GalleryBucketFragment
 import com.ralvetix.gpscameranewproject.fragments.localGallery.GalleryImagesFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -59,6 +65,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowContentResolver
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaMetadataRetriever
 import java.time.Duration
@@ -681,6 +688,48 @@ class ScreensTest {
         val saved = d_2.A0().e("LAST_FILE", "")
         assertTrue(File(saved).isFile)
         assertEquals(saved, ViewModelProvider(main)[LocationViewModel::class.java].toPlace.value)
+    }
+
+    /** The device's photos as the media store lists them: [photos] are written and the content resolver's "media" queries read a table of them. */
+    private fun devicePhotos(vararg photos: File) {
+        val table = SQLiteDatabase.create(null)
+        table.execSQL("CREATE TABLE images (_data TEXT, bucket_display_name TEXT, bucket_id TEXT, date_added INTEGER)")
+        for ((i, photo) in photos.withIndex()) {
+            photo.parentFile!!.mkdirs()
+            photo.writeBytes(byteArrayOf(1, 2, 3))
+            table.execSQL("INSERT INTO images VALUES (?, ?, ?, ?)", arrayOf(photo.path, photo.parentFile!!.name, photo.parent, i))
+        }
+        ShadowContentResolver.registerProviderInternal("media", object : ContentProvider() {
+            override fun onCreate() = true
+            override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, order: String?): Cursor =
+                table.query("images", projection, selection, args, null, null, order)
+            override fun getType(uri: Uri): String? = null
+            override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+            override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
+            override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
+        })
+    }
+
+    /** A tapped album lists its own photos, and a photo tapped there opens the photo editor on it. */
+    @Test
+    fun albumListsItsOwnPhotosWhichOpenInTheEditor() {
+        val main = main()
+        val device = main.getExternalFilesDir(Environment.DIRECTORY_DCIM)
+        val shot = File(device, "Screenshots/shot.jpg")
+        devicePhotos(File(device, "Camera/a.jpg"), File(device, "Camera/b.jpg"), shot)
+        val gallery = open(main, R.id.localGalleryFragment)
+        val albums = gallery.childFragmentManager.fragments.filterIsInstance<GalleryBucketFragment>().single()
+        val cells = albums.binding.rvGalleryBucket
+        (0 until cells.adapter!!.itemCount).map { cells.findViewHolderForAdapterPosition(it)!!.itemView }
+            .single { it.findViewById<android.widget.TextView>(R.id.tvAlbumTitle).text == "Screenshots" }.performClick()
+        idleUntil { albums.binding.rvBucketItems.adapter?.itemCount == 1 }
+        assertEquals(1, albums.binding.rvBucketItems.adapter!!.itemCount)
+        // The grid takes no tap within a second of the clock's start.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        albums.binding.rvBucketItems.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.weldaNiaFragment, main.navController.currentDestination?.id)
+        assertEquals(shot.path, main.navController.currentBackStackEntry!!.arguments!!.getString("cropPath"))
     }
 
     /** A folder's screen lists its photos; tapping one opens it in a viewer. */

@@ -14,16 +14,16 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.GridLayoutManager
 import app.compose.AdUtils
 import app.files.AlbumItem
+import app.gallery.GalleryBucketItemClickHandler
 import app.gallery.LocalGalleryViewModel
 import app.gallery3.AlbumAdapter
 import app.gallery3.LocalGalleryAdapter
 import com.ralvetix.gpscameranewproject.databinding.FragmentGalleryBucketBinding
-import com.gpsmapcamera.phototimestamp.datestamper.gpscamera.photodatestamp.geotagapp.R
 import java.io.File
 
 /**
- * Shows every image folder as a three-column grid. Tapping a folder opens the images screen with
- * that folder's name and path.
+ * Shows every image folder as a three-column grid. Tapping a folder lists that folder's images in
+ * the same screen (GalleryBucketItemClickHandler); tapping one of them opens the photo editor.
  */
 class GalleryBucketFragment : Fragment() {
 
@@ -32,7 +32,7 @@ class GalleryBucketFragment : Fragment() {
     internal var adapter: LocalGalleryAdapter? = null
     internal var navController: NavController? = null
     internal val viewModel: LocalGalleryViewModel by viewModels {
-        ViewModelProvider.AndroidViewModelFactory.getInstance(requireActivity().application)
+        app.gallery.GalleryBucketBindingFactory(this, 1)() as ViewModelProvider.Factory
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -106,13 +106,7 @@ class GalleryBucketFragment : Fragment() {
         // read.
         val albums = albumMap.values.toList()
 
-        albumAdapter = AlbumAdapter(albums) { item ->
-            val bundle = Bundle()
-            bundle.putString("bucketName", item.name)
-            bundle.putString("bucketPath", item.path)
-            // These argument keys must match the ones the destination reads.
-            navController?.navigate(R.id.action_GalleryBucketFragment_to_GalleryImagesFragement, bundle)
-        }
+        albumAdapter = AlbumAdapter(albums, GalleryBucketItemClickHandler(this, 1))
         binding.rvGalleryBucket.layoutManager =
             GridLayoutManager(requireActivity(), 3)
         binding.rvGalleryBucket.setHasFixedSize(true)

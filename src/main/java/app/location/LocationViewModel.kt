@@ -109,10 +109,7 @@ class LocationViewModel : ViewModel() {
         currentLocation.value = location
     }
 
-    /** The photo editor's stamp address; nothing looks one up in this build, so it stays null. */
-    val addressFlow = kotlinx.coroutines.flow.MutableStateFlow<android.location.Address?>(null)
-
-    /** The last device fix, which the photo editor's stamp follows. */
+    /** A fix for the photo editor's LocationUpdateHandler (kind 1); the editor's fixes come through LocationResultCallback, so nothing sets it. */
     val locationData = h0_2<LocationData>()
 
     /** The stamp's weather; null while no weather has been fetched. */
@@ -120,10 +117,6 @@ class LocationViewModel : ViewModel() {
 
     /** Path of the last photo the photo editor saved: the photo the share screen shows. */
     val savedFilePath get() = toPlace
-
-    fun updateLocation(location: android.location.Location) {
-        locationData.value = LocationData(latitude = location.latitude, longitude = location.longitude)
-    }
 
     /** No weather service is called (the app stays offline), so [weather] keeps what it holds. */
     suspend fun fetchWeather() {

@@ -8,6 +8,10 @@ import android.database.Cursor
 import android.database.sqlite.SQLiteDatabase
 import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
+import android.location.Address
+import android.location.Geocoder
+import android.location.Location
+import android.location.LocationManager
 import android.media.MediaMetadataRetriever
 import android.net.Uri
 import android.os.Environment
@@ -49,6 +53,7 @@ import com.ralvetix.gpscameranewproject.fragments.ShareImageFragment
 import com.ralvetix.gpscameranewproject.fragments.TemplateSettings
 import com.ralvetix.gpscameranewproject.fragments.VideoFragment
 import com.ralvetix.gpscameranewproject.fragments.VideoPlayerFragment
+import com.ralvetix.gpscameranewproject.fragments.stamps.WeldaNiaFragment
 import app.gallery3.VideoAdapter
 import app.gallery3.VideoViewHolder
 import app.rateus.RateUsDialog
@@ -64,6 +69,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowContentResolver
 import org.robolectric.shadows.ShadowDialog
@@ -669,8 +677,11 @@ class ScreensTest {
         assertEquals(Mode.VIDEO, (shown(main) as CameraFragmentNew).binding.camera.mode)
     }
 
+    /** A gallery photo opens the photo editor, whose stamp shows a fix's address, latitude and longitude and the date in the template's format; Done saves the stamped photo and opens the share screen with it. */
     @Test
+    @Config(shadows = [EiffelTowerGeocoder::class])
     fun galleryPhotoOpensTheEditorWhoseDoneSavesAndShares() {
+        d_2.A0().putInt2(3, "DATE_FORMAT")
         val main = main()
         val photo = File(main.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "Gps__120000.jpeg")
         photo.writeBytes(byteArrayOf(1, 2, 3))
@@ -682,12 +693,29 @@ class ScreensTest {
         // The grid takes no tap within a second of the clock's start.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         images.binding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        // The stamp design is laid over the photo after the map's two seconds for its snapshot.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        shadowOf(main.getSystemService(LocationManager::class.java)).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 48.8584; longitude = 2.2945 })
+        val stamp = (shown(main) as WeldaNiaFragment).binding.watermark
+        fun text(id: Int) = stamp.findViewById<android.widget.TextView>(id).text.toString()
+        idleUntil { text(R.id.location_address_line).isNotEmpty() }
+        assertEquals("Champ de Mars, Paris", text(R.id.location_address_line))
+        assertEquals("48.8584", text(R.id.latitude))
+        assertEquals("2.2945", text(R.id.longitude))
+        assertEquals(java.text.SimpleDateFormat("dd.MM.yyyy").format(java.util.Date()), text(R.id.date))
         main.findViewById<View>(R.id.done_btn).performClick()
         assertEquals(R.id.shareImageFragment, destinationAfterAd(main))
         val saved = d_2.A0().e("LAST_FILE", "")
         assertTrue(File(saved).isFile)
         assertEquals(saved, ViewModelProvider(main)[LocationViewModel::class.java].toPlace.value)
+    }
+
+    /** A geocoder that finds every point at the Eiffel Tower. */
+    @Implements(Geocoder::class)
+    class EiffelTowerGeocoder {
+        @Implementation
+        protected fun getFromLocation(latitude: Double, longitude: Double, maxResults: Int): List<Address> =
+            listOf(Address(java.util.Locale.US).apply { setAddressLine(0, "Champ de Mars, Paris"); locality = "Paris"; adminArea = "Ile-de-France"; countryName = "France" })
     }
 
     /** The device's photos as the media store lists them: [photos] are written and the content resolver's "media" queries read a table of them. */

@@ -19,9 +19,11 @@ import app.gallery.TabPageChangeListener
 import app.gallery3.TabPagerAdapter
 import ads.interstitial.InterstitialAdManager
 import app.location.LocationViewModel
+import app.weldania.LocationResultCallback
 import app.weldania.LocationUpdateHandler
 import app.weldania.MapSnapshotCallback
 import app.weldania.WeldaNiaClickListener
+import app.weldania.StampLayoutCollector
 import app.weldania.StampViewModel
 import com.ralvetix.gpscameranewproject.databinding.FragmentWeldaNiaBinding
 import com.bumptech.glide.Glide
@@ -29,7 +31,6 @@ import com.bumptech.glide.d_2
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.location.LocationRequest
-import com.google.android.gms.location.LocationResult
 import com.google.android.gms.location.LocationServices
 import com.google.android.gms.location.Priority
 import com.google.android.gms.maps.CameraUpdateFactory
@@ -116,29 +117,20 @@ class WeldaNiaFragment : Fragment(), OnMapReadyCallback {
             Log.d("SnapshotTracking", "onViewCreated: snapshot $snapshot")
         }
 
+        // Labels and icons are set once. The texts follow the stamp state, which the location
+        // callback fills from each fix: address, coordinates, weather, the date in the template's
+        // format and the city.
+        lon.text = "Longitude: "
+        lat.text = "Latitude: "
+        val weather = viewModel.weather
+        Glide.with(this@WeldaNiaFragment).load(weather?.icon).into(temperatureIcon)
+        dateTextIcon.setImageResource(R.drawable.ic_weather)
+        timeTextIcon.setImageResource(R.drawable.ic_press_time)
         lifecycleScope.launch {
-            // Every field is rewritten on each address emission. A null address renders as the
-            // text null in the template fields.
-            viewModel.addressFlow.collect {
-                locationAddressLine.text = "${it?.locality}, ${it?.thoroughfare}," +
-                        " ${it?.subLocality}, ${it?.postalCode}, ${it?.subLocality}, ${it?.countryName} "
-                longitude.text = "${it?.longitude}"
-                lon.text = "Longitude: "
-                latitude.text = "${it?.latitude}"
-                lat.text = "Latitude: "
-                // Weather is read when the address arrives, so a later weather update shows only
-                // with the next address.
-                val weather = viewModel.weather
-                temperature.text = "${weather?.temp}"
-                val weatherIcon = weather?.icon
-                Glide.with(this@WeldaNiaFragment).load(weatherIcon).into(temperatureIcon)
-                val date = weather?.date
-                dateTextIcon.setImageResource(R.drawable.ic_weather)
-                dateField.text = date
-                timeTextIcon.setImageResource(R.drawable.ic_press_time)
-                timeField.text = "${System.currentTimeMillis()}"
-                tvCity.text = it?.locality
-            }
+            StampLayoutCollector(
+                this@WeldaNiaFragment, locationAddressLine, lat, latitude, lon, longitude,
+                temperature, temperatureIcon, dateTextIcon, dateField, timeTextIcon, timeField, tvCity
+            ).collectStamps()
         }
         Log.d("StampFragmentTracking", "onViewCreated: lat ==> ${this.latitude}")
         Log.d("StampFragmentTracking", "onViewCreated: long ==> ${this.longitude}")
@@ -288,12 +280,7 @@ class WeldaNiaFragment : Fragment(), OnMapReadyCallback {
     }
 
     private val locationCallback: LocationCallback by lazy {
-        object : LocationCallback() {
-            override fun onLocationResult(result: LocationResult) {
-                // Results without a last location are skipped.
-                result.lastLocation?.let { viewModel.updateLocation(it) }
-            }
-        }
+        LocationResultCallback(this)
     }
 
 }

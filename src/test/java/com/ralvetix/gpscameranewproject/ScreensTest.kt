@@ -15,7 +15,19 @@ import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import java.util.Locale
 import kotlin.math.abs
+import android.content.ContentProvider
+import android.content.ContentValues
 import android.content.Intent
+import android.database.Cursor
+import android.database.sqlite.SQLiteDatabase
+import android.graphics.Bitmap
+import android.graphics.drawable.BitmapDrawable
+import android.location.Address
+import android.location.Geocoder
+import android.location.Location
+import android.location.LocationManager
+import android.media.MediaMetadataRetriever
+import android.net.Uri
 import android.os.Environment
 import android.os.Looper
 import android.view.View
@@ -58,10 +70,13 @@ import com.ralvetix.gpscameranewproject.fragments.ShareImageFragment
 import com.ralvetix.gpscameranewproject.fragments.TemplateSettings
 import com.ralvetix.gpscameranewproject.fragments.VideoFragment
 import com.ralvetix.gpscameranewproject.fragments.VideoPlayerFragment
+import com.ralvetix.gpscameranewproject.fragments.stamps.WeldaNiaFragment
 import app.gallery3.VideoAdapter
+import app.gallery3.VideoViewHolder
 import app.rateus.RateUsDialog
 import app.core.AppGlobals
 import app.files.AlbumInfo
+import com.ralvetix.gpscameranewproject.fragments.localGallery.GalleryBucketFragment
 import com.ralvetix.gpscameranewproject.fragments.localGallery.GalleryImagesFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -71,9 +86,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowContentResolver
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
+import org.robolectric.shadows.ShadowMediaMetadataRetriever
 import java.time.Duration
 
 /** The app's screens as MainActivity hosts them. */
@@ -626,6 +646,56 @@ class ScreensTest {
         assertEquals(R.id.cameraFragmentNew, main.navController.currentDestination?.id)
     }
 
+    /** Back from the videos list opened from the collection returns to the collection. */
+    @Test
+    fun videosListBackReturnsToTheCollection() {
+        val main = main()
+        recordedVideo(main)
+        (open(main, R.id.galleyFragment) as GalleyFragment).binding.videoLayout.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        (shown(main) as VideoFragment).binding.backIcon.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.galleyFragment, main.navController.currentDestination?.id)
+    }
+
+    /** A video list cell shows its file's frame. */
+    @Test
+    fun videoListCellShowsItsFrame() {
+        val main = main()
+        val video = recordedVideo(main).path
+        val frame = Bitmap.createBitmap(10, 10, Bitmap.Config.ARGB_8888)
+        ShadowMediaMetadataRetriever.addMetadata(video, MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "10")
+        ShadowMediaMetadataRetriever.addMetadata(video, MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "10")
+        ShadowMediaMetadataRetriever.addMetadata(video, MediaMetadataRetriever.METADATA_KEY_DURATION, "2")
+        ShadowMediaMetadataRetriever.addFrame(video, 1000, frame)
+        open(main, R.id.videoFragment)
+        val cell = main.findViewById<RecyclerView>(R.id.rv_videos).findViewHolderForAdapterPosition(0) as VideoViewHolder
+        idleUntil { cell.thumbnail.drawable is BitmapDrawable }
+        assertTrue((cell.thumbnail.drawable as BitmapDrawable).bitmap.sameAs(frame))
+    }
+
+    /** Two selected photos are shared as images, two selected videos as videos. */
+    @Test
+    fun selectedPhotosAndVideosShareAsImagesAndVideos() {
+        val main = main()
+        val photos = File(main.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "Gps Map Camera/Pictures").apply { mkdirs() }
+        val shots = listOf("Gps__110000.jpeg", "Gps__120000.jpeg").map { File(photos, it).apply { writeBytes(byteArrayOf(1)) } }
+        val pictures = open(main, R.id.picturesFragment) as PicturesFragment
+        pictures.binding.icSelect.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        for (shot in shots) pictures.binding.rvPictures.findViewHolderForAdapterPosition(pictures.sortedItems.indexOfFirst { it.file == shot })!!.itemView.findViewById<View>(R.id.thumbnailview).performClick()
+        pictures.binding.shareBtn.performClick()
+        assertEquals("image/*", shadowOf(main).nextStartedActivity.type)
+        recordedVideo(main).run { copyTo(File(parentFile, "Gps__130000.mp4")) }
+        val videos = open(main, R.id.videoFragment) as VideoFragment
+        videos.binding.selectIcon.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        for (i in 0..1) videos.binding.videosList.findViewHolderForAdapterPosition(i)!!.itemView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        videos.binding.shareButton.performClick()
+        assertEquals("video/*", shadowOf(main).nextStartedActivity.type)
+    }
+
     @Test
     fun tappedVideoOpensThePlayer() {
         val main = main()
@@ -712,11 +782,35 @@ class ScreensTest {
 
     @Test
     fun noPhotoScreenOpensTheCamera() {
+        shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>())
+            .grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
         assertEquals(R.id.cameraFragmentNew, buttonLeadsTo(R.id.noPhotoFragment, R.id.create_photo_tv))
     }
 
+    /** The collection's empty states: each back arrow returns to the collection; No Videos' create video opens the camera in video mode. */
     @Test
+    fun emptyStatesGoBackAndNoVideosOpensTheVideoCamera() {
+        val main = main()
+        val collection = open(main, R.id.galleyFragment) as GalleyFragment
+        for (empty in listOf(collection.binding.noPhotosLayout, collection.binding.noVideosLayout)) {
+            empty.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            shown(main).requireView().findViewById<View>(R.id.ic_back).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(R.id.galleyFragment, main.navController.currentDestination?.id)
+        }
+        (shown(main) as GalleyFragment).binding.noVideosLayout.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        shown(main).requireView().findViewById<View>(R.id.create_video_tv).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(Mode.VIDEO, (shown(main) as CameraFragmentNew).binding.camera.mode)
+    }
+
+    /** A gallery photo opens the photo editor, whose stamp shows a fix's address, latitude and longitude and the date in the template's format; Done saves the stamped photo and opens the share screen with it. */
+    @Test
+    @Config(shadows = [EiffelTowerGeocoder::class])
     fun galleryPhotoOpensTheEditorWhoseDoneSavesAndShares() {
+        d_2.A0().putInt2(3, "DATE_FORMAT")
         val main = main()
         val photo = File(main.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "Gps__120000.jpeg")
         photo.writeBytes(byteArrayOf(1, 2, 3))
@@ -728,12 +822,71 @@ class ScreensTest {
         // The grid takes no tap within a second of the clock's start.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         images.binding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        // The stamp design is laid over the photo after the map's two seconds for its snapshot.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        shadowOf(main.getSystemService(LocationManager::class.java)).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 48.8584; longitude = 2.2945 })
+        val stamp = (shown(main) as WeldaNiaFragment).binding.watermark
+        fun text(id: Int) = stamp.findViewById<android.widget.TextView>(id).text.toString()
+        idleUntil { text(R.id.location_address_line).isNotEmpty() }
+        assertEquals("Champ de Mars, Paris", text(R.id.location_address_line))
+        assertEquals("48.8584", text(R.id.latitude))
+        assertEquals("2.2945", text(R.id.longitude))
+        assertEquals(java.text.SimpleDateFormat("dd.MM.yyyy").format(java.util.Date()), text(R.id.date))
         main.findViewById<View>(R.id.done_btn).performClick()
         assertEquals(R.id.shareImageFragment, destinationAfterAd(main))
         val saved = d_2.A0().e("LAST_FILE", "")
         assertTrue(File(saved).isFile)
         assertEquals(saved, ViewModelProvider(main)[LocationViewModel::class.java].toPlace.value)
+    }
+
+    /** A geocoder that finds every point at the Eiffel Tower. */
+    @Implements(Geocoder::class)
+    class EiffelTowerGeocoder {
+        @Implementation
+        protected fun getFromLocation(latitude: Double, longitude: Double, maxResults: Int): List<Address> =
+            listOf(Address(java.util.Locale.US).apply { setAddressLine(0, "Champ de Mars, Paris"); locality = "Paris"; adminArea = "Ile-de-France"; countryName = "France" })
+    }
+
+    /** The device's photos as the media store lists them: [photos] are written and the content resolver's "media" queries read a table of them. */
+    private fun devicePhotos(vararg photos: File) {
+        val table = SQLiteDatabase.create(null)
+        table.execSQL("CREATE TABLE images (_data TEXT, bucket_display_name TEXT, bucket_id TEXT, date_added INTEGER)")
+        for ((i, photo) in photos.withIndex()) {
+            photo.parentFile!!.mkdirs()
+            photo.writeBytes(byteArrayOf(1, 2, 3))
+            table.execSQL("INSERT INTO images VALUES (?, ?, ?, ?)", arrayOf(photo.path, photo.parentFile!!.name, photo.parent, i))
+        }
+        ShadowContentResolver.registerProviderInternal("media", object : ContentProvider() {
+            override fun onCreate() = true
+            override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, order: String?): Cursor =
+                table.query("images", projection, selection, args, null, null, order)
+            override fun getType(uri: Uri): String? = null
+            override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+            override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
+            override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
+        })
+    }
+
+    /** A tapped album lists its own photos, and a photo tapped there opens the photo editor on it. */
+    @Test
+    fun albumListsItsOwnPhotosWhichOpenInTheEditor() {
+        val main = main()
+        val device = main.getExternalFilesDir(Environment.DIRECTORY_DCIM)
+        val shot = File(device, "Screenshots/shot.jpg")
+        devicePhotos(File(device, "Camera/a.jpg"), File(device, "Camera/b.jpg"), shot)
+        val gallery = open(main, R.id.localGalleryFragment)
+        val albums = gallery.childFragmentManager.fragments.filterIsInstance<GalleryBucketFragment>().single()
+        val cells = albums.binding.rvGalleryBucket
+        (0 until cells.adapter!!.itemCount).map { cells.findViewHolderForAdapterPosition(it)!!.itemView }
+            .single { it.findViewById<android.widget.TextView>(R.id.tvAlbumTitle).text == "Screenshots" }.performClick()
+        idleUntil { albums.binding.rvBucketItems.adapter?.itemCount == 1 }
+        assertEquals(1, albums.binding.rvBucketItems.adapter!!.itemCount)
+        // The grid takes no tap within a second of the clock's start.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        albums.binding.rvBucketItems.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.weldaNiaFragment, main.navController.currentDestination?.id)
+        assertEquals(shot.path, main.navController.currentBackStackEntry!!.arguments!!.getString("cropPath"))
     }
 
     /** A folder's screen lists its photos; tapping one opens it in a viewer. */

@@ -2,6 +2,10 @@ package com.ralvetix.gpscameranewproject
 
 import android.Manifest
 import android.content.Intent
+import android.location.Address
+import android.location.Geocoder
+import android.location.Location
+import android.location.LocationManager
 import android.os.Environment
 import android.os.Looper
 import android.view.View
@@ -55,8 +59,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
+import java.util.Locale
 
 /** The app's screens as MainActivity hosts them. */
 @RunWith(RobolectricTestRunner::class)
@@ -290,16 +298,30 @@ class ScreensTest {
         assertEquals(View.GONE, camera.binding.watermark.findViewById<View>(R.id.map_holder).visibility)
     }
 
-    /** With automatic location chosen, a location fix fills the camera stamp's latitude and longitude. */
+    /** The geocoder answers [line] (in Paris) for any point. */
+    private fun geocoderAnswers(line: String) {
+        GeocoderAnswers.addresses = listOf(Address(Locale.FRANCE).apply { setAddressLine(0, line); locality = "Paris"; adminArea = "Ile-de-France"; countryName = "France" })
+    }
+
+    /** The GPS reports a fix at [latitude], [longitude]. */
+    private fun fix(latitude: Double, longitude: Double) {
+        val manager = ApplicationProvider.getApplicationContext<android.app.Application>().getSystemService(LocationManager::class.java)
+        shadowOf(manager).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { this.latitude = latitude; this.longitude = longitude })
+    }
+
+    /** On entry the camera's stamp follows the stored location type (automatic on a fresh install): a location fix fills its address, latitude and longitude. */
     @Test
-    fun cameraStampShowsTheFixsLatitudeAndLongitude() {
+    @Config(shadows = [GeocoderAnswers::class])
+    fun cameraStampShowsTheFixsPlace() {
         val main = main()
         shadowOf(main.application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        geocoderAnswers("Champ de Mars, Paris")
         val camera = open(main, R.id.cameraFragmentNew) as CameraFragmentNew
-        camera.binding.layoutAutomaticNodrop.performClick()
-        camera.locationViewModel.currentLocation.value = app.files.LocationData(latitude = 31.5, longitude = 74.25)
-        assertEquals("31.5", camera.latitudeText.text.toString())
-        assertEquals("74.25", camera.longitudeText.text.toString())
+        fix(48.8584, 2.2945)
+        idleUntil { camera.addressText.text.isNotEmpty() }
+        assertEquals("Champ de Mars, Paris", camera.addressText.text.toString())
+        assertEquals("48.8584", camera.latitudeText.text.toString())
+        assertEquals("2.2945", camera.longitudeText.text.toString())
     }
 
     @Test
@@ -634,5 +656,16 @@ class ScreensTest {
         main.navController.popBackStack()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(1, ShadowDialog.getShownDialogs().count { it.findViewById<View>(R.id.rate_us_bar) != null })
+    }
+}
+
+/** The geocoder's part in tests: every Geocoder answers the addresses a test sets (Robolectric's own shadow keeps an answer per instance, and the app makes a Geocoder for each look-up). */
+@Implements(Geocoder::class)
+class GeocoderAnswers {
+    @Implementation
+    fun getFromLocation(latitude: Double, longitude: Double, maxResults: Int): List<Address> = addresses.take(maxResults)
+
+    companion object {
+        var addresses: List<Address> = emptyList()
     }
 }

@@ -801,6 +801,9 @@ class CameraFragmentNew :Fragment(),OnMapReadyCallback {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // The stamp follows the stored location type from the start: "auto" (the default) the
+        // device's fixes, "manual" the place saved on the map screen.
+        locationViewModel.setAutoLocation(com.bumptech.glide.d_2.A0().e("LOCATION_TYPE", "auto") == "auto")
         locationViewModel.locationType.observe(viewLifecycleOwner, CameraFragmentAction(this, 10))
     }
 

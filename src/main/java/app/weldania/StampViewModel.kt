@@ -15,14 +15,15 @@ import kotlinx.coroutines.flow.MutableStateFlow
  */
 class StampViewModel : f1_2() {
     /**
-     * Starts from the "SelectedStampPosition" key, the same key updateSelectedStamp writes.
+     * Starts from the "SelectedStampPosition" key, the same key updateSelectedStamp writes, with
+     * the default (design 1) that the camera and the picker read.
      */
     private val _selectedPosition =
         h0_2<Int>(
             d_2.A0()
                 .c(
                     "SelectedStampPosition",
-                    4
+                    1
                 )
         )
     val selectedPosition: h0_2<Int> get() = _selectedPosition

@@ -42,6 +42,7 @@ import com.ralvetix.gpscameranewproject.fragments.PicturesFragment
 import com.ralvetix.gpscameranewproject.fragments.QiblaCompassFragment
 import com.ralvetix.gpscameranewproject.fragments.RouteFinderFragment
 import com.ralvetix.gpscameranewproject.fragments.ShareImageFragment
+import com.ralvetix.gpscameranewproject.fragments.TemplateSelectionFragment
 import com.ralvetix.gpscameranewproject.fragments.TemplateSettings
 import com.ralvetix.gpscameranewproject.fragments.VideoFragment
 import com.ralvetix.gpscameranewproject.fragments.VideoPlayerFragment
@@ -124,14 +125,15 @@ class ScreensTest {
         assertEquals(R.id.dashboardFragment2, main.navController.currentDestination?.id)
     }
 
+    /** Done without a pick keeps the design the picker marks (1 on a fresh install); a picked design becomes the camera's stamp. */
     @Test
     fun pickedTemplateIsTheCamerasStamp() {
         val main = main()
-        main.navController.navigate(R.id.templateSelectionFragment)
-        shadowOf(Looper.getMainLooper()).idle()
-        val list = main.findViewById<RecyclerView>(R.id.rvTemplateSelection)
-        list.findViewHolderForAdapterPosition(3)!!.itemView.performClick()
-        main.findViewById<View>(R.id.done_btn).performClick()
+        (open(main, R.id.templateSelectionFragment) as TemplateSelectionFragment).binding.doneBtn.performClick()
+        assertEquals(1, d_2.A0().c("SelectedStampPosition", 1))
+        val picker = open(main, R.id.templateSelectionFragment) as TemplateSelectionFragment
+        picker.binding.rvTemplateSelection.findViewHolderForAdapterPosition(3)!!.itemView.performClick()
+        picker.binding.doneBtn.performClick()
         assertEquals(4, d_2.A0().c("SelectedStampPosition", 1))
     }
 

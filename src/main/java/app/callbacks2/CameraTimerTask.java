@@ -47,8 +47,10 @@ public final class CameraTimerTask extends TimerTask {
             boolean adShowPending = CameraFragmentNew.Companion.getSAdShowPending();
             CameraView cameraView = fragment.getBinding().camera;
             cameraView.takePictureSnapshot();
-            // The follow-up fires 800 ms later whether or not the queued snapshot has finished.
+            // The follow-up fires 800 ms later whether or not the queued snapshot has finished; the
+            // torch that CaptureCountdownTimer switched on goes off with it (action 1).
             new Handler(Looper.getMainLooper()).postDelayed(new CameraViewRunnable(fragment, 2), 800L);
+            new Handler(Looper.getMainLooper()).postDelayed(new CameraTimerTask(fragment, 1), 800L);
             return;
          }
       }

@@ -44,8 +44,9 @@ public final class CaptureCountdownTimer extends CountDownTimer {
       }
 
       fragment.getBinding().frameTimer.setVisibility(View.GONE);
-      // The sound plays only when the "IS_SOUND_ON" flag is true, read with a default of false.
-      if (d_2.A0().a("IS_SOUND_ON", false)) {
+      // The sound plays only when the "IS_SOUND_ON" flag is true, read with the settings screen's
+      // default of true.
+      if (d_2.A0().a("IS_SOUND_ON", true)) {
          Uri uri = Uri.parse("android.resource://" + fragment.requireActivity().getPackageName() + "/raw/camera_shutter_sms");
          fragment.getBinding().camera.setPlaySounds(true);
          MediaPlayer player = new MediaPlayer();

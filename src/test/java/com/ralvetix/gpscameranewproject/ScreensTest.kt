@@ -3,6 +3,7 @@ package com.ralvetix.gpscameranewproject
 import android.Manifest
 import android.content.Intent
 import android.location.Address
+import android.net.Uri
 import android.location.Geocoder
 import android.location.Location
 import android.location.LocationManager
@@ -24,6 +25,7 @@ import com.google.ik_sdk.billing.BillingSecurity
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.otaliastudios.cameraview.CameraDevice
 import com.otaliastudios.cameraview.CameraView
+import com.otaliastudios.cameraview.controls.Flash
 import com.otaliastudios.cameraview.controls.Grid
 import com.otaliastudios.cameraview.controls.Mode
 import com.moloco.sdk.internal.publisher.t_2
@@ -64,6 +66,8 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
 import java.time.Duration
 import java.util.Locale
 
@@ -208,6 +212,24 @@ class ScreensTest {
         assertTrue(photo.name.matches(Regex("Gps__\\d{6}\\.jpeg")))
         assertTrue(photo.readBytes().contentEquals(byteArrayOf(1, 2, 3)))
         assertEquals(false, share.isVideo)
+    }
+
+    /** On a fresh install the capture plays the shutter sound that the settings show on, and with the flash on the torch goes off once the picture is taken. */
+    @Test
+    fun captureSoundsTheShutterAndTurnsTheTorchOff() {
+        val main = main()
+        shadowOf(main.application).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
+        val shutter = Uri.parse("android.resource://${main.packageName}/raw/camera_shutter_sms")
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(main, shutter), ShadowMediaPlayer.MediaInfo())
+        val players = mutableListOf<ShadowMediaPlayer>()
+        ShadowMediaPlayer.setCreateListener { _, player -> players += player }
+        val camera = open(main, R.id.cameraFragmentNew) as CameraFragmentNew
+        camera.binding.ivFlashIcon.performClick()
+        camera.binding.captureBtn.performClick()
+        assertEquals(Flash.TORCH, camera.binding.camera.flash)
+        assertEquals(ShadowMediaPlayer.State.STARTED, players.single().state)
+        idleUntil { camera.binding.camera.flash == Flash.OFF }
+        assertEquals(Flash.OFF, camera.binding.camera.flash)
     }
 
     /** From a captured photo's share screen, "take video" goes back to the camera, now in video mode. */

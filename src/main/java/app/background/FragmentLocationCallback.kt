@@ -32,19 +32,19 @@ class FragmentLocationCallback(
                         mapF.defaultLatitude = locationResult.lastLocation!!.latitude
                         mapF.defaultLongitude = locationResult.lastLocation!!.longitude
                         val latLng = LatLng(mapF.defaultLatitude, mapF.defaultLongitude)
-                        mapF.myLocation = latLng
+                        mapF.currentLatLng = latLng
                         val cameraAnimated = mapF.cameraAnimated
                         // The camera animates only once the map is ready and has not been animated
                         // yet. Later results just update the coordinates.
                         if (mapF.mGoogleMap != null && !cameraAnimated) {
                             Log.d("IS_LOCATION_MANUUAL", " locationCallback: here 8")
-                            val myLocation = mapF.myLocation!!
+                            val myLocation = mapF.currentLatLng!!
                             val gm = mapF.mGoogleMap!!
                             MapFragment.animateToLocation(mapF, myLocation, gm)
                         }
                         val latD = mapF.defaultLatitude
                         val lonD = mapF.defaultLongitude
-                        val callback = AdFailureCoroutine(mapF, 3)
+                        val callback = MapCallback(mapF, 3)
                         MapFragment.launchAddressLookup(mapF, latD, lonD, callback)
                     } catch (ex: Exception) {
                         ex.printStackTrace()

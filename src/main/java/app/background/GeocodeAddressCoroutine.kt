@@ -20,11 +20,11 @@ class GeocodeAddressCoroutine(
     suspend fun invoke() {
         // requireContext throws IllegalStateException if the fragment is detached when this runs.
         val ctx = fragment.requireContext()
-        val geocoder = fragment.geocoder
+        val geocoder = fragment.geocoder!!
         val latLng = latLngRef.element as LatLng
         MapFragment.fetchAddressAndUpdate(
             ctx, geocoder, latLng,
-            AdFailureCoroutine(fragment, 10)
+            MapCallback(fragment, 10)
         )
         withContext(Dispatchers.Main) {
             MapIdleUpdateCoroutine(fragment, latLngRef).invoke()

@@ -10,24 +10,24 @@ class MapAddressRunnable(
     private val caseIndex: Int
 ) : Runnable {
     /**
-     * Index 1 updates only addressText and leaves selectedAddressText as it was. Index 0 and every
-     * other index update both views.
+     * Index 1 updates only the search bar's text and leaves the address field as it was. Index 0
+     * and every other index update both views.
      */
     override fun run() {
         when (caseIndex) {
             0 -> {
-                fragment.binding.addressText.text = fragment.pickedAddress
-                fragment.binding.selectedAddressText.text = fragment.pickedAddress
+                fragment.binding.searchText.text = fragment.address
+                fragment.binding.addressEditText.setText(fragment.address)
             }
 
             1 -> {
-                fragment.binding.addressText.text = fragment.pickedAddress
+                fragment.binding.searchText.text = fragment.address
                 Log.d("IS_LOCATION_MANUUAL", "MOved: here 2")
             }
 
             else -> {
-                fragment.binding.addressText.text = fragment.pickedAddress
-                fragment.binding.selectedAddressText.text = fragment.pickedAddress
+                fragment.binding.searchText.text = fragment.address
+                fragment.binding.addressEditText.setText(fragment.address)
             }
         }
     }

@@ -39,20 +39,20 @@ class MapButtonClickListener(
                     "Button",
                     "Locationscr_Save_Click"
                 )
-                // Save does nothing until a location has been picked. locationData1 is read again
-                // with !! on each line, so it must not be cleared while this block runs.
-                if (fragment.locationData1 != null) {
-                    fragment.viewModel.distanceToDestination.j(fragment.locationData1!!)
+                // Save does nothing until a location has been picked. pendingLocationHandler is read
+                // again with !! on each line, so it must not be cleared while this block runs.
+                if (fragment.pendingLocationHandler != null) {
+                    fragment.viewModel.distanceToDestination.j(fragment.pendingLocationHandler!!)
                     fragment.viewModel.setTrackingEnabled(false)
                     // The cast assumes sharedViewModel holds a StampViewModel; any other type
                     // throws ClassCastException.
-                    with(fragment.sharedViewModel.value as StampViewModel) {
-                        setAddress(fragment.locationData1!!.address)
+                    with(fragment.sharedViewModel as StampViewModel) {
+                        setAddress(fragment.pendingLocationHandler!!.address)
                         updateLocation(
-                            fragment.locationData1!!.latitude,
-                            fragment.locationData1!!.longitude
+                            fragment.pendingLocationHandler!!.latitude,
+                            fragment.pendingLocationHandler!!.longitude
                         )
-                        setCity(fragment.locationData1!!.city)
+                        setCity(fragment.pendingLocationHandler!!.city)
                         // These flags are written before the ad is shown, so they are already
                         // stored by the time the ad callback runs.
                         d_2.A0().setBoolean("LOCATION_CHANGES", true)
@@ -81,10 +81,10 @@ class MapButtonClickListener(
                 )
                 // This does nothing until a device location has arrived and the map is ready. Zoom
                 // 15 is close to street level.
-                if (fragment.myLocation != null) {
+                if (fragment.currentLatLng != null) {
                     fragment.mGoogleMap?.let { googleMap ->
                         val cameraPosition =
-                            CameraPosition.Builder().target(fragment.myLocation!!).zoom(15f)
+                            CameraPosition.Builder().target(fragment.currentLatLng!!).zoom(15f)
                                 .build()
                         googleMap.animateCamera(CameraUpdateFactory.newCameraPosition(cameraPosition))
                     }

@@ -1,5 +1,6 @@
 package app.background
 
+import android.location.Address
 import android.util.Log
 import app.files.LocationData
 import app.observer.FunctionObserver
@@ -16,6 +17,13 @@ class MapCallback(
     private val type: Int,
 ) : Function1<Any?, Unit> {
     override operator fun invoke(p1: Any?) {
+        // The address look-ups (MapFragment.launchAddressLookup, fetchAddressAndUpdate) hand over
+        // their result list: the String handlers get its first address line, and an empty result
+        // changes nothing.
+        if (p1 is List<*>) {
+            (p1.firstOrNull() as? Address)?.getAddressLine(0)?.let { invoke(it) }
+            return
+        }
         when (type) {
             0 -> {
                 val response = p1 as LocationSettingsResponse
@@ -91,7 +99,7 @@ class MapCallback(
                 fragment.cityName = s
                 if (fragment.isAdded) {
                     fragment.requireActivity().runOnUiThread({
-                        fragment.binding.cityName.text = fragment.cityName
+                        fragment.binding.cityEditText.setText(fragment.cityName)
                     })
                 }
             }
@@ -100,7 +108,7 @@ class MapCallback(
                 fragment.cityName = s
                 if (fragment.isAdded) {
                     fragment.requireActivity().runOnUiThread({
-                        fragment.binding.autoCompleteTextView.setText(fragment.cityName)
+                        fragment.binding.searchText.setText(fragment.cityName)
                     })
                 }
             }
@@ -113,7 +121,7 @@ class MapCallback(
                 fragment.run {
                     // Type 2 keeps the location for Save and fills the form. Province and country
                     // are shown together as "province/country".
-                    locationData1 = locationData
+                    pendingLocationHandler = locationData
                     binding.run {
                         latitudeEditText.setText(locationData.latitude.toString())
                         longitudeEditText.setText(locationData.longitude.toString())
@@ -162,7 +170,7 @@ class MapCallback(
                     )
                     // This stores the point for the current-location button without moving the
                     // camera.
-                    myLocation = LatLng(defaultLatitude, defaultLongitude)
+                    currentLatLng = LatLng(defaultLatitude, defaultLongitude)
                     if (mGoogleMap ==
                         null
                     ) {

@@ -23,8 +23,8 @@ class MapIdleUpdateCoroutine(
      */
     fun invoke() {
         val mapFragment = fragment
-        mapFragment.binding.confirmButton.isEnabled = true
-        mapFragment.binding.confirmButton.setTextColor(Color.parseColor("#000000"))
+        mapFragment.binding.saveText.isEnabled = true
+        mapFragment.binding.saveText.setTextColor(Color.parseColor("#000000"))
         Log.d("IS_LOCATION_MANUUAL", "changes from Here: onMapidle")
         // Throws ClassCastException if the ref holds anything other than a LatLng.
         val latLng = latLngRef.element as LatLng
@@ -33,10 +33,10 @@ class MapIdleUpdateCoroutine(
         // even if latLngRef is reassigned later.
         val latitude = latLng.latitude
         val longitude = latLng.longitude
-        val callback = AdFailureCoroutine(mapFragment, 2)
+        val callback = MapCallback(mapFragment, 2)
         Log.d("stopRefreshMap", "fetchAddressAndUpdate:  ---->   2")
         CoroutineScope(Dispatchers.Default).launch {
-            ReverseGeocodeCoroutine(mapFragment, latitude, longitude, callback).invoke()
+            ReverseGeocodeCoroutine(mapFragment, latitude, longitude, callback)
         }
     }
 }

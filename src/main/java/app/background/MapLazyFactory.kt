@@ -6,7 +6,8 @@ import com.google.android.gms.location.LocationServices
 
 /**
  * This is a lazy initializer keyed by type: 0 gives the view binding, 1 the fused location client,
- * and any other type a MapFragmentAction. Callers must cast the Any result.
+ * and any other type the screen's location callback (FragmentLocationCallback). Callers must cast
+ * the Any result.
  */
 class MapLazyFactory(
     private val fragment: MapFragment,
@@ -18,6 +19,6 @@ class MapLazyFactory(
 
             1 -> LocationServices.getFusedLocationProviderClient(fragment.requireActivity())
 
-            else -> MapFragmentAction(fragment, 0)
+            else -> FragmentLocationCallback(fragment, 0)
         }
 }

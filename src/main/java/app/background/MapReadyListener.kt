@@ -11,8 +11,8 @@ class MapReadyListener(
 
     override fun onMapReady(googleMap2: GoogleMap) {
         // The map is stored before the idle listener is attached, so code reached from the
-        // listener finds fragment.googleMap set.
-        fragment.googleMap = googleMap2
+        // listener finds fragment.mGoogleMap set.
+        fragment.mGoogleMap = googleMap2
 
         googleMap2.setOnCameraIdleListener(
             MapCameraIdleListener(fragment,15)

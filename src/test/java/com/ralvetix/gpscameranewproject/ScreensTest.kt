@@ -66,6 +66,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
 import java.time.Duration
@@ -432,14 +433,37 @@ class ScreensTest {
         assertTrue(send.getParcelableExtra(Intent.EXTRA_STREAM, android.net.Uri::class.java)!!.path!!.endsWith("Gps__120000.mp4"))
     }
 
+    /**
+     * Camera drop-down -> Manual opens the map: Save with no place asks for one; a fix fills the map's address, the
+     * satellite icon stores MAP_TYPE, and Save stores the manual place and returns to the camera, whose stamp keeps
+     * showing the saved place when the device moves on.
+     */
     @Test
-    fun mapSaveKeepsTheTypedPlace() {
-        val map = open(main(), R.id.mapFragment) as MapFragment
+    @Config(shadows = [GeocoderAnswers::class])
+    fun mapSaveIsTheCameraStampsPlace() {
+        val main = main()
+        shadowOf(main.application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        (open(main, R.id.cameraFragmentNew) as CameraFragmentNew).binding.layoutManualNoDrop.performClick()
+        assertEquals(R.id.mapFragment, destinationAfterAd(main))
+        val map = shown(main) as MapFragment
         map.binding.saveText.performClick()
-        assertEquals("", d_2.A0().e("from_save_btn", ""))
-        map.binding.searchText.setText("Paris")
+        assertEquals(main.getString(R.string.put_your_location_first), ShadowToast.getTextOfLatestToast())
+        geocoderAnswers("Champ de Mars, Paris")
+        fix(48.8584, 2.2945)
+        idleUntil { map.binding.addressEditText.text.isNotEmpty() && map.binding.searchText.text.isNotEmpty() }
+        assertEquals("Champ de Mars, Paris", map.binding.addressEditText.text.toString())
+        map.binding.mapTypeSatelliteIcon.performClick()
+        assertEquals(3, d_2.A0().c("MAP_TYPE", 1))
         map.binding.saveText.performClick()
-        assertEquals("map_save", d_2.A0().e("from_save_btn", ""))
+        assertEquals(R.id.cameraFragmentNew, destinationAfterAd(main))
+        assertEquals(true, d_2.A0().a("LOCATION_CHANGES", false))
+        assertEquals("manual", d_2.A0().e("LOCATION_TYPE", "auto"))
+        val camera = shown(main) as CameraFragmentNew
+        geocoderAnswers("Westminster, London")
+        fix(51.5, -0.12)
+        idleUntil { camera.locationViewModel.currentLocation.value?.latitude == 51.5 }
+        assertEquals("Champ de Mars, Paris", camera.addressText.text.toString())
+        assertEquals("48.8584", camera.latitudeText.text.toString())
     }
 
     @Test

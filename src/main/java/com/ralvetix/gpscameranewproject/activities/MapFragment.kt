@@ -25,6 +25,9 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Observer
 import androidx.navigation.Navigation
 import ads.interstitial.InterstitialAdManager
+import app.background.MapButtonClickListener
+import app.background.MapLazyFactory
+import app.background.MapReadyListener
 import app.background.PermissionUtils
 import app.compose.AdUtils
 import app.core.AnalyticsHelper
@@ -41,7 +44,6 @@ import com.google.android.gms.common.api.ResolvableApiException
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.location.LocationRequest
-import com.google.android.gms.location.LocationResult
 import com.google.android.gms.location.LocationServices
 import com.google.android.gms.location.LocationSettingsRequest
 import com.google.android.gms.maps.CameraUpdateFactory
@@ -66,16 +68,16 @@ import java.util.Locale
  */
 class MapFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnMapLoadedCallback {
     val binding: ActivityMapBinding by lazy {
-        ActivityMapBinding.inflate(layoutInflater)
+        MapLazyFactory(this, 0)() as ActivityMapBinding
     }
     internal var geocoder: Geocoder? = null
     lateinit var addresses: List<Address>
     private var postalCode: String? = null
     private lateinit var mapView: MapView
     internal var cityName: String? = null
-    private var countryName: String? = null
+    internal var countryName: String? = null
     internal var address = ""
-    private var stateName: String? = null
+    internal var stateName: String? = null
     internal lateinit var interAd: InterstitialAdManager
     private val appScope: AppScope = AppScopeProvider.getInstance()
 
@@ -87,8 +89,8 @@ class MapFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnMapLoadedCallbac
      */
     internal var defaultLatitude = 36.7783
     internal var defaultLongitude = 119.4179
-    private var selectedLocationName: String? = null
-    private var currentLatLng: LatLng? = null
+    internal var selectedLocationName: String? = null
+    internal var currentLatLng: LatLng? = null
     private var locationChangesEnabled = false
 
     companion object {
@@ -118,14 +120,23 @@ class MapFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnMapLoadedCallbac
                 }
             }.start()
         }
+
+        /** [updateMap] of [fragment], for the map screen's location callback and observers. */
+        @JvmStatic
+        fun animateToLocation(fragment: MapFragment, latLng: LatLng, map: GoogleMap) = fragment.updateMap(latLng, map)
+
+        /** [fetchAddress] of [fragment], for the map screen's location callback and look-ups. */
+        @JvmStatic
+        fun launchAddressLookup(fragment: MapFragment, latitude: Double, longitude: Double, onResult: (List<Address>) -> Unit) =
+            fragment.fetchAddress(latitude, longitude, onResult)
     }
 
     internal var cameraAnimated = false
     internal lateinit var mGoogleMap: GoogleMap
     private val fusedLocationClient: FusedLocationProviderClient by lazy {
-        LocationServices.getFusedLocationProviderClient(requireActivity())
+        MapLazyFactory(this, 1)() as FusedLocationProviderClient
     }
-    private var pendingLocationHandler: LocationData? = null
+    internal var pendingLocationHandler: LocationData? = null
     /**
      * Asks for a fix about every 10 s, never faster than every 5 s, at high accuracy.
      */
@@ -136,38 +147,9 @@ class MapFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnMapLoadedCallbac
             setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY)
         }
     }
+    /** FragmentLocationCallback: each fix moves the map once, and fills the address and the location. */
     private val locationCallback: LocationCallback by lazy {
-        object : LocationCallback() {
-            override fun onLocationResult(locationResult: LocationResult) {
-                Log.d("IS_LOCATION_MANUUAL", "callLocationUpdate MOved: here 1")
-                locationResult.lastLocation?.let { LatLng(it.latitude, it.longitude) }?.let { latLng ->
-                    currentLatLng = latLng
-                    android.util.Log.d(
-                        "IS_LOCATION_MANUUAL",
-                        "callLocationUpdate forwwffwwf: here 2 : $latLng"
-                    )
-                    Log.d(
-                        "IS_LOCATION_MANUUAL",
-                        "could not able to move: here33333333333333333333333333333333333 ADD: $locationResult"
-                    )
-                    // A fix can arrive before onMapReady assigns the map, so the camera only moves
-                    // once the map exists.
-                    if (::mGoogleMap.isInitialized) {
-                        updateMap(latLng, mGoogleMap)
-                    }
-                    // addresses stays unassigned until the first lookup returns, and reading it
-                    // earlier throws.
-                    fetchAddress(latLng.latitude, latLng.longitude) { result -> addresses = result }
-                    d_2.A0().j("LOCATION_TYPE", "auto")
-                    viewModel.setTrackingEnabled(true)
-                    // Unless continuous changes are enabled, the first fix unregisters this
-                    // callback, making it a one-shot locate.
-                    if (!locationChangesEnabled) {
-                        fusedLocationClient.removeLocationUpdates(this)
-                    }
-                }
-            }
-        }
+        MapLazyFactory(this, 2)() as LocationCallback
     }
 
     /**
@@ -227,6 +209,8 @@ class MapFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnMapLoadedCallbac
             OnMapReadyCallback { googleMap ->
                 googleMap.getUiSettings().setZoomControlsEnabled(true)
             })
+        // MapReadyListener looks up the address of the point the map rests on after each move.
+        mapView.getMapAsync(MapReadyListener(this))
 
         // Both flags are reset on every view creation. Tracking goes back on after onMapReady with
         // permission or after the first fix.
@@ -311,13 +295,12 @@ class MapFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnMapLoadedCallbac
                         Log.e("NavError", "Error: ${e.localizedMessage}")
                     }
                 } else {
-                    startLocationUpdates()
+                    MapButtonClickListener(this, 2).onClick(it)
                 }
             } else {
-                // Clearing the flag first makes the next fix remove the callback, so this press
-                // gives a single recenter.
+                // Both branches move the map to the last fix (MapButtonClickListener 2).
                 locationChangesEnabled = false
-                startLocationUpdates()
+                MapButtonClickListener(this, 2).onClick(it)
             }
         }
 
@@ -336,19 +319,19 @@ class MapFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnMapLoadedCallbac
             Navigation.findNavController(requireView())
                 .navigate(R.id.action_mapFragment_to_searchLocationFragmentMap)
         }
-        // All three map-type icons call the same method. The type applied comes from the stored
-        // MAP_TYPE value, not from which icon was tapped.
+        // Each map-type icon stores its layer as MAP_TYPE (1 default, 2 night, 3 satellite) and
+        // applies it through MapButtonClickListener.
         binding.mapTypeDefaultIcon.setOnClickListener {
             Log.d("onFullScreenListener", "handleBackpressed1: ")
-            updateMapType()
+            MapButtonClickListener(this, 6).onClick(it)
         }
 
         binding.mapTypeNightIcon.setOnClickListener {
             Log.d("onFullScreenListener", "handleBackpressed1: ")
-            updateMapType()
+            MapButtonClickListener(this, 7).onClick(it)
         }
         binding.mapTypeSatelliteIcon.setOnClickListener {
-            updateMapType()
+            MapButtonClickListener(this, 8).onClick(it)
         }
 
         return binding.root
@@ -359,8 +342,8 @@ class MapFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnMapLoadedCallbac
     }
 
     private fun handleMapSave() {
-        // Blank text shows a toast. Otherwise the ad runs first and navigation happens in its
-        // callback.
+        // Blank text shows a toast. Otherwise MapButtonClickListener stores the place, runs the ad
+        // and goes back in its callback.
         if (binding.searchText.getText().toString().equals("")) {
             Toast.makeText(
                 requireActivity(),
@@ -369,12 +352,7 @@ class MapFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnMapLoadedCallbac
             ).show()
         } else {
             d_2.A0().j("from_save_btn", "map_save")
-            interAd.showAdIfAvailable(
-                requireActivity()
-            ) { r: Unit? ->
-                onBackPressed()
-                null
-            }
+            MapButtonClickListener(this, 1).onClick(binding.saveText)
         }
     }
 

@@ -22,8 +22,6 @@ import android.database.Cursor
 import android.database.sqlite.SQLiteDatabase
 import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
-import android.location.Address
-import android.location.Geocoder
 import android.location.Location
 import android.location.LocationManager
 import android.media.MediaMetadataRetriever
@@ -49,6 +47,7 @@ import com.dortalor.android.sdk.widgets.IkmWidgetAdView
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.otaliastudios.cameraview.CameraDevice
 import com.otaliastudios.cameraview.CameraView
+import com.otaliastudios.cameraview.controls.Flash
 import com.otaliastudios.cameraview.controls.Grid
 import com.otaliastudios.cameraview.controls.Mode
 import com.moloco.sdk.internal.publisher.t_2
@@ -67,6 +66,7 @@ import com.ralvetix.gpscameranewproject.fragments.PicturesFragment
 import com.ralvetix.gpscameranewproject.fragments.QiblaCompassFragment
 import com.ralvetix.gpscameranewproject.fragments.RouteFinderFragment
 import com.ralvetix.gpscameranewproject.fragments.ShareImageFragment
+import com.ralvetix.gpscameranewproject.fragments.TemplateSelectionFragment
 import com.ralvetix.gpscameranewproject.fragments.TemplateSettings
 import com.ralvetix.gpscameranewproject.fragments.VideoFragment
 import com.ralvetix.gpscameranewproject.fragments.VideoPlayerFragment
@@ -86,14 +86,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
-import org.robolectric.annotation.Implementation
-import org.robolectric.annotation.Implements
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowContentResolver
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowMediaMetadataRetriever
+import org.robolectric.shadows.ShadowToast
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
 import java.time.Duration
 
 /** The app's screens as MainActivity hosts them. */
@@ -191,14 +191,15 @@ class ScreensTest {
         }
     }
 
+    /** Done without a pick keeps the design the picker marks (1 on a fresh install); a picked design becomes the camera's stamp. */
     @Test
     fun pickedTemplateIsTheCamerasStamp() {
         val main = main()
-        main.navController.navigate(R.id.templateSelectionFragment)
-        shadowOf(Looper.getMainLooper()).idle()
-        val list = main.findViewById<RecyclerView>(R.id.rvTemplateSelection)
-        list.findViewHolderForAdapterPosition(3)!!.itemView.performClick()
-        main.findViewById<View>(R.id.done_btn).performClick()
+        (open(main, R.id.templateSelectionFragment) as TemplateSelectionFragment).binding.doneBtn.performClick()
+        assertEquals(1, d_2.A0().c("SelectedStampPosition", 1))
+        val picker = open(main, R.id.templateSelectionFragment) as TemplateSelectionFragment
+        picker.binding.rvTemplateSelection.findViewHolderForAdapterPosition(3)!!.itemView.performClick()
+        picker.binding.doneBtn.performClick()
         assertEquals(4, d_2.A0().c("SelectedStampPosition", 1))
     }
 
@@ -307,6 +308,24 @@ class ScreensTest {
         assertEquals(false, share.isVideo)
     }
 
+    /** On a fresh install the capture plays the shutter sound that the settings show on, and with the flash on the torch goes off once the picture is taken. */
+    @Test
+    fun captureSoundsTheShutterAndTurnsTheTorchOff() {
+        val main = main()
+        shadowOf(main.application).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
+        val shutter = Uri.parse("android.resource://${main.packageName}/raw/camera_shutter_sms")
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(main, shutter), ShadowMediaPlayer.MediaInfo())
+        val players = mutableListOf<ShadowMediaPlayer>()
+        ShadowMediaPlayer.setCreateListener { _, player -> players += player }
+        val camera = open(main, R.id.cameraFragmentNew) as CameraFragmentNew
+        camera.binding.ivFlashIcon.performClick()
+        camera.binding.captureBtn.performClick()
+        assertEquals(Flash.TORCH, camera.binding.camera.flash)
+        assertEquals(ShadowMediaPlayer.State.STARTED, players.single().state)
+        idleUntil { camera.binding.camera.flash == Flash.OFF }
+        assertEquals(Flash.OFF, camera.binding.camera.flash)
+    }
+
     /** From a captured photo's share screen, "take video" goes back to the camera, now in video mode. */
     @Test
     fun sharedPhotosTakeVideoReturnsToTheCameraInVideoMode() {
@@ -397,16 +416,24 @@ class ScreensTest {
         assertEquals(View.GONE, camera.binding.watermark.findViewById<View>(R.id.map_holder).visibility)
     }
 
-    /** With automatic location chosen, a location fix fills the camera stamp's latitude and longitude. */
+    /** The GPS reports a fix at [latitude], [longitude]. */
+    private fun fix(latitude: Double, longitude: Double) {
+        val manager = ApplicationProvider.getApplicationContext<android.app.Application>().getSystemService(LocationManager::class.java)
+        shadowOf(manager).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { this.latitude = latitude; this.longitude = longitude })
+    }
+
+    /** On entry the camera's stamp follows the stored location type (automatic on a fresh install): a location fix fills its address, latitude and longitude. */
     @Test
-    fun cameraStampShowsTheFixsLatitudeAndLongitude() {
+    @Config(shadows = [CitiesGeocoder::class])
+    fun cameraStampShowsTheFixsPlace() {
         val main = main()
         shadowOf(main.application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         val camera = open(main, R.id.cameraFragmentNew) as CameraFragmentNew
-        camera.binding.layoutAutomaticNodrop.performClick()
-        camera.locationViewModel.currentLocation.value = app.files.LocationData(latitude = 31.5, longitude = 74.25)
-        assertEquals("31.5", camera.latitudeText.text.toString())
-        assertEquals("74.25", camera.longitudeText.text.toString())
+        fix(48.8584, 2.2945)
+        idleUntil { camera.addressText.text.isNotEmpty() }
+        assertEquals("Champ de Mars, Paris", camera.addressText.text.toString())
+        assertEquals("48.8584", camera.latitudeText.text.toString())
+        assertEquals("2.2945", camera.longitudeText.text.toString())
     }
 
     @Test
@@ -493,14 +520,35 @@ class ScreensTest {
         assertTrue(send.getParcelableExtra(Intent.EXTRA_STREAM, android.net.Uri::class.java)!!.path!!.endsWith("Gps__120000.mp4"))
     }
 
+    /**
+     * Camera drop-down -> Manual opens the map: Save with no place asks for one; a fix fills the map's address, the
+     * satellite icon stores MAP_TYPE, and Save stores the manual place and returns to the camera, whose stamp keeps
+     * showing the saved place when the device moves on.
+     */
     @Test
-    fun mapSaveKeepsTheTypedPlace() {
-        val map = open(main(), R.id.mapFragment) as MapFragment
+    @Config(shadows = [CitiesGeocoder::class])
+    fun mapSaveIsTheCameraStampsPlace() {
+        val main = main()
+        shadowOf(main.application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        (open(main, R.id.cameraFragmentNew) as CameraFragmentNew).binding.layoutManualNoDrop.performClick()
+        assertEquals(R.id.mapFragment, destinationAfterAd(main))
+        val map = shown(main) as MapFragment
         map.binding.saveText.performClick()
-        assertEquals("", d_2.A0().e("from_save_btn", ""))
-        map.binding.searchText.setText("Paris")
+        assertEquals(main.getString(R.string.put_your_location_first), ShadowToast.getTextOfLatestToast())
+        fix(48.8584, 2.2945)
+        idleUntil { map.binding.addressEditText.text.isNotEmpty() && map.binding.searchText.text.isNotEmpty() }
+        assertEquals("Champ de Mars, Paris", map.binding.addressEditText.text.toString())
+        map.binding.mapTypeSatelliteIcon.performClick()
+        assertEquals(3, d_2.A0().c("MAP_TYPE", 1))
         map.binding.saveText.performClick()
-        assertEquals("map_save", d_2.A0().e("from_save_btn", ""))
+        assertEquals(R.id.cameraFragmentNew, destinationAfterAd(main))
+        assertEquals(true, d_2.A0().a("LOCATION_CHANGES", false))
+        assertEquals("manual", d_2.A0().e("LOCATION_TYPE", "auto"))
+        val camera = shown(main) as CameraFragmentNew
+        fix(51.5, -0.12)
+        idleUntil { camera.locationViewModel.currentLocation.value?.latitude == 51.5 }
+        assertEquals("Champ de Mars, Paris", camera.addressText.text.toString())
+        assertEquals("48.8584", camera.latitudeText.text.toString())
     }
 
     /** Taps [mic] and answers the speech recognizer it starts with [words]. */
@@ -808,7 +856,7 @@ class ScreensTest {
 
     /** A gallery photo opens the photo editor, whose stamp shows a fix's address, latitude and longitude and the date in the template's format; Done saves the stamped photo and opens the share screen with it. */
     @Test
-    @Config(shadows = [EiffelTowerGeocoder::class])
+    @Config(shadows = [CitiesGeocoder::class])
     fun galleryPhotoOpensTheEditorWhoseDoneSavesAndShares() {
         d_2.A0().putInt2(3, "DATE_FORMAT")
         val main = main()
@@ -837,14 +885,6 @@ class ScreensTest {
         val saved = d_2.A0().e("LAST_FILE", "")
         assertTrue(File(saved).isFile)
         assertEquals(saved, ViewModelProvider(main)[LocationViewModel::class.java].toPlace.value)
-    }
-
-    /** A geocoder that finds every point at the Eiffel Tower. */
-    @Implements(Geocoder::class)
-    class EiffelTowerGeocoder {
-        @Implementation
-        protected fun getFromLocation(latitude: Double, longitude: Double, maxResults: Int): List<Address> =
-            listOf(Address(java.util.Locale.US).apply { setAddressLine(0, "Champ de Mars, Paris"); locality = "Paris"; adminArea = "Ile-de-France"; countryName = "France" })
     }
 
     /** The device's photos as the media store lists them: [photos] are written and the content resolver's "media" queries read a table of them. */
@@ -920,19 +960,22 @@ class ScreensTest {
 }
 
 /**
- * Plays the geocoding service the app's Geocoder asks (Robolectric's own answers no name): Paris, New York and
- * Berlin, found by a name that holds the city's and by a position at the city's point.
+ * Plays the geocoding service every Geocoder the app makes asks (Robolectric's own answers no name and keeps its
+ * answers per instance): four places, found by a name that holds the city's and by a position at the place's point.
  */
 @Implements(Geocoder::class)
 class CitiesGeocoder {
     private val cities = listOf(
-        city("Paris", "Rue de Rivoli", 48.8566, 2.3522),
+        city("Paris", "Champ de Mars", 48.8584, 2.2945),
         city("New York", "Broadway", 40.7128, -74.006),
-        city("Berlin", "Alexanderplatz", 52.52, 13.405))
+        city("Berlin", "Alexanderplatz", 52.52, 13.405),
+        city("London", "Westminster", 51.5, -0.12))
 
     private fun city(name: String, street: String, lat: Double, lon: Double) = Address(Locale.US).apply {
         setAddressLine(0, "$street, $name")
         locality = name
+        adminArea = name
+        countryName = name
         latitude = lat
         longitude = lon
     }

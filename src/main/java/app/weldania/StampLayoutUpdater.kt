@@ -100,6 +100,12 @@ class StampLayoutUpdater(
         // plays no part here.
         val formattedDate = format.format(Date())
         dateView.text = formattedDate
+        // The clock follows the template's TIME_FORMAT as the camera's stamp does: 0 "hh:mm a",
+        // 1 "kk:mm", 2 "hh:mm:ss a", whatever the system's 24-hour setting; other values leave it.
+        arrayOf("hh:mm a", "kk:mm", "hh:mm:ss a").getOrNull(d_2.A0().c("TIME_FORMAT", 0))?.let {
+            clockView.format12Hour = it
+            clockView.format24Hour = it
+        }
         cityView.text = value.city
     }
 }

@@ -854,11 +854,12 @@ class ScreensTest {
         assertEquals(Mode.VIDEO, (shown(main) as CameraFragmentNew).binding.camera.mode)
     }
 
-    /** A gallery photo opens the photo editor, whose stamp shows a fix's address, latitude and longitude and the date in the template's format; Done saves the stamped photo and opens the share screen with it. */
+    /** A gallery photo opens the photo editor, whose stamp shows a fix's address, latitude and longitude and the date and time in the template's formats; Done saves the stamped photo and opens the share screen with it. */
     @Test
     @Config(shadows = [CitiesGeocoder::class])
     fun galleryPhotoOpensTheEditorWhoseDoneSavesAndShares() {
         d_2.A0().putInt2(3, "DATE_FORMAT")
+        d_2.A0().putInt2(1, "TIME_FORMAT")
         val main = main()
         val photo = File(main.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "Gps__120000.jpeg")
         photo.writeBytes(byteArrayOf(1, 2, 3))
@@ -880,6 +881,7 @@ class ScreensTest {
         assertEquals("48.8584", text(R.id.latitude))
         assertEquals("2.2945", text(R.id.longitude))
         assertEquals(java.text.SimpleDateFormat("dd.MM.yyyy").format(java.util.Date()), text(R.id.date))
+        assertTrue(Regex("\\d\\d:\\d\\d").matches(text(R.id.time)))
         main.findViewById<View>(R.id.done_btn).performClick()
         assertEquals(R.id.shareImageFragment, destinationAfterAd(main))
         val saved = d_2.A0().e("LAST_FILE", "")
@@ -912,21 +914,21 @@ class ScreensTest {
     fun albumListsItsOwnPhotosWhichOpenInTheEditor() {
         val main = main()
         val device = main.getExternalFilesDir(Environment.DIRECTORY_DCIM)
-        val shot = File(device, "Screenshots/shot.jpg")
-        devicePhotos(File(device, "Camera/a.jpg"), File(device, "Camera/b.jpg"), shot)
+        val newest = File(device, "Camera/b.jpg")
+        devicePhotos(File(device, "Camera/a.jpg"), newest, File(device, "Screenshots/shot.jpg"))
         val gallery = open(main, R.id.localGalleryFragment)
         val albums = gallery.childFragmentManager.fragments.filterIsInstance<GalleryBucketFragment>().single()
         val cells = albums.binding.rvGalleryBucket
         (0 until cells.adapter!!.itemCount).map { cells.findViewHolderForAdapterPosition(it)!!.itemView }
-            .single { it.findViewById<android.widget.TextView>(R.id.tvAlbumTitle).text == "Screenshots" }.performClick()
-        idleUntil { albums.binding.rvBucketItems.adapter?.itemCount == 1 }
-        assertEquals(1, albums.binding.rvBucketItems.adapter!!.itemCount)
+            .single { it.findViewById<android.widget.TextView>(R.id.tvAlbumTitle).text == "Camera" }.performClick()
+        idleUntil { albums.binding.rvBucketItems.adapter?.itemCount == 2 }
+        assertEquals(2, albums.binding.rvBucketItems.adapter!!.itemCount)
         // The grid takes no tap within a second of the clock's start.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         albums.binding.rvBucketItems.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(R.id.weldaNiaFragment, main.navController.currentDestination?.id)
-        assertEquals(shot.path, main.navController.currentBackStackEntry!!.arguments!!.getString("cropPath"))
+        assertEquals(newest.path, main.navController.currentBackStackEntry!!.arguments!!.getString("cropPath"))
     }
 
     /** A folder's screen lists its photos; tapping one opens it in a viewer. */

@@ -559,12 +559,15 @@ class ScreensTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    /** A spoken start and destination fill the route's fields; Show route hands them to the maps app. */
+    /** With no destination there is no Show route and the swap asks for both places; a spoken start and destination fill the route's fields, and Show route hands them to the maps app. */
     @Test
     @Config(shadows = [CitiesGeocoder::class])
     fun routeFinderShowRouteHandsTheSpokenRouteToMaps() {
         val main = main()
         val route = open(main, R.id.routeFinderFragment) as RouteFinderFragment
+        assertEquals(View.GONE, route.binding.showRouteBtn.visibility)
+        route.binding.ivSwap.performClick()
+        assertEquals("Fields Should not be Empty", ShadowToast.getTextOfLatestToast())
         speak(main, route.binding.icMicStart, "Paris")
         speak(main, route.binding.icMicDest, "Berlin")
         assertEquals("Paris", route.binding.startingSearchTv.text.toString())

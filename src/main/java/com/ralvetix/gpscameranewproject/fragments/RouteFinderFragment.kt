@@ -293,8 +293,10 @@ class RouteFinderFragment : Fragment(), OnMapReadyCallback {
 
         AdUtils.loadBannerAd(binding.adsView, "navigationscr_bottom")
 
+        // The swap icon turns, and RouteFinderClickListener swaps the two places (or asks for both).
         binding.ivSwap.setOnClickListener {
             binding.ivSwap.animate().rotationBy(180f).start()
+            app.callbacks2.RouteFinderClickListener(this, 11).onClick(it)
         }
 
         // The destination gets a marker when the geocoder matches its text, used as both title and

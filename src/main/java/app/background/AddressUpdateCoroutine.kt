@@ -47,7 +47,7 @@ suspend fun addressUpdateCoroutine(
                 fragment.countryName,
                 fragment.selectedLocationName
             )
-            // Only saveLocation is moved to the main thread. The geocoding above runs on the
+            // Only setCurrentLocation is moved to the main thread. The geocoding above runs on the
             // caller's dispatcher.
             withContext(Dispatchers.Main) {
                 fragment.viewModel.setCurrentLocation(locationData)

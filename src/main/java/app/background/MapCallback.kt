@@ -55,7 +55,7 @@ class MapCallback(
             8 -> onLocationChanged(p1 as LocationData)
 
             // When true, updates start and currentLocation is followed with type 8, which stores
-            // myLocation. When false, distanceToDestination is followed with type 7, which moves
+            // currentLatLng. When false, distanceToDestination is followed with type 7, which moves
             // the camera. Both observers end with the view lifecycle.
             9 ->
                 (p1 as Boolean).let {

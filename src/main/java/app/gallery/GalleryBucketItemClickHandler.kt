@@ -109,8 +109,7 @@ internal class GalleryBucketItemClickHandler(
                     adapter = fragment.adapter
                 }
 
-                // Each emission replaces the whole list; notifyDataSetChanged rebinds every row
-                // because no diff is computed.
+                // Each emission replaces the whole list through the adapter's differ.
                 fragment.lifecycleScope.launch(Dispatchers.Main) {
                     fragment.viewModel.modifiedImages.collect { modifiedImages ->
                         fragment.adapter?.differ?.submitList(modifiedImages)

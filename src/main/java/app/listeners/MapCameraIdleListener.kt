@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
  */
 class MapCameraIdleListener(
     private val fragment: MapFragment,
-    private val type: Int,
+    type: Int,
 ) : GoogleMap.OnCameraIdleListener {
     override fun onCameraIdle() {
         val latLngRef = Ref.ObjectRef<Any>()

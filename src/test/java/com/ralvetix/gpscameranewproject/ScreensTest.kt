@@ -873,7 +873,7 @@ class ScreensTest {
         images.binding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         // The stamp design is laid over the photo after the map's two seconds for its snapshot.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-        shadowOf(main.getSystemService(LocationManager::class.java)).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 48.8584; longitude = 2.2945 })
+        fix(48.8584, 2.2945)
         val stamp = (shown(main) as WeldaNiaFragment).binding.watermark
         fun text(id: Int) = stamp.findViewById<android.widget.TextView>(id).text.toString()
         idleUntil { text(R.id.location_address_line).isNotEmpty() }

@@ -213,7 +213,7 @@ class MapFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnMapLoadedCallbac
         mapView.getMapAsync(MapReadyListener(this))
 
         // Both flags are reset on every view creation. Tracking goes back on after onMapReady with
-        // permission or after the first fix.
+        // permission.
         viewModel.nearbyPlaces.setValue(false)
         viewModel.trackingEnabled.value = false
 

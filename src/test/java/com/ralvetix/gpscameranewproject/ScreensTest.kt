@@ -352,10 +352,12 @@ class ScreensTest {
         assertEquals(video.path, player.currentFile?.path)
     }
 
+    /** The style screen marks the style the compass draws (5 before any is saved); a picked style is saved and the compass returns. */
     @Test
     fun compassStyleIsSavedAndTheCompassReturns() {
         val main = main()
         val styles = open(main, R.id.compassTemplatesFragment) as CompassTemplatesFragment
+        assertEquals(View.VISIBLE, styles.binding.ivCheck5.visibility)
         styles.binding.compass3.performClick()
         styles.binding.icBack.performClick()
         assertEquals(R.id.digitalCompassFragment, destinationAfterAd(main))
@@ -697,16 +699,21 @@ class ScreensTest {
         assertEquals(R.id.cameraFragmentNew, main.navController.currentDestination?.id)
     }
 
-    /** Back from the videos list opened from the collection returns to the collection. */
+    /** Back from the videos list opened from the collection returns to the collection; after an activity ends on the list another way, the next collection still opens. */
     @Test
     fun videosListBackReturnsToTheCollection() {
-        val main = main()
+        val ending = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val main = ending.get()
         recordedVideo(main)
         (open(main, R.id.galleyFragment) as GalleyFragment).binding.videoLayout.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         (shown(main) as VideoFragment).binding.backIcon.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(R.id.galleyFragment, main.navController.currentDestination?.id)
+        (shown(main) as GalleyFragment).binding.videoLayout.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        ending.pause().stop().destroy()
+        assertTrue((open(main(), R.id.galleyFragment) as GalleyFragment).binding.root.isShown)
     }
 
     /** A video list cell shows its file's frame. */

@@ -90,7 +90,7 @@ class CompassTemplatesFragment : Fragment() {
         )
         //Load Interstitial Ad
 
-        selectedStyle = d_2.A0().c("Compass_Drawable", 1)
+        selectedStyle = d_2.A0().c("Compass_Drawable", 5)
         // Must run after selectedStyle is read. A value outside 1 to 6 matches no branch in
         // showStyle, so every check mark and tile background keeps its layout state.
         showStyle(selectedStyle)

@@ -203,7 +203,7 @@ class GalleyFragment : Fragment() {
         super.onResume()
         AdUtils.resumeBannerAd(binding.adsView, null)
 
-        if(galleyConfig!=null){
+        if((galleyConfig as? VideoFragment)?.isAdded == true){
             (galleyConfig as VideoFragment).setupRecyclerView()
             VideoFragment.galleryAdapter?.notifyDataSetChanged()
         }

@@ -12,16 +12,25 @@ import java.lang.ref.WeakReference;
 public final class VideoFrameImageTask extends VideoFrameThread {
     public final VastView vastView;
     public final WeakReference imageViewRef;
+    // No initializer, so the value set while super() runs is kept.
+    private boolean frameMissed;
 
     public VideoFrameImageTask(VastView vastView, Context context, Uri uri, String path, WeakReference imageViewRef) {
-        // Set before the superclass constructor, which may call onFrameReady right away.
+        // Set after the superclass constructor; a missing frame it reports early is handled here.
+        super(context, uri, path);
         this.vastView = vastView;
         this.imageViewRef = imageViewRef;
-        super(context, uri, path);
+        if (frameMissed) {
+            onFrameReady(null);
+        }
     }
 
     @Override
     public final void onFrameReady(Bitmap bitmap) {
+        if (this.imageViewRef == null) {
+            frameMissed = true;
+            return;
+        }
         AdClickListener clickListener;
         ImageView imageView = (ImageView) this.imageViewRef.get();
         if (imageView != null) {

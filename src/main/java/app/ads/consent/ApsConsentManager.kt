@@ -27,7 +27,7 @@ object ApsConsentManager {
         if (!isConsentValid()) {
             DtbSharedPreferences.clearStorage()
             AdRegistration.getContext()?.filesDir?.let { file ->
-                val configFile = File("/config/aps_mobile_client_config.json${file.absolutePath}")
+                val configFile = File("${file.absolutePath}/config/aps_mobile_client_config.json")
                 if (configFile.exists()) {
                     configFile.delete()
                 }

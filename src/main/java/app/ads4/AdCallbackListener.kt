@@ -139,6 +139,13 @@ class AdCallbackListener(
             2 -> {}
             else -> {
                 Log.d("IKmADSSDK", "onAdsShowTimeout: TimeOut to show ad")
+                val act = callback as SplashActivity
+                if (!act.isFirstLaunch) {
+                    act.startActivity(Intent(act, MainActivity::class.java))
+                    act.finish()
+                    SplashActivity.sessionStarted = true
+                    act.isFirstLaunch = true
+                }
             }
         }
     }

@@ -12,6 +12,7 @@ import util.convertToStorable as toStorableAd
 import java.net.MalformedURLException
 import java.util.Date
 import kotlin.math.min
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -55,10 +56,15 @@ class AdManifestManager(
 
         // Refresh the manifest in the background
         CoroutineScope(ioDispatcher).launch {
-            // Refreshes from the network; onComplete runs only after the new manifest has been
-            // saved.
-            saveManifest(manifestConfig, loadManifest(InitMode.ASYNCHRONOUS_REFRESH))
-            onComplete()
+            // Refreshes from the network; onComplete runs once the refresh has finished, whether
+            // or not it succeeded.
+            try {
+                saveManifest(manifestConfig, loadManifest(InitMode.ASYNCHRONOUS_REFRESH))
+            } catch (e: Exception) {
+                logger.d("AdManager : initialise() - background refresh error = ${e.message}")
+            } finally {
+                onComplete()
+            }
         }
 
         // Rethrown only after the background refresh is launched, so a stored manifest that fails
@@ -82,6 +88,8 @@ class AdManifestManager(
         logger.d("AdManager : refreshManifest() - load manifest")
         val manifest = try {
             initialise.fetchManifest(context)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // Any exception outside the known cases is reported as an internal network error.
             val sdkError = when (e) {
@@ -190,7 +198,7 @@ class AdManifestManager(
             val adAuction = AdvertisingAuction(
                 platform = auction?.platform ?: "", bidCpm = auction?.bidCpm ?: 0, bidCpi = auction?.bidCpi ?: 0.0
             )
-            val targetApp = campaign.targetAppMeta!!
+            val targetApp = campaign.targetAppMeta ?: return@loop null
             val adTargetApp = with(targetApp) {
                 TargetApp(storeId, storeName ?: "", iconUri)
             }
@@ -219,7 +227,7 @@ class AdManifestManager(
         logger.d("AdManager : updateAds() - before campaignIds == ${savedAds.joinToString { it.id }}")
         val storedCampaigns = adUpdater(ads)
         val failedAds = storedCampaigns.filter { it.asset is ErrorResult }
-        val noAssetsLoaded = failedAds.isEmpty()
+        val noAssetsLoaded = failedAds.size == storedCampaigns.size
         if (noAssetsLoaded) {
             throw SdkFailure(ErrorType.INTERNAL_NETWORK_ERROR, "No assets loaded")
         }

@@ -3,6 +3,7 @@ package app.ads5
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
+import kotlinx.coroutines.awaitAll
 import logging.Logger2
 
 /**
@@ -24,7 +25,7 @@ val dispatcher: CoroutineDispatcher
                 //assets for one ad
                 adSource.download(url)
             }
-        }
+        }.awaitAll()
         //store the assets of all ads one after another
         val assets = mergeAds(ads.map { ad ->
             AdAsset(ad.id, ad.isOutdated, ad.source.high)

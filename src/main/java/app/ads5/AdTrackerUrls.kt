@@ -17,22 +17,22 @@ class AdTrackerUrls(
     val video3rdQuartile: Array<String>,
     val videoEnd: Array<String>
 ) {
-	// Arrays are compared by reference, hashed by content
+	// Arrays are compared and hashed by content
 	override fun equals(other: Any?): Boolean {
 		// The same instance matches before any array is compared.
 		if (this === other) return true
 		if (other !is AdTrackerUrls) return false
 
-		if (impression != other.impression) return false
-		if (rewardClick != other.rewardClick) return false
-		if (rewardImpression != other.rewardImpression) return false
-		if (skip != other.skip) return false
-		if (adReward != other.adReward) return false
-		if (videoStart != other.videoStart) return false
-		if (video1stQuartile != other.video1stQuartile) return false
-		if (videoMidpoint != other.videoMidpoint) return false
-		if (video3rdQuartile != other.video3rdQuartile) return false
-		if (videoEnd != other.videoEnd) return false
+		if (!impression.contentEquals(other.impression)) return false
+		if (!rewardClick.contentEquals(other.rewardClick)) return false
+		if (!rewardImpression.contentEquals(other.rewardImpression)) return false
+		if (!skip.contentEquals(other.skip)) return false
+		if (!adReward.contentEquals(other.adReward)) return false
+		if (!videoStart.contentEquals(other.videoStart)) return false
+		if (!video1stQuartile.contentEquals(other.video1stQuartile)) return false
+		if (!videoMidpoint.contentEquals(other.videoMidpoint)) return false
+		if (!video3rdQuartile.contentEquals(other.video3rdQuartile)) return false
+		if (!videoEnd.contentEquals(other.videoEnd)) return false
 
 		return true
 	}

@@ -31,6 +31,7 @@ class AsyncSynchronizer(
         // Skipped when there is no network or a run is already in progress.
         if (networkType == null || busy.getAndSet(true)) return
 
+        try {
         val storables = uploader.loadStorables()
 
         // Resolution receives storables in comparator order, not load order.
@@ -39,7 +40,8 @@ class AsyncSynchronizer(
         val resolved = filter.resolveAds(sorted)
 
         uploader.saveStorables(resolved)
-
+        } finally {
         busy.set(false)
+        }
     }
 }

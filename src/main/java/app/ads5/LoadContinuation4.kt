@@ -13,7 +13,7 @@ class LoadContinuation4(
     var pending: Reward? = null
     var rawResult: Any? = null
     var stateMask: Int = 0
-    public override fun invokeSuspend(result: Any?): Any? {
+    public override fun invokeSuspend(result: Result<Any?>): Any? {
         this.rawResult = result
         // Setting the top bit tells claimReward this is a resumption rather than a fresh call.
         stateMask = stateMask or Int.MIN_VALUE

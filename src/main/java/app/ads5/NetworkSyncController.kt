@@ -38,9 +38,12 @@ class NetworkSyncController(
             return
         }
 
-        val events = (analyticsBatchRepository as AnalyticsEventTracker).loadStoredEvents()
-        analyticsService.send(events)
-        // The flag is cleared only after send returns.
-        sending.set(false)
+        try {
+            val events = (analyticsBatchRepository as AnalyticsEventTracker).loadStoredEvents()
+            analyticsService.send(events)
+        } finally {
+            // The flag is cleared once loading and sending finish, whether they succeed or throw.
+            sending.set(false)
+        }
     }
 }

@@ -23,7 +23,7 @@ class ResumeContinuation(
     var owner: AdManifestManager? = null
 
     public override fun invokeSuspend(result: Result<Any?>): Any? {
-        this.result = result
+        this.result = result.value
         // The sign bit marks the call to initialise as a resumption of this frame rather than a
         // fresh call.
         label = this.label or Int.MIN_VALUE

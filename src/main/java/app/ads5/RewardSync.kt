@@ -25,8 +25,8 @@ class RewardSync(
 
         init{
             monitor.addListener { online ->
-                if (!online) {
-                    // Each false report starts its own coroutine on ioDispatcher. It has no parent
+                if (online) {
+                    // Each true report starts its own coroutine on ioDispatcher. It has no parent
                     // job, so no caller can cancel it.
                     CoroutineScope(ioDispatcher).launch {
                         syncRewards()
@@ -106,7 +106,10 @@ class RewardSync(
         store.getAllRewards() as List<Reward>
     }.let { newRewards ->
         if (newRewards.isEmpty()) {
-            // An empty store leaves the previous in-memory list as it was, and no resync follows.
+            // An empty store clears the in-memory list, and no resync follows.
+            mutex.withLock {
+                rewards = newRewards
+            }
             false
         } else {
             mutex.withLock {

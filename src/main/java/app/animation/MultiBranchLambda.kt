@@ -273,8 +273,8 @@ class MultiBranchLambda(
                         // padding on different edges combines but never compounds.
                         shifted.left = bounds.left + extraPadding.left
                         shifted.top = bounds.top + extraPadding.top
-                        shifted.right = bounds.right + extraPadding.right
-                        shifted.bottom = bounds.bottom + extraPadding.bottom
+                        shifted.right = bounds.right - extraPadding.right
+                        shifted.bottom = bounds.bottom - extraPadding.bottom
                     }
                 }
                 // An edge no cutout touched keeps extraPadding 0; with no pending cutouts every

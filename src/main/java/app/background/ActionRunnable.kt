@@ -85,8 +85,8 @@ class ActionRunnable(
                 if (fragment.dialog?.isShowing == true) {
                     fragment.dialog?.dismiss()
                 }
-                val sourceLatLang = fragment.binding.startingSearchTv.text
-                val destinationLatLang = fragment.binding.destinationSearchTv.text
+                val sourceLatLang = Uri.encode(fragment.binding.startingSearchTv.text.toString())
+                val destinationLatLang = Uri.encode(fragment.binding.destinationSearchTv.text.toString())
                 // The two address fields fill saddr and daddr; dirflg=d requests driving
                 // directions.
                 val uri = "http://maps.google.com/maps?saddr=$sourceLatLang&daddr=$destinationLatLang&dirflg=d"

@@ -334,10 +334,10 @@ class CameraClickListener(private val fragment: CameraFragmentNew, private val a
                         }
                     } else {
                         // If the gallery permission has been requested 3 times, show the permission denied dialog and direct the user to Settings
-                        if (++fragment.galleryPermissionCount > 2) {
-                            // A tap that launches the request raises galleryPermissionCount twice,
-                            // once in the condition and once below. From 0, the first denied tap
-                            // leaves it at 2, and the second makes it 3, which shows this dialog.
+                        if (fragment.galleryPermissionCount > 2) {
+                            // A tap that launches the request raises galleryPermissionCount once,
+                            // below. From 0, three denied taps make it 3, and the next tap shows
+                            // this dialog.
                             DialogUtils.showSinglePermissionDialog(
                                 fragment.requireContext(),
                                 "3",

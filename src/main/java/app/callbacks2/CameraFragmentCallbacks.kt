@@ -28,11 +28,11 @@ class CameraFragmentCallbacks(private val fragment: CameraFragmentNew, private v
                 // The result must be a Map of permission to Boolean. Any other result type throws
                 // ClassCastException here.
                 val results = p0 as Map<*, *>
-                // Only the result of the last entry decides
+                // Any granted entry counts
                 var isAnyPermissionGranted = false
                 for ((permission, isGranted) in results) {
                     Log.d("DEBUGGrant", "$permission = $isGranted")
-                    isAnyPermissionGranted = isGranted as Boolean
+                    isAnyPermissionGranted = (isGranted as Boolean) || isAnyPermissionGranted
                 }
                 // The pending flags are checked in a fixed order: gallery, location, then
                 // locationChangesEnabled. Only the first flag that is set gets acted on.
@@ -42,8 +42,8 @@ class CameraFragmentCallbacks(private val fragment: CameraFragmentNew, private v
                             CameraFragmentAction(fragment,11))
 
                     } else if (fragment.isLocationPermissionGranted) {
-                        // Location permission is checked again here. The last entry can be true
-                        // even when location itself was denied.
+                        // Location permission is checked again here. A granted entry need not
+                        // be a location permission.
                         if (PermissionUtils.hasLocationPermission(fragment.requireContext())) {
                             if (!PermissionUtils.isLocationEnabled(fragment.requireContext())) {
                                 fragment.checkLocationSettings2(fragment.requireActivity())
@@ -94,11 +94,11 @@ class CameraFragmentCallbacks(private val fragment: CameraFragmentNew, private v
 
             1 -> {
                 val resultsMap = p0 as Map<*, *>
-                // As in branch 0, this holds only the last iterated value. For example,
-                // {camera=false, location=true} gives true.
-                var allPermissionsGranted = false
+                // This is true only when every entry is granted. For example,
+                // {camera=false, location=true} gives false, and an empty result gives false.
+                var allPermissionsGranted = resultsMap.isNotEmpty()
                 for ((_, value) in resultsMap) {
-                    allPermissionsGranted = value as Boolean
+                    allPermissionsGranted = (value as Boolean) && allPermissionsGranted
                 }
                 Log.i("Granted", "$allPermissionsGranted: ")
                 if (allPermissionsGranted) {

@@ -15,6 +15,7 @@ import com.gpsmapcamera.phototimestamp.datestamper.gpscamera.photodatestamp.geot
 
 import java.io.IOException;
 import java.util.Timer;
+import java.util.TimerTask;
 
 /**
  * Drives the on-screen self-timer. It shows whole seconds left once per second. When the countdown
@@ -50,6 +51,7 @@ public final class CaptureCountdownTimer extends CountDownTimer {
          Uri uri = Uri.parse("android.resource://" + fragment.requireActivity().getPackageName() + "/raw/camera_shutter_sms");
          fragment.getBinding().camera.setPlaySounds(true);
          MediaPlayer player = new MediaPlayer();
+         player.setOnCompletionListener(mp -> mp.release());
          if (uri != null) {
             try {
                player.setDataSource(fragment.requireContext(), uri);
@@ -57,15 +59,28 @@ public final class CaptureCountdownTimer extends CountDownTimer {
                player.start();
             } catch (IOException e) {
                e.printStackTrace();
+               player.release();
                Log.e("SoundError", "Failed to play sound: " + e.getMessage());
             }
          } else {
+            player.release();
             Log.e("SoundError", "URi is not Available");
          }
       }
 
       // The snapshot (action 3) runs 500 ms after the countdown ends, on a new named Timer thread.
-      new Timer("capture_timer").schedule(new CameraTimerTask(fragment, 3), 500L);
+      final Timer timer = new Timer("capture_timer");
+      final CameraTimerTask captureTask = new CameraTimerTask(fragment, 3);
+      timer.schedule(new TimerTask() {
+         @Override
+         public void run() {
+            try {
+               captureTask.run();
+            } finally {
+               timer.cancel();
+            }
+         }
+      }, 500L);
    }
 
    public CaptureCountdownTimer(CameraFragmentNew cameraFragment, long captureInterval) {

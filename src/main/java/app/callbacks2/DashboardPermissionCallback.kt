@@ -45,10 +45,10 @@ class DashboardPermissionCallback(
             else -> {
                 val result = results as Map<String, Boolean>
                 // An empty map leaves granted false and falls to the denial branch.
-                var granted = false
+                var granted = result.isNotEmpty()
                 result.forEach { (perm, isGranted) ->
                     Log.d("DEBUG", "$perm = $isGranted")
-                    granted = isGranted
+                    granted = granted && isGranted
                 }
                 if (granted) {
                     // Only the first set flag runs, so a pending camera flow outranks the ad,

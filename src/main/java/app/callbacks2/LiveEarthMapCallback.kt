@@ -75,6 +75,7 @@ class LiveEarthMapCallback(
                 val address = p1 as String?
                 if (address != null) {
                     val geocoder = Geocoder(fragment.requireContext())
+                    Thread {
                     val latLng = try {
                         // Only the first geocoder match is used. No match or an IOException leaves
                         // the camera where it is.
@@ -85,12 +86,15 @@ class LiveEarthMapCallback(
                         } else null
                     } catch (e: IOException) { e.printStackTrace(); null }
 
+                    fragment.activity?.runOnUiThread {
                     if (latLng != null) {
-                        // Throws if a match is found before mGoogleMap is set.
-                        fragment.googleMap!!.animateCamera(
+                        // googleMap is set in onMapReady before this observer is registered.
+                        fragment.googleMap.animateCamera(
                             CameraUpdateFactory.newLatLngZoom(latLng, 15f)
                         )
                     }
+                    }
+                    }.start()
                 }
             }
             2 -> {

@@ -24,12 +24,12 @@ class PermissionResultCallback(
         when (clickType) {
 
             0 -> {
-                var allGranted = false
-                // allGranted ends as the last entry's value, and an empty map leaves it false. A
-                // null result throws here because of the !!.
+                var allGranted = !result.isNullOrEmpty()
+                // allGranted ends true only when every entry is granted, and an empty map leaves it
+                // false. A null result throws here because of the !!.
                 result!!.entries.forEach {
                     Log.d("DEBUG", "${it.key} = ${it.value}")
-                    allGranted = it.value
+                    allGranted = allGranted && it.value
                 }
 
                 // The photo request wins over the video request, so at most one branch runs.
@@ -58,11 +58,11 @@ class PermissionResultCallback(
             }
 
             else -> {
-                var granted = false
+                var granted = !result.isNullOrEmpty()
 
-                // granted takes the last entry's value, in the same way as allGranted above.
+                // granted is true only when every entry is granted, in the same way as allGranted above.
                 result!!.entries.forEach {
-                    granted = it.value
+                    granted = granted && it.value
                 }
                 Log.i("Granted", "$granted: ")
 

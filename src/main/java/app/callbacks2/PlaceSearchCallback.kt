@@ -20,6 +20,10 @@ class PlaceSearchCallback(private val fragment: SearchPlaceFragment, private val
 
     override fun onFailure(call: Call<PlacesResponse>, t: Throwable) {
         Log.e("Responce", "onFailure: getPlacsList: $t")
+        fragment.binding.placesRecyclerView.visibility = View.GONE
+        fragment.binding.loadingView.visibility = View.GONE
+        fragment.binding.infoLayout.visibility = View.GONE
+        fragment.binding.errorLayout.visibility = View.VISIBLE
     }
 
     override fun onResponse(call: Call<PlacesResponse>, response: Response<PlacesResponse>) {
@@ -64,7 +68,7 @@ class PlaceSearchCallback(private val fragment: SearchPlaceFragment, private val
                 Log.d("responsedasdas", "Geo Code For $type")
             }
         } else {
-            // Only a 401 changes the views; other error codes leave the loading view as it was.
+            // A 401 follows the nearby setting below; other error codes show the error layout.
             if (response.code() == 401) {
                 fragment.binding.placesRecyclerView.visibility = View.GONE
                 fragment.binding.loadingView.visibility = View.GONE
@@ -83,6 +87,11 @@ class PlaceSearchCallback(private val fragment: SearchPlaceFragment, private val
                     fragment.binding.errorLayout.visibility = View.GONE
                     fragment.binding.infoLayout.visibility = View.VISIBLE
                 }
+            } else {
+                fragment.binding.placesRecyclerView.visibility = View.GONE
+                fragment.binding.loadingView.visibility = View.GONE
+                fragment.binding.infoLayout.visibility = View.GONE
+                fragment.binding.errorLayout.visibility = View.VISIBLE
             }
         }
     }

@@ -32,15 +32,15 @@ suspend fun ReverseGeocodeCoroutine(
             // Look up the place name in the background
             CoroutineScope(Dispatchers.IO)
                 .launch(fragment.exceptionHandler) {
-                    // This runs in its own scope and is not awaited, so the placeName read below
-                    // may be read before the lookup finishes.
+                    // This runs in its own scope and is awaited, so the placeName read below
+                    // is read after the lookup finishes.
                     SearchPlaceLookupCoroutine(
                         fragment,
                         latitude,
                         longitude,
                         SearchPlaceCallback(fragment, 0)
                     )
-                }
+                }.join()
             // Switch to main thread and continue with the callback
             withContext(Dispatchers.Main) {
                 // Create location data with the place name

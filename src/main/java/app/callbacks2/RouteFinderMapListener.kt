@@ -2,6 +2,8 @@ package app.callbacks2
 
 import android.location.Address
 import android.location.Geocoder
+import android.os.Handler
+import android.os.Looper
 import android.util.Log
 import androidx.activity.result.ActivityResultCallback
 import app.background.PermissionUtils
@@ -13,6 +15,8 @@ import java.io.IOException
 class RouteFinderMapListener(
     val fragment: RouteFinderFragment,
 ) : ActivityResultCallback<Any?>, GoogleMap.OnMapClickListener {
+    private var mapClickCount = 0
+
     override fun onActivityResult(results: Any?) {
         val result = results as Map<String, Boolean>
         var granted: Boolean = false
@@ -41,22 +45,30 @@ class RouteFinderMapListener(
     override fun onMapClick(latLng: LatLng) {
         // Stays empty if the lookup throws IOException, returns null or finds nothing. The empty
         // string is still pushed, replacing any earlier address.
-        var address = ""
         val geocoder = Geocoder(fragment.requireActivity())
-        try {
-            // Asks for at most one result; getFromLocation blocks until the lookup returns.
-            val addresses: MutableList<Address>? =
-                geocoder.getFromLocation(
-                    latLng.latitude,
-                    latLng.longitude,
-                    1
-                )
-            if (addresses != null && !addresses.isEmpty()) {
-                address = addresses[0].getAddressLine(0)
+        val viewModel = fragment.viewModel
+        val request = ++mapClickCount
+        Thread {
+            var address = ""
+            try {
+                // Asks for at most one result; getFromLocation blocks until the lookup returns.
+                val addresses: MutableList<Address>? =
+                    geocoder.getFromLocation(
+                        latLng.latitude,
+                        latLng.longitude,
+                        1
+                    )
+                if (addresses != null && !addresses.isEmpty()) {
+                    address = addresses[0].getAddressLine(0)
+                }
+            } catch (e: IOException) {
+                e.printStackTrace()
             }
-        } catch (e: IOException) {
-            e.printStackTrace()
-        }
-        fragment.viewModel.setAddress(address)
+            Handler(Looper.getMainLooper()).post {
+                if (request == mapClickCount) {
+                    viewModel.setAddress(address)
+                }
+            }
+        }.start()
     }
 }

@@ -106,10 +106,10 @@ public final class CameraCapabilities extends CameraBase {
         Range range = (Range)characteristics.get(CameraCharacteristics.CONTROL_AE_COMPENSATION_RANGE);
         Rational step = (Rational)characteristics.get(CameraCharacteristics.CONTROL_AE_COMPENSATION_STEP);
         if (range != null && step != null && step.floatValue() != 0.0f) {
-            // Each bound is divided by the step, so a range of -12..12 with step 1/3 gives
-            // -36..36. A zero step is skipped because it would give infinite bounds.
-            minExposureCompensation = ((Number)range.getLower()).floatValue() / step.floatValue();
-            maxExposureCompensation = ((Number)range.getUpper()).floatValue() / step.floatValue();
+            // Each bound is multiplied by the step, so a range of -12..12 with step 1/3 gives
+            // -4..4. A zero step is skipped.
+            minExposureCompensation = ((Number)range.getLower()).floatValue() * step.floatValue();
+            maxExposureCompensation = ((Number)range.getUpper()).floatValue() * step.floatValue();
         }
         // Both bounds must be nonzero. If the keys were missing, the values left from CameraBase
         // decide.

@@ -33,21 +33,21 @@ class FolderLockCallback(
                 // A leading dot hides the folder: removing it unlocks, adding it locks
                 if (target.name.substring(0, 1).startsWith(".")) {
 
-                    File(target.parent, target.name).renameTo(
+                    val renamed = File(target.parent, target.name).renameTo(
                         File(target.parent, target.name.drop(1))
                     )
 
-                    callback(true)
-                    Toast.makeText(context, "Folder unlocked", Toast.LENGTH_SHORT).show()
+                    callback(renamed)
+                    if (renamed) Toast.makeText(context, "Folder unlocked", Toast.LENGTH_SHORT).show()
 
                 } else {
 
-                    File(target.parent, target.name).renameTo(
+                    val renamed = File(target.parent, target.name).renameTo(
                         File(target.parent, "." + target.name)
                     )
 
-                    callback(true)
-                    Toast.makeText(context, "Folder locked", Toast.LENGTH_SHORT).show()
+                    callback(renamed)
+                    if (renamed) Toast.makeText(context, "Folder locked", Toast.LENGTH_SHORT).show()
                 }
 
             } else {

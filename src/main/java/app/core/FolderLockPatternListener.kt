@@ -44,7 +44,7 @@ class FolderLockPatternListener(
                 if (file.name.substring(0, 1)
                         .contains(".")
                 ) {
-                    file.name?.let {
+                    val renamed = file.name?.let {
                         // Renames inside the same parent, dropping the first character to unlock.
                         File(file.parent, it).renameTo(
                             File(
@@ -52,11 +52,13 @@ class FolderLockPatternListener(
                                 file.name.drop(1)
                             )
                         )
+                    } == true
+                    if (renamed) {
+                        Toast.makeText(context, "Folder unlocked", Toast.LENGTH_SHORT).show()
+                        action.invoke(true)
                     }
-                    Toast.makeText(context, "Folder unlocked", Toast.LENGTH_SHORT).show()
-                    action.invoke(true)
                 } else {
-                    file.name?.let {
+                    val renamed = file.name?.let {
                         // Prefixing a dot locks, for example "photos" becomes ".photos". Dot names
                         // are hidden in directory listings.
                         File(file.parent, it).renameTo(
@@ -65,9 +67,11 @@ class FolderLockPatternListener(
                                 LogFormatter.concat(".", file.name)
                             )
                         )
+                    } == true
+                    if (renamed) {
+                        Toast.makeText(context, "Folder locked", Toast.LENGTH_SHORT).show()
+                        action.invoke(true)
                     }
-                    Toast.makeText(context, "Folder locked", Toast.LENGTH_SHORT).show()
-                    action.invoke(true)
                 }
             } else {
 

@@ -16,7 +16,7 @@ suspend fun FetchMetricCoroutine(
         val weatherData = metricResponse.body()
         // Results are handed to the main dispatcher, which is where UI work must run.
         withContext(Dispatchers.Main) {
-            TemperatureTextCoroutine(locationStateListener, weatherData)
+            TemperatureTextCoroutine(locationStateListener, weatherData).execute()
         }
     } else {
         withContext(Dispatchers.Main) {

@@ -16,7 +16,7 @@ class PlayerStateSaver(
         if (MediaState.player != null) {
             playWhenReady.element = MediaState.player!!.playWhenReady
             playbackPosition.element = MediaState.player!!.currentPosition
-            currentWindow.element = MediaState.player!!.currentAdGroupIndex
+            currentWindow.element = MediaState.player!!.currentWindowIndex
             MediaState.player!!.release()
             // Cleared so later null checks skip the released player.
             MediaState.player = null

@@ -29,7 +29,7 @@ abstract class EglCore(sharedContext: EglContextWrapper) {
 
         this.eglDisplay = EglDisplayWrapper(EGL14.eglGetDisplay(EGL14.EGL_DEFAULT_DISPLAY))
 
-        if (eglDisplay === EglConstants.noDisplay) {
+        if (eglDisplay.display == EGL14.EGL_NO_DISPLAY) {
             throw RuntimeException("unable to get EGL14 display")
         }
         if (!EGL14.eglInitialize(
@@ -88,7 +88,7 @@ abstract class EglCore(sharedContext: EglContextWrapper) {
             )
         )
         cardSpacing("eglCreateWindowSurface")
-        if (eglSurface === EglConstants.noSurface) {
+        if (eglSurface.surface == EGL14.EGL_NO_SURFACE) {
             throw RuntimeException("surface was null")
         }
         return eglSurface

@@ -15,6 +15,7 @@ import app.files.AlbumInfo
 import app.files.AlbumItem
 import app.gallery3.LocalGalleryAdapter
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import navutil.NavHelper
 
@@ -23,6 +24,8 @@ internal class GalleryBucketItemClickHandler(
     private val fragment: GalleryBucketFragment,
     private val mode: Int,
 ) : (Any?) -> Unit {
+
+    private val collectorJobs = mutableListOf<Job>()
 
     /**
      * The mode fixes the value type: a Number position for mode 0, an AlbumItem otherwise; any
@@ -84,7 +87,9 @@ internal class GalleryBucketItemClickHandler(
                     )
                 }
 
-                fragment.lifecycleScope.launch(Dispatchers.Main) {
+                collectorJobs.forEach { it.cancel() }
+                collectorJobs.clear()
+                collectorJobs += fragment.lifecycleScope.launch(Dispatchers.Main) {
                     fragment.viewModel.modifiedImages.collect {
                         Log.d("bb", "onViewCreated: ${it.size}")
                     }
@@ -110,7 +115,7 @@ internal class GalleryBucketItemClickHandler(
                 }
 
                 // Each emission replaces the whole list through the adapter's differ.
-                fragment.lifecycleScope.launch(Dispatchers.Main) {
+                collectorJobs += fragment.lifecycleScope.launch(Dispatchers.Main) {
                     fragment.viewModel.modifiedImages.collect { modifiedImages ->
                         fragment.adapter?.differ?.submitList(modifiedImages)
                     }
@@ -118,7 +123,7 @@ internal class GalleryBucketItemClickHandler(
 
                 // Progress bar and image grid swap visibility, so exactly one is shown after each
                 // emission.
-                fragment.lifecycleScope.launch {
+                collectorJobs += fragment.lifecycleScope.launch {
                     fragment.viewModel.isLoading.collect { isLoading ->
                         if (isLoading) {
                             fragment.binding.progressBar.visibility = View.VISIBLE

@@ -6,7 +6,7 @@ import com.ralvetix.gpscameranewproject.fragments.localGallery.GalleryImagesFrag
  * Runs while albums emits; each emission replaces the whole adapter list.
  */
 internal suspend fun collectGalleryImages(fragment: GalleryImagesFragment) {
-    fragment.viewModel.value.albums.collect { albums ->
+    fragment.viewModel.albums.collect { albums ->
         fragment.adapter.run {
             items.clear()
             items.addAll(albums)

@@ -18,8 +18,10 @@ class ItemLongClickListener(private val position: Int,
                 adapter as PictureListAdapter
                 PictureListAdapter.isSelectionMode = true
                 (holder as PictureViewHolder).checkIcon.visibility = View.VISIBLE
-                (adapter.items[position] as FileModel).selected = true
-                adapter.listener.onFileToggled((adapter.items[position] as FileModel).file)
+                if (!(adapter.items[position] as FileModel).selected) {
+                    (adapter.items[position] as FileModel).selected = true
+                    adapter.listener.onFileToggled((adapter.items[position] as FileModel).file)
+                }
                 adapter.notifyDataSetChanged()
             }
             else -> {
@@ -27,8 +29,10 @@ class ItemLongClickListener(private val position: Int,
 
                 VideoAdapter.selectionMode = true
                 (holder as VideoViewHolder).checkIcon.visibility = View.VISIBLE
-                (adapter.items[position] as FileModel).selected = true
-                adapter.listener.onFileToggled((adapter.items[position] as FileModel).file)
+                if (!(adapter.items[position] as FileModel).selected) {
+                    (adapter.items[position] as FileModel).selected = true
+                    adapter.listener.onFileToggled((adapter.items[position] as FileModel).file)
+                }
                 adapter.notifyDataSetChanged()
             }
         }

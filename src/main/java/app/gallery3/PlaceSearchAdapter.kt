@@ -38,7 +38,7 @@ class PlaceSearchAdapter(
                     if (place.countryName != null) {
                         holder.title.text =
                             StringBuilder(
-                                (place.name + " ," + (if (place.adminName != null) place.adminCode else "") + " ," + place.countryName)
+                                (place.name + " ," + (if (place.adminCode != null) place.adminCode else "") + " ," + place.countryName)
                             )
                         holder.subtitle.text = StringBuilder(
                             (subtitle + " ," + (if (place.countryCode != null) place.countryCode else "") + " , ," + (if (place.featureName != null) place.featureName else ""))
@@ -61,6 +61,9 @@ class PlaceSearchAdapter(
                         holder.icon.setOnClickListener {
                             onItemClick(lat)
                         }
+                    } else {
+                        holder.itemView.setOnClickListener(null)
+                        holder.icon.setOnClickListener(null)
                     }
                 }
 

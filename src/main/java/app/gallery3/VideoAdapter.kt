@@ -110,14 +110,17 @@ class VideoAdapter(
     private fun getFileDuration(context: Context, file: File): Long {
         return try {
             val retriever = MediaMetadataRetriever()
-            if (file.exists()) {
-                retriever.setDataSource(context, Uri.fromFile(file))
-                // If the duration metadata is missing, the !! throws and the catch returns 0.
-                val duration = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)!!.toLong()
+            try {
+                if (file.exists()) {
+                    retriever.setDataSource(context, Uri.fromFile(file))
+                    // If the duration metadata is missing, the !! throws and the catch returns 0.
+                    val duration = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)!!.toLong()
+                    duration
+                } else {
+                    0L
+                }
+            } finally {
                 retriever.release()
-                duration
-            } else {
-                0L
             }
         } catch (e: Exception) {
             Log.e("EXCEPTION_OCCURRED", "getFileDuration:error")

@@ -131,7 +131,7 @@ class DialogClickListener(
                         if (nameEdit.text!!.isEmpty()) {
                             return
                         }
-                        if (android.os.Build.VERSION.SDK_INT >= 30) {
+                        val renamed = if (android.os.Build.VERSION.SDK_INT >= 30) {
                             // take(2) followed by startsWith(".") is true exactly when the name
                             // starts with a dot. That dot is kept, so ".trip" renamed to "beach"
                             // becomes ".beach". The pre-30 branch below does the same.
@@ -165,8 +165,10 @@ class DialogClickListener(
                                 )
                             )
                         }
-                        function2.invoke(java.lang.Boolean.TRUE)
-                         alertDialog.dismiss()
+                        if (renamed) {
+                            function2.invoke(java.lang.Boolean.TRUE)
+                            alertDialog.dismiss()
+                        }
                     }
 
                 4 -> {

@@ -19,6 +19,7 @@ import com.gpsmapcamera.phototimestamp.datestamper.gpscamera.photodatestamp.geot
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Locale
+import java.util.TimeZone
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -123,22 +124,24 @@ class MediaFileAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 // Stays 0, shown as 00:00, when the file is missing or reading metadata throws,
                 // including a null value at the !! below.
                 var durationMs = 0L
+                val mediaMetadataRetriever = MediaMetadataRetriever()
                 try {
-                    val mediaMetadataRetriever = MediaMetadataRetriever()
                     if (durationFile.exists()) {
                         mediaMetadataRetriever.setDataSource(appContext, Uri.fromFile(durationFile))
                         val extractMetadata = mediaMetadataRetriever.extractMetadata(9)
 
                         durationMs = extractMetadata!!.toLong()
-                        mediaMetadataRetriever.release()
                     }
                 } catch (e: Exception) {
                     Log.e("EXCEPTION_OCCURRED", "getFileDuration:error")
+                } finally {
+                    mediaMetadataRetriever.release()
                 }
                 // Formats the millisecond count as a time of day, so 125000 gives "02:05". Any
                 // hour part is not shown.
                 videoViewHolder2.duration.text =
-                    SimpleDateFormat("mm:ss", Locale.US).format(durationMs).toString()
+                    SimpleDateFormat("mm:ss", Locale.US).apply { timeZone = TimeZone.getTimeZone("UTC") }
+                        .format(durationMs).toString()
             }
         }
     }

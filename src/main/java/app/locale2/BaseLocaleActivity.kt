@@ -8,6 +8,7 @@ import android.os.Handler
 import android.os.Looper
 
 import androidx.appcompat.app.AppCompatActivity
+import app.compose.AdUtils
 
 import app.locale.LocaleAware
 import app.locale.LocaleChangeHandler
@@ -69,6 +70,7 @@ abstract class BaseLocaleActivity : AppCompatActivity(), LocaleAware {
         if (locale != null) {
             delegate.currentLanguage = locale
         } else {
+            delegate.currentLanguage = AdUtils.getLocale(activity, AdUtils.getLanguage(activity))
             delegate.checkLocaleChange(activity)
         }
         try {

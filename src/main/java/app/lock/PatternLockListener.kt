@@ -55,7 +55,7 @@ class PatternLockListener(private val patternViewFragment: PatternViewFragment) 
                                     it.name
                                 ).renameTo(patternViewFragment.configFile!!)
                                 patternViewFragment.requireContext()
-                                patternViewFragment.generateConfigFile("pattern,1234")
+                                patternViewFragment.generateConfigFile("pattern,$stringPattern")
                             } else {
                                 val oldFile=File(
                                     AppPaths.picturesDir,
@@ -68,7 +68,7 @@ class PatternLockListener(private val patternViewFragment: PatternViewFragment) 
                                 Log.i("FOLDER_RENAMED", "renameFolders:${patternViewFragment.configFile!!.path} ")
                                 oldFile.renameTo(patternViewFragment.configFile!!)
                                 patternViewFragment.requireContext()
-                                patternViewFragment.generateConfigFile("pattern,1234")
+                                patternViewFragment.generateConfigFile("pattern,$stringPattern")
                             }
                         } else {
                             Log.i("Files", "renameFolders:${it.name} ")
@@ -85,7 +85,7 @@ class PatternLockListener(private val patternViewFragment: PatternViewFragment) 
                                 Log.i("FOLDER_RENAMED", "renameFolders:${patternViewFragment.configFile!!.path} ")
                                 oldFile.renameTo(patternViewFragment.configFile!!)
                                 patternViewFragment.requireContext()
-                                patternViewFragment.generateConfigFile("pattern,1234")
+                                patternViewFragment.generateConfigFile("pattern,$stringPattern")
                             } else {
                                 patternViewFragment.configFile = File(
                                     AppPaths.tempPath,
@@ -96,7 +96,7 @@ class PatternLockListener(private val patternViewFragment: PatternViewFragment) 
                                     it.name
                                 ).renameTo(patternViewFragment.configFile!!)
                                 patternViewFragment.requireContext()
-                                patternViewFragment.generateConfigFile("pattern,1234")
+                                patternViewFragment.generateConfigFile("pattern,$stringPattern")
                                 Log.i("FOLDER_RENAMED", "renameFolders:${patternViewFragment.configFile!!.path} ")
 
                             }

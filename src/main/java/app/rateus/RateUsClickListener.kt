@@ -30,7 +30,7 @@ class RateUsClickListener(
         // Runs before either branch, so every click reports true.
         onDialogShown(true)
         // Four stars or more go to the review flow. If reviewInfo is still null because the
-        // request is pending or failed, nothing else happens.
+        // request is pending or failed, the sheet is dismissed.
         if (tempRating.element >= 4.0f) {
             (reviewInfo.element as ReviewInfo?)?.let { info ->
                 val task = (manager.element as ReviewManager?)?.launchReviewFlow(context, info)
@@ -46,7 +46,7 @@ class RateUsClickListener(
                 if (tempRating.element == 5.0f) {
                     AnalyticsHelper.logEvent2("feedback_five_stars")
                 }
-            }
+            } ?: bottomSheetDialog.dismiss()
 
         } else {
             (context as MainActivity).navController.navigate(R.id.feedbackFragment, null)

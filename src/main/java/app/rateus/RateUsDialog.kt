@@ -77,7 +77,7 @@ object RateUsDialog {
         )
 
         // A failure here is only logged. manager and reviewInfo then stay null, so a high rating
-        // does nothing beyond onDialogShown(true).
+        // only closes the sheet after onDialogShown(true).
         CoroutineScope(Dispatchers.IO).launch {
             // Initialize the ReviewManager
             try {

@@ -294,7 +294,7 @@ class EffectLambda(
                 // no observer. The navigator keeps that list and its view observer private.
                 val navigatorClass = androidx.navigation.fragment.FragmentNavigator::class.java
                 val pendingOps = navigatorClass.getDeclaredField("pendingOps").apply { isAccessible = true }.get(navigator) as List<*>
-                val isPending = pendingOps.any { (it as Pair<*, *>).second == fragment.tag }
+                val isPending = pendingOps.any { (it as Pair<*, *>).first == fragment.tag }
                 if (owner != null && !isPending) {
                     // Reading viewLifecycleOwner throws IllegalStateException when the fragment
                     // has no view.
@@ -396,7 +396,7 @@ class EffectLambda(
 
                 // HttpURLConnection reports the status line under a null key. Null becomes "" here
                 // and is dropped by the blank-key filter, and every other key is lowercased.
-                val mutableHeadersMap = connection.headerFields.mapKeys { it.key?.lowercase(Locale.getDefault()) ?: "" }
+                val mutableHeadersMap = connection.headerFields.mapKeys { it.key?.lowercase(Locale.ROOT) ?: "" }
                     .filterKeys { !it.isBlank() }
 
                 io.ktor.client.request.HttpResponseData(

@@ -4,11 +4,13 @@ import android.util.Log
 import app.core.ConnectivityHelper
 import app.files.LocationData
 import app.observer.FunctionObserver
+import androidx.lifecycle.LifecycleOwner
 import com.ralvetix.gpscameranewproject.fragments.stamps.WeldaNiaFragment
 import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.location.LocationResult
 
 class LocationResultCallback(private val fragment: WeldaNiaFragment) : LocationCallback() {
+    private var destinationObserverOwner: LifecycleOwner? = null
     override fun onLocationResult(result: LocationResult) {
         // Results with no locations, or arriving after the fragment is detached, change nothing;
         // requireActivity below would throw on a detached fragment.
@@ -46,11 +48,15 @@ class LocationResultCallback(private val fragment: WeldaNiaFragment) : LocationC
                 } else {
                     // Not tracking → observe selected destination
                     if (fragment.sharedViewModel.distanceToDestination.isInitialized) {
-                        // Each location result registers another observer here; all stay active
-                        // until the view lifecycle ends, and each writes the destination's
-                        // location into the editing view model.
-                        fragment.sharedViewModel.distanceToDestination.observe(fragment.viewLifecycleOwner,
-                            FunctionObserver(15, LocationUpdateHandler(fragment,0)))
+                        // One observer is registered per view lifecycle; it stays active until
+                        // that lifecycle ends and writes the destination's location into the
+                        // editing view model.
+                        val owner = fragment.viewLifecycleOwner
+                        if (destinationObserverOwner !== owner) {
+                            destinationObserverOwner = owner
+                            fragment.sharedViewModel.distanceToDestination.observe(owner,
+                                FunctionObserver(15, LocationUpdateHandler(fragment,0)))
+                        }
 
                     } else {
                         // Default → current live location

@@ -28,7 +28,7 @@ class StampToggleListener(
     override fun onClick(v: View?) {
         val newState =
             !d_2.A0()
-                .a(preferenceKey, false)
+                .a(preferenceKey, markView.visibility == View.VISIBLE)
 
         d_2.A0()
             .h(preferenceKey, newState)

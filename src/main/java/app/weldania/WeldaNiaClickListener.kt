@@ -56,10 +56,10 @@ class WeldaNiaClickListener(private val fragment: WeldaNiaFragment,private val a
                 val imageFile = File(fullPath)
 
                 try {
-                    val outputStream = FileOutputStream(imageFile)
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)
-                    outputStream.flush()
-                    outputStream.close()
+                    FileOutputStream(imageFile).use { outputStream ->
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)
+                        outputStream.flush()
+                    }
                     // The path is published only after the stream has closed without an
                     // IOException.
                     fragment.sharedViewModel.savedFilePath.j(fullPath)

@@ -167,8 +167,10 @@ class DortaLorAdActivity : AppCompatActivity() {
 
                 if(webView==null)
                 {
-                    // The back, close and countdown setup below still runs in this case.
+                    // The back, close and countdown setup below is skipped in this case.
                     fullScreenAd!!.fullScreenCallback?.onAdFailedToShow(DortaLorAdError.AD_VIEW_INVALID)
+                    finish()
+                    return
                 }else{
                     val params = FrameLayout.LayoutParams(
                         FrameLayout.LayoutParams.MATCH_PARENT,
@@ -207,7 +209,7 @@ class DortaLorAdActivity : AppCompatActivity() {
                 CloseCountdownTimer(this).start()
             }
         }
-        // Fires for every non-null ad, including video ads and ads whose web view was missing.
+        // Fires for every non-null ad, including video ads, but not for ads whose web view was missing.
         fullScreenAd?.fullScreenCallback?.onAdShowed()
 
     }

@@ -46,15 +46,16 @@ open class IkmCoreFMService : FirebaseMessagingService() {
             .setContentTitle(params["ikn_title"].orEmpty())
             .setContentText(params["ikn_des"].orEmpty())
             .setAutoCancel(true)
+        val notificationId = System.currentTimeMillis().toInt()
         if (launch != null) {
             builder.setContentIntent(
-                PendingIntent.getActivity(this, 0, launch, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
+                PendingIntent.getActivity(this, notificationId, launch, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
             )
         }
         if (image != null) {
             builder.setLargeIcon(image).setStyle(NotificationCompat.BigPictureStyle().bigPicture(image))
         }
-        manager.notify(System.currentTimeMillis().toInt(), builder.build())
+        manager.notify(notificationId, builder.build())
     }
 
     override fun onDestroy() {

@@ -25,7 +25,9 @@ class IKRewardAdLifecycleObserver(
             RewardAdDefaults.code
             throw NullPointerException()
         }
-        // Outside runCatching, so this exception propagates out of onDestroy.
-        throw NullPointerException()
+        // Wrapped in runCatching, so this exception does not propagate out of onDestroy.
+        runCatching {
+            throw NullPointerException()
+        }
     }
 }

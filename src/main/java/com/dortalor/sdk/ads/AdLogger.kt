@@ -10,8 +10,8 @@ object AdLogger {
      */
     val logLevel: LogLevel = LogLevel.DEBUG
     /**
-     * Caller info is shared mutable state overwritten on each call, so log calls from several
-     * threads can mix one call's file name with another's message.
+     * Caller info is shared mutable state overwritten on each call; the log methods hold the
+     * object's lock while they capture and use it.
      */
     var fileName: String = ""
     var methodName: String = ""
@@ -20,6 +20,7 @@ object AdLogger {
     // Tag constant
     private const val TAG = "dortalor_ad_log"
 
+    @Synchronized
     fun logInfo(message: String) {
         if (logLevel != LogLevel.DEBUG) {
             return
@@ -30,6 +31,7 @@ object AdLogger {
         Log.i(TAG, fileName + formatMessage(message))
     }
 
+    @Synchronized
     fun logDebug(message: String) {
         if (logLevel != LogLevel.DEBUG) {
             return
@@ -38,6 +40,7 @@ object AdLogger {
         Log.d(TAG, fileName + formatMessage(message))
     }
 
+    @Synchronized
     fun logWarning(message: String) {
         if (logLevel != LogLevel.DEBUG) {
             return
@@ -46,6 +49,7 @@ object AdLogger {
         Log.w(TAG, fileName + formatMessage(message))
     }
 
+    @Synchronized
     fun logError(message: String) {
         if (logLevel != LogLevel.DEBUG) {
             return
@@ -54,6 +58,7 @@ object AdLogger {
         Log.e(TAG, fileName + formatMessage(message))
     }
 
+    @Synchronized
     fun logVerbose(message: String) {
         if (logLevel != LogLevel.DEBUG) {
             return

@@ -223,7 +223,9 @@ class AdWebView(
         }
         // Removed after the first message, whatever its outcome, so the page gets only one answer
         // in.
-        removeJavascriptInterface("DortaLorAd")
+        CoroutineScope(Dispatchers.Main).launch {
+            removeJavascriptInterface("DortaLorAd")
+        }
     }
 
     companion object {
@@ -252,7 +254,13 @@ class AdWebView(
                     append(adsHtml)
                 }
             } else if (!adsHtml.contains("""<meta[^>*]name\s*=\s*\\?['"]viewport\\?['"][^>]*>""".toRegex())) {
-                "<head[^>]*>".toPattern().matcher(adsHtml).find()
+                val headMatcher = "<head[^>]*>".toPattern().matcher(adsHtml)
+                if (headMatcher.find()) {
+                    adsHtml = StringBuilder(adsHtml).insert(
+                        headMatcher.end(),
+                        "\n<meta name=\"viewport\" content=\"width=device-width, initial-scale=1.0, minimum-scale=1.0, maximum-scale=1.0, user-scalable=no\" />\n"
+                    ).toString()
+                }
             }
             // Add <html>
             if (!adsHtml.contains("<html")) {

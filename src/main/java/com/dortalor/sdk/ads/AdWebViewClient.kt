@@ -39,8 +39,8 @@ internal class AdWebViewClient(private val adWebView: AdWebView) : WebViewClient
     }
     override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
         if (request == null) return false
-        // A URL with no host returns false below and keeps loading inside the WebView.
-        request.url?.host?.let { host ->
+        // A URL with no host gets an empty host, so non-web schemes are handed to the system.
+        (request.url?.host ?: "").let { host ->
             if (StringUtils.startsWith(request.url.scheme, "http", false) || StringUtils.startsWith(request.url.scheme, "https", false)) {
                 val currentHost = try {
                     // URL(null) or a malformed URL throws and yields "", so when there is no
@@ -51,13 +51,14 @@ internal class AdWebViewClient(private val adWebView: AdWebView) : WebViewClient
                 }
                 // Links within the same host stay in the WebView
                 if (currentHost == host) return false
-                // A failed Custom Tab launch is ignored, yet the click is still reported and the
-                // WebView still does not load the link.
+                // A click is reported only when the Custom Tab launched; the ad page never
+                // navigates away.
                 try {
                     CustomTabsIntent.Builder().build().launchUrl(adWebView.context, request.url)
+                    AdWebView.getListener(adWebView)?.onAdClicked()
                 } catch (e: Throwable) {
+                    LogFormatter.log("Failed to open URL externally: ", request.url.toString(), "TAG")
                 }
-                AdWebView.getListener(adWebView)?.onAdClicked()
                 return true
             } else {
                 val intent = Intent(Intent.ACTION_VIEW, request.url)

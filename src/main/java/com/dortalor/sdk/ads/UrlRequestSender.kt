@@ -16,6 +16,6 @@ internal class UrlRequestSender(
         val request = Request.Builder().apply {
             url(this@UrlRequestSender.url)
         }.build()
-        FirebasePerfOkHttpClient.execute(httpClient.newCall(request))
+        FirebasePerfOkHttpClient.execute(httpClient.newCall(request)).close()
     }
 }

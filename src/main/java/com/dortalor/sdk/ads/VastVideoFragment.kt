@@ -58,6 +58,7 @@ class VastVideoFragment : Fragment() {
     private var isInFullscreenMode = false
     private var isPlaying = false
     private var savedVolume = 0f
+    private var firstFrameRendered = false
     internal val progressLoop = ProgressLoop(this)
     private val muted = AtomicBoolean(false)
     internal val binding: VastLayoutBinding by lazy(VastBindingFactory(this))
@@ -251,7 +252,7 @@ class VastVideoFragment : Fragment() {
             if (adData?.adFormat==DortaLorAdFormat.OPEN.value) {
                 processEvent(VastTrackingEvent.close)
             } else {
-                if (allowSkip)
+                if (isInFullscreenMode)
                 {
                     processEvent(VastTrackingEvent.close)
                 } else{
@@ -440,6 +441,9 @@ class VastVideoFragment : Fragment() {
 
         override fun onRenderedFirstFrame() {
             hideProgress()
+            // Later first frames, e.g. after the surface is recreated, are not a new start.
+            if (firstFrameRendered) return
+            firstFrameRendered = true
             setupVolume()
             playbackFailed = false
             // creativeView is always sent before start.

@@ -72,7 +72,7 @@ internal class VideoPlayerListener(private val owner: VastVideoFragment) : Playe
             owner.context.logVastAction("video_loaded", owner.adData?.networkName, "show")
             owner.hideProgress()
             // Open-format ads hide c and show d and e until the countdown ends.
-            if (owner.adData?.adFormat == DortaLorAdFormat.OPEN.value) {
+            if (!owner.started && owner.adData?.adFormat == DortaLorAdFormat.OPEN.value) {
                 owner.binding.value.d.visibility = View.VISIBLE
                 owner.binding.value.e.visibility = View.VISIBLE
                 owner.binding.value.c.visibility = View.GONE
@@ -133,8 +133,6 @@ internal class VideoPlayerListener(private val owner: VastVideoFragment) : Playe
                         )
                     }
                 }
-
-                owner.processEvent(VastTrackingEvent.start)
             }
 
             owner.setupVolume()

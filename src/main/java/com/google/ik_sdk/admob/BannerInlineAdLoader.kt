@@ -27,9 +27,9 @@ class BannerInlineAdLoader : AdLabelTrace() {
         }
 
         val size = loadAdSize(adLabel, context, adSize)
-        // Every call with a label overwrites the cache, so a later call without a label gets the
-        // size from the most recent labelled lookup, not from the prod widget.
-        cachedAdSize = size
+        // Only a call without a label fills the cache, so a later call without a label reuses the
+        // size from the prod widget lookup.
+        if (adLabel.isNullOrBlank()) cachedAdSize = size
         return size
     }
 

@@ -10,8 +10,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
- * Resolves the inline banner size from the widget config. It keeps the last computed size for
- * calls made without a widget key.
+ * Resolves the inline banner size from the widget config. It keeps the size computed without a
+ * widget key for later calls made without one.
  */
 class InlineBannerLoader : InterstitialLoader() {
 
@@ -25,14 +25,13 @@ class InlineBannerLoader : InterstitialLoader() {
         viewSize: IKSdkViewSize?,
         customSize: String?,
     ): AdSize? {
-        // A blank key counts as no key here, so the cached size is reused; any other key
-        // recomputes and overwrites the cache, so a later keyless call gets the size last computed
-        // for a key.
+        // A blank key counts as no key here, so the cached size is reused; only a keyless call
+        // fills the cache, so a size computed for a key is not reused without one.
         val newSize = if (cachedSize != null && customSize.isNullOrBlank()) {
             cachedSize ?: computeSize(context = context, viewSize = viewSize, customSize = customSize)
         } else {
             computeSize(context = context, viewSize = viewSize, customSize = customSize).apply {
-                cachedSize = this
+                if (customSize.isNullOrBlank()) cachedSize = this
             }
         }
         return newSize

@@ -170,9 +170,9 @@ internal suspend fun showSplashAdCoroutine(
             job.element?.cancel()
             return
         }
-        // Offline with no earlier exit: this launch neither sets isShowing nor cancels the timer
+        // Offline with no earlier exit: this launch sets isShowing and cancels the timer
         // job.
-        if (!withContext(Dispatchers.IO, NetworkReadyCheck())) {
+        if (!withContext(Dispatchers.IO, NetworkReadyCheck()) && isShowing.compareAndSet(false, true)) {
             runTaggedOn(instance, "showSplashScreenAd", InternetCheckLog)
             runTagged(
                 adsTag = "runningShowFirstAd",
@@ -181,6 +181,7 @@ internal suspend fun showSplashAdCoroutine(
             CoroutineUtils.launchOnDispatcher(launcher = instance.coroutineScope, dispatcherIO = Dispatchers.Default) {
                 showFirstAdCoroutine(activity, openAdCallback)
             }
+            job.element?.cancel()
         }
     }
 }

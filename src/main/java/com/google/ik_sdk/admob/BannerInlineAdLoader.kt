@@ -66,7 +66,7 @@ class BannerInlineAdLoader : AdLabelTrace() {
                                     // fixed medium rectangle is returned instead.
                                     if (density == 0f) AdSize.MEDIUM_RECTANGLE
                                     else AdSize.getCurrentOrientationInlineAdaptiveBannerAdSize(
-                                        context, (widthResize / density).toInt()
+                                        context, if (width <= 10) (widthResize / density).toInt() else width
                                     )
                                 }
                         }.getOrNull() ?: getAdaptiveSize(context, 0)

@@ -118,7 +118,7 @@ class InlineBannerLoader : InterstitialLoader() {
                             } else {
                                 AdSize.getCurrentOrientationInlineAdaptiveBannerAdSize(
                                     context,
-                                    (screenWidth / density).toInt()
+                                    if (width <= 10) (screenWidth / density).toInt() else screenWidth
                                 )
                             }
                         }.getOrNull() ?: computeAdaptiveSize(context = context, screenWidth = 0)

@@ -23,7 +23,7 @@ internal class ProdInterCacheJob(
             val placement = IoRunner.ioWithEmpty("iksdk_user_property_type")
             val isWrongPlacement = StringUtils.isBlank(placement)
             if (isWrongPlacement.not()) {
-                val interJson = sdkJson?.getString("prod_data_inter_$placement")
+                val interJson = runCatching { sdkJson?.getString("prod_data_inter_$placement") }.getOrNull()
                 // A parse failure here becomes null, so the generic config is still tried.
                 val dto = runCatching {
                     SDKDataHolder.a.getObject(interJson, IKSdkProdInterDto::class.java)

@@ -12,7 +12,7 @@ internal class AdLifecycleRegistration(
         // When run, attaches an observer that detaches itself once this lifecycle is destroyed.
         lifecycle.addObserver(
             AdLifecycleObserver(
-                holder = null,
+                holder = holder,
                 lifecycle = lifecycle
             )
         )

@@ -2,6 +2,9 @@ package com.google.ik_sdk.ads6
 
 import util.ListUtils
 import android.app.Activity
+import com.google.android.gms.ads.AdError
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.MobileAds
 import com.google.android.gms.ads.mediation.MediationAdLoadCallback
 import com.google.android.gms.ads.mediation.MediationBannerAd
 import com.google.android.gms.ads.mediation.MediationBannerAdCallback
@@ -27,6 +30,13 @@ internal suspend fun setupBanner(
         val activity = (configuration.context as? Activity) ?: ListUtils.firstNonNull(ActivityMapLoader.activities.filterValues { it != null }.values)
         if (activity == null) {
             DTECustomEvent.status = InitState.INITIALIZED_FAILURE
+            loadCallback.onFailure(
+                AdError(
+                    AdRequest.ERROR_CODE_INTERNAL_ERROR,
+                    "No activity available to load banner",
+                    MobileAds.ERROR_DOMAIN
+                )
+            )
             return
         }
         val initKey = withContext(Dispatchers.Default) {

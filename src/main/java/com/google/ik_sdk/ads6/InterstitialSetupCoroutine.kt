@@ -2,6 +2,9 @@ package com.google.ik_sdk.ads6
 
 import util.ListUtils
 import android.app.Activity
+import com.google.android.gms.ads.AdError
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.MobileAds
 import com.google.android.gms.ads.mediation.MediationAdLoadCallback
 import com.google.android.gms.ads.mediation.MediationInterstitialAd
 import com.google.android.gms.ads.mediation.MediationInterstitialAdCallback
@@ -27,6 +30,9 @@ internal suspend fun setupInterstitial(
         val activity = (configuration.context as? Activity) ?: ListUtils.firstNonNull(ActivityMapLoader.activities.filterValues { it != null }.values)
         if (activity == null) {
             DTECustomEvent.status = InitState.INITIALIZED_FAILURE
+            loadCallback.onFailure(
+                AdError(AdRequest.ERROR_CODE_INTERNAL_ERROR, "No activity available", MobileAds.ERROR_DOMAIN)
+            )
             return
         }
         val initKey = withContext(Dispatchers.Default) {

@@ -29,4 +29,5 @@ internal suspend fun initSdk(
     appKeys.forEach {
         AdsInitializer.initialize(activity, it, NoOpAdResultListener())
     }
+    initCallback.onInitializationSucceeded()
 }

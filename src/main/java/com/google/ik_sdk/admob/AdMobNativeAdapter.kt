@@ -394,8 +394,8 @@ class AdMobNativeAdapter : AdNetworkHolder(AdNetwork.AD_MOB) {
             // The listener is told of failure only after the tracker records VIEW_AD_NULL.
             adShowListener.onAdShowFail(IKAdError(IKSdkErrorCode.VIEW_AD_NULL))
         } else {
-            // A failure while attaching is reported only to the tracker as SHOWING_FAIL. The show
-            // listener gets no call in that case.
+            // A failure while attaching is reported to the tracker and the show listener as
+            // SHOWING_FAIL.
             kotlin.runCatching {
                 adView.adViewLayout?.removeAllViews()
                 adView.adViewLayout?.addView(valueNative)
@@ -405,12 +405,14 @@ class AdMobNativeAdapter : AdNetworkHolder(AdNetwork.AD_MOB) {
                     adReady.uuid
                 )
             }.onFailure { exception ->
+                val error = IKAdError(IKSdkErrorCode.SHOWING_FAIL.code, exception.message ?: "")
                 adEventTracker.onAdError(
                     adNetwork,
                     showLocation,
                     keyRemoteConfig,
-                    IKAdError(IKSdkErrorCode.SHOWING_FAIL.code, exception.message ?: "")
+                    error
                 )
+                adShowListener.onAdShowFail(error)
             }
         }
     }

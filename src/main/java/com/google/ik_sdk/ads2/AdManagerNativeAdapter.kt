@@ -425,8 +425,8 @@ class AdManagerNativeAdapter : AdNetworkHolder(AdNetwork.AD_MANAGER) {
             return
         }
 
-        // If adding the view or notifying fails, only the tracker gets SHOWING_FAIL; the show
-        // callback gets neither onAdShowed nor onAdShowFail.
+        // If adding the view or notifying fails, the tracker and the show callback both get
+        // SHOWING_FAIL.
         runCatching {
             ikWidgetAdViewCore.adViewLayout?.removeAllViews()
             ikWidgetAdViewCore.adViewLayout?.addView(adView)
@@ -439,12 +439,14 @@ class AdManagerNativeAdapter : AdNetworkHolder(AdNetwork.AD_MANAGER) {
                 adUUID = adReady.uuid,
             )
         }.onFailure {
+            val error = IKAdError(code = IKSdkErrorCode.SHOWING_FAIL.code, message = it.message.orEmpty())
             adEventTracker.trackError(
                 network,
                 screen,
                 adFormat,
-                IKAdError(code = IKSdkErrorCode.SHOWING_FAIL.code, message = it.message.orEmpty()),
+                error,
             )
+            ikAdShowListener.onAdShowFail(error)
         }
     }
 

@@ -120,9 +120,11 @@ class AppLovinAdapter : BannerAdLoader(AdNetwork.AD_MAX) {
             adsListener.onAdShowed(networkKey(), screen, scriptName, adReady.uuid)
             adsListener.onAdImpression(networkKey(), screen, scriptName, adReady.showPriority, adReady.uuid)
         } catch (error: Throwable) {
-            // A failure here goes only to adsListener; showAdListener gets no fail call. A null
+            // A failure here goes to both adsListener and showAdListener. A null
             // message becomes an empty string.
-            adsListener.onAdShowFail(networkKey(), screen, scriptName, IKAdError(IKSdkErrorCode.SHOWING_FAIL.code, error.message ?: ""))
+            val showError = IKAdError(IKSdkErrorCode.SHOWING_FAIL.code, error.message ?: "")
+            adsListener.onAdShowFail(networkKey(), screen, scriptName, showError)
+            showAdListener.onAdShowFail(showError)
         }
     }
 

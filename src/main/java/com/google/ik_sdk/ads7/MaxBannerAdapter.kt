@@ -246,7 +246,7 @@ class MaxBannerAdapter : BaseAdapter(AdNetwork.AD_MAX) {
         logMessage("showAdWithAdObject start show $screen")
 
         // Any failure while attaching the view is reported as SHOWING_FAIL with the exception
-        // message, or an empty string. The show callback and show tracking are then skipped.
+        // message, or an empty string, to the tracker and the show callback.
         runCatching {
             adView.prepareForShow()
             // Clears any previous view so only this banner is in the layout.
@@ -272,15 +272,17 @@ class MaxBannerAdapter : BaseAdapter(AdNetwork.AD_MAX) {
                 adReady.uuid
             )
         }.onFailure { error ->
+            val showError = IKAdError(
+                IKSdkErrorCode.SHOWING_FAIL.code,
+                error.message ?: "",
+            )
             adsListener.onShowError(
                 adNetwork,
                 screen,
                 scriptName,
-                IKAdError(
-                    IKSdkErrorCode.SHOWING_FAIL.code,
-                    error.message ?: "",
-                )
+                showError
             )
+            showAdListener.onAdShowFail(showError)
         }
     }
 

@@ -724,9 +724,8 @@ abstract class AbstractNativeAdShower(adNetwork: AdNetwork) :
             )
         }
 
-        // onAdShowed runs before trackAdShowed. If anything in this block throws, only the tracker
-        // records SHOWING_FAIL with the exception message, or an empty one, and showAdListener
-        // gets no failure call.
+        // onAdShowed runs before trackAdShowed. If anything in this block throws, the tracker and
+        // showAdListener both get SHOWING_FAIL with the exception message, or an empty one.
         if (adView != null) {
             kotlin.runCatching {
                 // All existing children are removed first so the container holds only this ad
@@ -736,12 +735,14 @@ abstract class AbstractNativeAdShower(adNetwork: AdNetwork) :
                 showAdListener.onAdShowed(adReady)
                 adsListener.trackAdShowed(typeName, screen, scriptName, adReady.showPriority, adReady.uuid)
             }.onFailure { ex ->
+                val error = IKAdError(IKSdkErrorCode.SHOWING_FAIL.code, ex.message ?: "")
                 adsListener.trackAdShowFailed(
                     typeName,
                     screen,
                     scriptName,
-                    IKAdError(IKSdkErrorCode.SHOWING_FAIL.code, ex.message ?: ""),
+                    error,
                 )
+                showAdListener.onAdShowFail(error)
             }
         } else {
             // A null view, from no ad, no headline and body, or no context, is reported to both

@@ -17,7 +17,7 @@ internal suspend fun AppOpenMaxAdapter.showAppOpenAdCoroutine(
     if (loadedAd == null || loadedAd.loadedAd as MaxAppOpenAd? == null) {
         val error = IKSdkErrorCode.NOT_VALID_ADS_TO_SHOW
         eventTracker.trackAdShowFailed(
-            adNetwork = manager.adUnit,
+            adNetwork = manager.getAdNetworkName(),
             placement = placement,
             adFormat = "show_",
             error = IKAdError(error)

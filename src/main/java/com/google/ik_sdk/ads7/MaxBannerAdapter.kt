@@ -115,7 +115,7 @@ class MaxBannerAdapter : BaseAdapter(AdNetwork.AD_MAX) {
                         sizeOrDefault(
                             context,
                             BannerAdLoader.getScreenInfo(context).second.toInt(),
-                            h
+                            AppLovinSdkUtils.dpToPx(context, h)
                         )
                     }.getOrNull() ?: sizeOrDefault(context)
                 }

@@ -16,8 +16,8 @@ internal suspend fun RewardIdSelector.showCachedAd(
 ) {
     // awaitCachedAd(8) may return null, and a null result ends in NOT_VALID_ADS_TO_SHOW.
     val cached = awaitCachedAd(8)
-    // The cast throws if loadedAd is a non-null object of another type.
-    if (cached != null && (cached.loadedAd as MaxAdView?) != null) {
+    // The cast yields null if loadedAd is an object of another type.
+    if (cached != null && (cached.loadedAd as? MaxAdView) != null) {
         log("showAd cache1")
         showLoadedAd(cached, reporter, placementId, requestId, adView, showCallback)
     } else {

@@ -83,7 +83,7 @@ class AppLovinAdapter : BannerAdLoader(AdNetwork.AD_MAX) {
         CoroutineUtils.launchOnDispatcher(coroutineScope, Dispatchers.Main) {
             // No cached ad, or a cached ad whose loadedAd is null, ends in NOT_VALID_ADS_TO_SHOW.
             val adReady = getHighestPriorityAd(8)
-            if (adReady != null && (adReady.loadedAd as MaxAdView?) != null) {
+            if (adReady != null && (adReady.loadedAd as? MaxAdView) != null) {
                 log("showAd cache1")
                 showAd(adReady, adsListener, "", screen, adView, showAdListener)
             } else {
@@ -100,7 +100,7 @@ class AppLovinAdapter : BannerAdLoader(AdNetwork.AD_MAX) {
         adView: IKWidgetAdViewCore,
         showAdListener: AdShowListener3
     ) {
-        (adReady.loadedAd as MaxAdView?)?.setRevenueListener(createRevenueListener(screen))
+        (adReady.loadedAd as? MaxAdView)?.setRevenueListener(createRevenueListener(screen))
 
         log("showAdWithAdObject start show")
         // The event listener is set before the view is attached, so callbacks fired during attach

@@ -238,7 +238,7 @@ class MaxBannerAdapter : BaseAdapter(AdNetwork.AD_MAX) {
         adView: IKWidgetAdViewCore,
         showAdListener: AdShowListener3,
     ) {
-        (adReady.loadedAd as MaxAdView?)?.setRevenueListener(createRevenueListener(screen))
+        (adReady.loadedAd as? MaxAdView)?.setRevenueListener(createRevenueListener(screen))
 
         logMessage("showAdWithAdObject start show")
         // Replaces the ad's listener so later events carry this screen and script name.
@@ -251,7 +251,7 @@ class MaxBannerAdapter : BaseAdapter(AdNetwork.AD_MAX) {
             adView.prepareForShow()
             // Clears any previous view so only this banner is in the layout.
             adView.adViewLayout?.removeAllViews()
-            adView.adViewLayout?.addView((adReady.loadedAd as MaxAdView?)?.also {
+            adView.adViewLayout?.addView((adReady.loadedAd as? MaxAdView)?.also {
                 runCatching {
                     // Centering applies only to FrameLayout params. An error here is swallowed so
                     // it cannot abort the show.

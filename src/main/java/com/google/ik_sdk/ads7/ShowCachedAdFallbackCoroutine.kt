@@ -16,8 +16,8 @@ internal suspend fun RewardIdSelector.showCachedAdFallback(
 ) {
     // Same flow as showCachedAd: a null result fails with NOT_VALID_ADS_TO_SHOW.
     val cached = awaitCachedAd(8)
-    // The cast throws if loadedAd is a non-null object other than MaxAdView.
-    if (cached != null && (cached.loadedAd as MaxAdView?) != null) {
+    // The safe cast yields null if loadedAd is a non-null object other than MaxAdView.
+    if (cached != null && (cached.loadedAd as? MaxAdView) != null) {
         log("showAd cache1")
         showLoadedAd(cached, reporter, placementId, requestId, adView, showCallback)
     } else {

@@ -13,12 +13,13 @@ internal class DelayedAdLoadTask(
 ) {
     /**
      * Waits 2000 ms, then 1200 ms more when InterstitialLoader is not ready (3200 ms total); the
-     * final load runs on both paths.
+     * load runs once on either path.
      */
     suspend fun execute() {
         delay(2000)
         if (InterstitialLoader.isReady) {
             loader.loadAd(scope, adDto, callback)
+            return
         } else {
             delay(1200)
         }

@@ -20,8 +20,8 @@ class RewardedShowCoroutine(private val adapter: FairBidRewardedAdapter, private
         }
 
         adapter.pendingAds.filter { Rewarded.isAvailable(it.unit) }.forEach { data ->
-            // Cached only while no loaded ad carries a unit id other than this one
-            if (adapter.loadedAds.find { data.unit != it.unitId } == null) {
+            // Cached only while no loaded ad already carries this unit id
+            if (adapter.loadedAds.find { data.unit == it.unitId } == null) {
                 val unit = data.unit
                 // A null p counts as priority 0.
                 val priority = data.p ?: 0

@@ -84,7 +84,7 @@ internal class LoadAndShowBannerCoroutine(
 
             // The delay starts alongside showAd and is joined before notifyListener. Notification
             // comes at least one second later, with the mutex still held.
-            val delayJob = launch { DelayOneSecond() }
+            val delayJob = launch { DelayOneSecond.run() }
             controller.showAd(
                 keyNetwork,
                 screenName,

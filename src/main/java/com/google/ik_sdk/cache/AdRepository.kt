@@ -49,7 +49,7 @@ open class AdRepository(
             // if it is, then synchronized the AdRepository class
             return INSTANCE ?: synchronized(this) {
                 // Create AdRepository
-                val instance = AdRepository(commonFileDao)
+                val instance = INSTANCE ?: AdRepository(commonFileDao)
                 INSTANCE = instance
                 // return instance
                 instance

@@ -6,6 +6,7 @@ import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto
 import java.util.concurrent.atomic.AtomicInteger
+import kotlin.coroutines.resume
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
@@ -56,23 +57,33 @@ internal suspend fun CoroutineScope.loadFirstAdsCoroutine2(
                                     listener = subListener,
                                 )
 
-                        AdNetwork.AD_IK.value ->
-                            DigitalCompassHelper.ikAdapter.value
-                                ?.loadAd(
+                        AdNetwork.AD_IK.value -> {
+                            val ikAdapter = DigitalCompassHelper.ikAdapter.value
+                            if (ikAdapter == null) {
+                                continuation.resume(Unit)
+                            } else {
+                                ikAdapter.loadAd(
                                     scope = this@loadFirstAdsCoroutine2,
                                     adapterDto = adapterDto,
                                     listener = subListener,
                                 )
+                            }
+                        }
 
-                        AdNetwork.AD_MAX.value ->
-                            DigitalCompassHelper.maxAdapter.value
-                                ?.loadAd(
+                        AdNetwork.AD_MAX.value -> {
+                            val maxAdapter = DigitalCompassHelper.maxAdapter.value
+                            if (maxAdapter == null) {
+                                continuation.resume(Unit)
+                            } else {
+                                maxAdapter.loadAd(
                                     scope = this@loadFirstAdsCoroutine2,
                                     adapterDto = adapterDto,
                                     listener = subListener,
                                 )
+                            }
+                        }
 
-                        else -> { }
+                        else -> continuation.resume(Unit)
                     }
                 }
             }

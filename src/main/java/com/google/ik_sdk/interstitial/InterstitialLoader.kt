@@ -46,7 +46,7 @@ class InterstitialLoader {
             return
         }
 
-        val adRequestAds = sortedAds.filterNot {
+        val adRequestAds = sortedAds.map { s -> adQueue.first { it.unit == s.unit } }.filterNot {
             Interstitial.isAvailable(it.unit) || it.isLoading
         }.toMutableList()
 
@@ -72,7 +72,7 @@ class InterstitialLoader {
             return
         }
 
-        val adAvailableFlow = MutableSharedFlow<Boolean>()
+        val adAvailableFlow = MutableSharedFlow<Boolean>(extraBufferCapacity = 1)
 
         Interstitial.setInterstitialListener(InterstitialAdListener(callbacks, adAvailableFlow))
         try {
@@ -87,7 +87,7 @@ class InterstitialLoader {
                     adAvailableFlow.first()
                 }
                 ad.isLoading = false
-                if (isAvailable != null) break
+                if (isAvailable == true) break
             }
         } finally {
             // Runs even when the loop is cancelled. Success needs a queued ad whose p is at least

@@ -1,4 +1,4 @@
 package com.google.ik_sdk.io
 
 suspend fun getBooleanPref(key: String, defValue: Boolean): Boolean =
-    PrefsWriter.prefs?.getBoolean(key, defValue) ?: false
+    PrefsWriter.prefs?.getBoolean(key, defValue) ?: defValue

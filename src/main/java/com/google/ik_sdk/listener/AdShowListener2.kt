@@ -15,7 +15,7 @@ interface AdShowListener2 {
     fun onAdReward(amount: Int) = onAdShowed(amount)
     /** A full-screen ad that played to its end reports that (with its value) as the shown event. */
     fun onAdCompleted(value: Int) = onAdShowed(value)
-    suspend fun onAdShowedSuspend(type: Int) = onAdShowed(type)
+    suspend fun onAdShowedSuspend(type: Int) = onAdEvent(type)
     suspend fun onAdEvent(event: Int) {}
     fun onAdShowFail(error: IKAdError)
     fun onAdDismiss()

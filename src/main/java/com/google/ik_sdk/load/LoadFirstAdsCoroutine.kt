@@ -12,6 +12,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlin.coroutines.resume
 
 /**
  * Loads the first ad of every adapter in parallel; reports success if at least one ad loaded.
@@ -48,18 +49,21 @@ internal suspend fun CoroutineScope.loadFirstAds(
                     }
                     AdNetwork.AD_MAX.value -> {
                         val adapter = (AdManager2.maxAdapter.value) as InterstitialAdapter?
-                        adapter?.loadAd(this@loadFirstAds, adapterDto, cb)
+                        if (adapter != null) adapter.loadAd(this@loadFirstAds, adapterDto, cb) else cont.resume(Unit)
                     }
                     AdNetwork.AD_FAIR_BID.value -> {
                         val adapter = (AdManager2.fairBidAdapter.value) as FairBidAdLoader?
-                        adapter?.loadAd(this@loadFirstAds, adapterDto, cb)
+                        if (adapter != null) adapter.loadAd(this@loadFirstAds, adapterDto, cb) else cont.resume(Unit)
                     }
                     AdNetwork.AD_IK.value -> {
                         val ikLoader = AdManager2.ikLoader()
                         if (ikLoader != null) {
                             ikLoader.loadAd(this@loadFirstAds, adapterDto, cb)
+                        } else {
+                            cont.resume(Unit)
                         }
                     }
+                    else -> cont.resume(Unit)
                 }
             }
         }

@@ -50,8 +50,7 @@ internal class ShowAdsCoroutine(
                     // FairBid, MAX and IK always show with priority 0; only AdMob and Ad Manager
                     // pass the selected showPriority.
                     this@ShowAdsCoroutine.adShower?.showWithPriority(0)
-                    // With no FairBid loader, nothing is shown and this branch never invokes
-                    // callback.
+                    // With no FairBid loader, nothing is shown and callback reports a failure.
                     InterstitialAdManager.getFairBidLoader()
                         ?.show(
                             scope = this,
@@ -59,7 +58,7 @@ internal class ShowAdsCoroutine(
                             ad = placement,
                             scriptName = AdsScriptName.INTERSTITIAL_ADMOB_INAPP_NORMAL.value,
                             callback = callback
-                        )
+                        ) ?: callback.onAdFailed("", placement, "", IKAdError(IKSdkErrorCode.NO_AD_FROM_SERVER))
                 }
                 AdNetwork.AD_MAX.value -> {
                     this@ShowAdsCoroutine.adShower?.showWithPriority(0)
@@ -69,7 +68,7 @@ internal class ShowAdsCoroutine(
                         ad = placement,
                         scriptName = AdsScriptName.INTERSTITIAL_ADMOB_INAPP_NORMAL.value,
                         callback = callback
-                    )
+                    ) ?: callback.onAdFailed("", placement, "", IKAdError(IKSdkErrorCode.NO_AD_FROM_SERVER))
                 }
 
                 AdNetwork.AD_MOB.value -> {
@@ -104,7 +103,7 @@ internal class ShowAdsCoroutine(
                             ad = placement,
                             scriptName = AdsScriptName.INTERSTITIAL_IKAD_INAPP_NORMAL.value,
                             callback = callback
-                        )
+                        ) ?: callback.onAdFailed("", placement, "", IKAdError(IKSdkErrorCode.NO_AD_FROM_SERVER))
                 }
                 else -> {
                     // Reached for a null bestAds or an unrecognised network name.

@@ -51,6 +51,9 @@ class WfAdLoadTask(
                 "load_" + (adNetwork ?: "unknown"),
                 WfUnitLoadCallback(callbackRef)
             )
+        } else {
+            callbackRef.element?.onAdLoadFail(IKAdError(IKSdkErrorCode.NO_SCREEN_ID_AD))
+            callbackRef.element = null
         }
     }
 }

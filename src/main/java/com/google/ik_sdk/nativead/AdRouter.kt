@@ -73,11 +73,12 @@ object AdRouter : JobUtils() {
     ): Boolean {
         val job = CompletableDeferred<Boolean>()
         SdkLogger.log("IKNativeController_") { "showAd start" }
-        // A null shower is only tracked with "unknown" as the third argument. showCallbackWrapper
-        // is not notified.
+        // A null shower is tracked with "unknown" as the third argument and reported to
+        // showCallbackWrapper.
         val nativeShow = show ?: run {
             val error = IKAdError(IKSdkErrorCode.AD_NETWORK_NULL.code, IKSdkErrorCode.AD_NETWORK_NULL.message)
             adsAnalytic.trackShowFail(network.value, adUnitId, "unknown", error)
+            showCallbackWrapper?.onAdShowFail(error)
             SdkLogger.log("IKNativeController_") { "showAd fail: $error" }
             return false
         }

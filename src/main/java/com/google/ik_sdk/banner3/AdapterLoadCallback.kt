@@ -21,6 +21,6 @@ class AdapterLoadCallback(
 
     override fun onAdLoadFail(error: IKAdError) {
         AdLogger.log("BannerController", LoadFailMessage(error))
-        loaded.set(false); latch.countDown()
+        latch.countDown()
     }
 }

@@ -98,7 +98,6 @@ internal class PreloadBannerJob(
                     }
 
                     else -> {
-                        success.set(false)
                         latch.countDown()
                     }
                 }

@@ -13,5 +13,5 @@ class CountDownLoadListener(
     private val latch: CountDownLatch
 ) : AdLoadListener {
     override fun onAdLoaded() { loaded.set(true); latch.countDown() }
-    override fun onAdLoadFail(error: IKAdError) { loaded.set(false); latch.countDown() }
+    override fun onAdLoadFail(error: IKAdError) { latch.countDown() }
 }

@@ -13,5 +13,5 @@ class LatchLoadListener2(
      * The flag is set before countDown, so a thread released from the latch sees the outcome.
      */
     override fun onAdLoaded() { loaded.set(true); latch.countDown() }
-    override fun onAdLoadFail(error: IKAdError) { loaded.set(false); latch.countDown() }
+    override fun onAdLoadFail(error: IKAdError) { latch.countDown() }
 }

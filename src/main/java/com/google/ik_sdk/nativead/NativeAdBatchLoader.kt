@@ -57,7 +57,6 @@ class NativeAdBatchLoader(
                     )
                 }
             } else {
-                isSuccess.set(false)
                 latch.countDown()
             }
 

@@ -111,7 +111,6 @@ class NativeLoadStarter(
                             )
                     }
                 } else {
-                    isSuccess.set(false)
                     latch.countDown()
                 }
             }

@@ -6,7 +6,7 @@ import app.compose.runtime.g1_2
 import kotlinx.coroutines.flow.MutableStateFlow
 
 class CanCloseStateCollector(
-    val state: g1_2,
+    val state: g1_2<Any?>,
     val canClose: MutableStateFlow<Boolean>
 ) {
     // Feeds every snapshot of the compose state into a sink bound to canClose.

@@ -70,6 +70,13 @@ class FolderDetailsActivity : AppCompatActivity() , SubscriptionListener {
         finish()
     }
 
+    override fun onDestroy() {
+        if (q_2.o === this) {
+            q_2.o = null
+        }
+        super.onDestroy()
+    }
+
     @SuppressLint("NotifyDataSetChanged")
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

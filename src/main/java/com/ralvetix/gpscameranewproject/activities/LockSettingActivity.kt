@@ -75,4 +75,11 @@ class LockSettingActivity : AppCompatActivity(), SubscriptionListener {
         Handler(Looper.getMainLooper()).postDelayed({
         }, 400)
     }
+
+    override fun onDestroy() {
+        if (q_2.o === this) {
+            q_2.o = null
+        }
+        super.onDestroy()
+    }
 }

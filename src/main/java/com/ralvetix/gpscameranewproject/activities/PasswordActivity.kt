@@ -50,4 +50,11 @@ class PasswordActivity : AppCompatActivity(), SubscriptionListener {
 
 
     }
+
+    override fun onDestroy() {
+        if (q_2.o === this) {
+            q_2.o = null
+        }
+        super.onDestroy()
+    }
 }

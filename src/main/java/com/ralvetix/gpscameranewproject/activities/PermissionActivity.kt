@@ -80,6 +80,10 @@ class PermissionActivity : BaseLocaleActivity(), SubscriptionListener {
 
     }
 
-
-
+    override fun onDestroy() {
+        if (q_2.o === this) {
+            q_2.o = null
+        }
+        super.onDestroy()
+    }
 }

@@ -207,10 +207,6 @@ class MainActivity : BaseLocaleActivity(), AppEventListener, AdsCallback {
                     )
                 }
             }
-            navigateTo(
-                navController,
-                R.id.dashboardFragment2
-            )
         }
 
 

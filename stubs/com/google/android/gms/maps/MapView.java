@@ -40,6 +40,8 @@ public class MapView extends FrameLayout {
 
     public void onPause() {}
 
+    public void onStop() {}
+
     public void onDestroy() {}
 
     public void onLowMemory() {}

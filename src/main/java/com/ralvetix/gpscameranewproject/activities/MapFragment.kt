@@ -198,8 +198,8 @@ class MapFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnMapLoadedCallbac
 
         AdUtils.trackClickAndShowAd("mapdatascr_click_save", interAd) {}
 
-        // MapView needs its lifecycle forwarded: onCreate here, then onStart, onResume and onPause
-        // below.
+        // MapView needs its lifecycle forwarded: onCreate here, then onStart, onResume, onPause,
+        // onStop and onDestroy below.
         mapView.onCreate(savedInstanceState)
         mapView.getMapAsync(this)
 
@@ -363,6 +363,7 @@ class MapFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnMapLoadedCallbac
         if (::interAd.isInitialized) interAd.clear()
         // Stops fixes from reaching a destroyed fragment.
         fusedLocationClient.removeLocationUpdates(locationCallback)
+        if (::mapView.isInitialized) mapView.onDestroy()
     }
 
 
@@ -413,6 +414,11 @@ class MapFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnMapLoadedCallbac
         super.onPause()
         android.util.Log.d("MapInitTracking ", "onPause: ")
         if (::mapView.isInitialized) mapView.onPause()
+    }
+
+    override fun onStop() {
+        super.onStop()
+        if (::mapView.isInitialized) mapView.onStop()
     }
 
     override fun onResume() {

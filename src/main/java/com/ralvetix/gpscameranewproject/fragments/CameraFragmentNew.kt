@@ -797,6 +797,12 @@ class CameraFragmentNew :Fragment(),OnMapReadyCallback {
     override fun onStart() {
         super.onStart()
         binding.camera.open()
+        if (this::mapView.isInitialized) mapView.onStart()
+    }
+
+    override fun onStop() {
+        super.onStop()
+        if (this::mapView.isInitialized) mapView.onStop()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

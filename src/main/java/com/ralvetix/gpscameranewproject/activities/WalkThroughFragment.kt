@@ -52,8 +52,8 @@ class WalkThroughFragment : Fragment() {
         binding = ActivityWalkThroughBinding.inflate(layoutInflater)
         binding.apply {
             AnimationUtils.loadAnimation(requireContext(), R.anim.scale_anim)
-            // The pager is also kept in the companion, so it outlives this view and is replaced on
-            // each onCreateView.
+            // The pager is also kept in the companion while this view exists, and is cleared in
+            // onDestroyView.
             WalkThroughFragment.walkThroughPager = walkThroughPager
 
             // Passing the same value as flag and mask sets only translucent status and leaves
@@ -87,6 +87,13 @@ class WalkThroughFragment : Fragment() {
     /** Start posts true once it has ended the first run: the walkthrough is left as Back leaves it. */
     private fun onWalkThroughState(state: Any?) {
         if (state == true) requireActivity().onBackPressed()
+    }
+
+    override fun onDestroyView() {
+        if (WalkThroughFragment.walkThroughPager === binding.walkThroughPager) {
+            WalkThroughFragment.walkThroughPager = null
+        }
+        super.onDestroyView()
     }
 
     companion object {

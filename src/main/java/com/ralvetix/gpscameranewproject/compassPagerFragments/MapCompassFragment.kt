@@ -137,7 +137,7 @@ class MapCompassFragment : Fragment(), OnMapReadyCallback {
 
             // Stored so onMapReady can reuse the latest position.
             latLong = LatLng(model.latitude,model.longitude)
-            latLong?.let {
+            if (::googleMap.isInitialized) latLong?.let {
                 googleMap.animateCamera(CameraUpdateFactory.newLatLngZoom(it, 10f))
             }
         }

@@ -193,8 +193,10 @@ class MapFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnMapLoadedCallbac
         SystemBarUtils.applySystemBars(requireActivity())
         SystemBarUtils.setStatusBarColor(Color.parseColor("#FFFFFF"), this, true)
 
-        interAd = InterstitialAdManager()
-        interAd.observeLifecycle(lifecycle)
+        if (!::interAd.isInitialized) {
+            interAd = InterstitialAdManager()
+            interAd.observeLifecycle(lifecycle)
+        }
 
         AdUtils.trackClickAndShowAd("mapdatascr_click_save", interAd) {}
 

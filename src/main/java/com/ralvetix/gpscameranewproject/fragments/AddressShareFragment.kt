@@ -56,10 +56,11 @@ class AddressShareFragment : Fragment() {
 
         AnalyticsHelper.logActionEvent("screen","Liveearthscr_Share_view")
 
-        // A new manager is made on every view creation and follows the fragment's lifecycle, not
-        // the view's.
-        interAd = InterstitialAdManager()
-        interAd.observeLifecycle(this.lifecycle)
+        // One manager is made per fragment and follows the fragment's lifecycle, not the view's.
+        if (!::interAd.isInitialized) {
+            interAd = InterstitialAdManager()
+            interAd.observeLifecycle(this.lifecycle)
+        }
 
         if (c_2.j) {
             AdUtils.showInterstitialAd("navigationscr_click_back", interAd, b_2.G)
@@ -71,25 +72,32 @@ class AddressShareFragment : Fragment() {
         // Only the first geocoder match is used. An IOException is printed and treated like no
         // match, so directionsUrl stays empty and linkText keeps its layout text.
         val geocoder = Geocoder(requireActivity(), Locale.getDefault())
-        var latLng : LatLng? = null
-        try {
-            val addresses = geocoder.getFromLocationName(address, 1)
-            if (addresses != null && addresses.isNotEmpty()) {
-                val location = addresses[0]
-                latLng = LatLng(location.latitude, location.longitude)
+        val query = address
+        val root = binding1.root
+        Thread {
+            var found : LatLng? = null
+            try {
+                val addresses = geocoder.getFromLocationName(query, 1)
+                if (addresses != null && addresses.isNotEmpty()) {
+                    val location = addresses[0]
+                    found = LatLng(location.latitude, location.longitude)
+                }
+            } catch (e: IOException) {
+                e.printStackTrace()
             }
-        } catch (e: IOException) {
-            e.printStackTrace()
-        }
-        if (latLng != null) {
-            val lat = latLng.latitude
-            val lng = latLng.longitude
-             directionsUrl = "http://maps.google.com/maps?saddr=$lat,$lng"
+            val latLng = found
+            root.post {
+                if (latLng != null) {
+                    val lat = latLng.latitude
+                    val lng = latLng.longitude
+                    directionsUrl = "http://maps.google.com/maps?saddr=$lat,$lng"
 
-            binding1.link.setText(directionsUrl)
-        } else {
-            println("Address not found")
-        }
+                    binding1.link.setText(directionsUrl)
+                } else {
+                    println("Address not found")
+                }
+            }
+        }.start()
 
         // The index picks the action the shared listener class runs, so each button keeps its own
         // value from 0 to 4.

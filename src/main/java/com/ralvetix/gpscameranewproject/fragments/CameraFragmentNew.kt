@@ -469,8 +469,10 @@ class CameraFragmentNew :Fragment(),OnMapReadyCallback {
         // Both counters default to 1 when nothing is stored.
         locationPermissionCount = com.bumptech.glide.d_2.A0().c("LOCATION_PERM_COUNTER", 1)
         galleryPermissionCount = com.bumptech.glide.d_2.A0().c("GALLERY_PERM_COUNTER", 1)
-        interstitialAd = InterstitialAdManager()
-        interstitialAd.observeLifecycle(lifecycle)
+        if (!::interstitialAd.isInitialized) {
+            interstitialAd = InterstitialAdManager()
+            interstitialAd.observeLifecycle(lifecycle)
+        }
         AdHelper.registerInterstitialAction(
             "camerascr_setting_click",
             interstitialAd,

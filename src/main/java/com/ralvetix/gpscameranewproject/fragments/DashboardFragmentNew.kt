@@ -695,10 +695,12 @@ class DashboardFragmentNew : Fragment() {
         bannerAdView = binding.nativeBanner
         adsView = binding.adsView
 
-        // A new manager is created on each onCreateView and bound to the fragment lifecycle.
+        // One manager is created per fragment and bound to the fragment lifecycle.
         // Handlers that use interAd rely on this having run first.
-        interAd = InterstitialAdManager()
-        interAd.observeLifecycle(lifecycle)
+        if (!::interAd.isInitialized) {
+            interAd = InterstitialAdManager()
+            interAd.observeLifecycle(lifecycle)
+        }
 
         if (c_2.j) {
             AdUtils.loadInterstitial("mainscr_click_button", interAd) {

@@ -227,8 +227,10 @@ class LiveEarthMapFragment : Fragment(), OnMapReadyCallback,
             } else
                 startLocationUpdates()
         }
-        interstitialAd = InterstitialAdManager()
-        interstitialAd.observeLifecycle(lifecycle)
+        if (!::interstitialAd.isInitialized) {
+            interstitialAd = InterstitialAdManager()
+            interstitialAd.observeLifecycle(lifecycle)
+        }
         // When the flag is set, an interstitial is shown on entry, and its completion does
         // nothing.
         if (com.bumptech.glide.c_2.j) {

@@ -183,8 +183,10 @@ class RouteFinderFragment : Fragment(), OnMapReadyCallback {
             startLocationUpdates()
         }
 
-        interstitialAd = InterstitialAdManager()
-        interstitialAd.observeLifecycle(lifecycle)
+        if (!::interstitialAd.isInitialized) {
+            interstitialAd = InterstitialAdManager()
+            interstitialAd.observeLifecycle(lifecycle)
+        }
 
         if(com.bumptech.glide.c_2.j){
             AdUtils.showInterstitialAd("navigationscr_click_back", interstitialAd) { }

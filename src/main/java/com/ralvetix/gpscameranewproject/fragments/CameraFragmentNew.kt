@@ -75,6 +75,7 @@ import java.io.IOException
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Timer
+import java.util.TimerTask
 
 class CameraFragmentNew :Fragment(),OnMapReadyCallback {
     val binding by lazy { FragmentCameraNewBinding.inflate(layoutInflater) }
@@ -265,8 +266,8 @@ class CameraFragmentNew :Fragment(),OnMapReadyCallback {
     }
 
     /**
-     * The lint permission check is suppressed here. onResume calls this without checking location
-     * permission. Callbacks arrive on the main looper.
+     * The lint permission check is suppressed here. onResume calls this only when location
+     * permission is held. Callbacks arrive on the main looper.
      */
     @SuppressLint("MissingPermission")
     fun startLocationUpdates() {
@@ -696,6 +697,9 @@ class CameraFragmentNew :Fragment(),OnMapReadyCallback {
         }
         binding.camera.setLifecycleOwner(null)
         (this.fusedLocationClient.value as FusedLocationProviderClient).removeLocationUpdates(locationCallback.value as LocationCallback)
+        if (this::mapView.isInitialized) {
+            mapView.onDestroy()
+        }
     }
 
     /**
@@ -731,12 +735,15 @@ class CameraFragmentNew :Fragment(),OnMapReadyCallback {
         Log.i("onPause", "onPause: ")
         // The camera is reattached in onResume only when camera permission is held.
         binding.camera.setLifecycleOwner(null)
+        mapView.onPause()
     }
 
     override fun onResume() {
         super.onResume()
         collapseDropdowns();
-        startLocationUpdates()
+        if (AppUtils.hasLocationPermission(requireContext())) {
+            startLocationUpdates()
+        }
         isResumeAdPending = false
         // Only the location counter is reread here. The gallery counter is read in onCreateView
         // only.
@@ -1059,7 +1066,16 @@ class CameraFragmentNew :Fragment(),OnMapReadyCallback {
         // A new Timer thread is created on every capture. The task runs 1,000 ms later on that
         // thread, not on the main thread.
         val timer = Timer("ad")
-        timer.schedule(CameraTimerTask(this, 0), 1000)
+        val adTask = CameraTimerTask(this, 0)
+        timer.schedule(object : TimerTask() {
+            override fun run() {
+                try {
+                    adTask.run()
+                } finally {
+                    timer.cancel()
+                }
+            }
+        }, 1000)
         if (binding.camera.mode == Mode.VIDEO) {
 
             // API R is 30 and Q is 29, so this file is used by the else branch below and the
@@ -1158,7 +1174,16 @@ class CameraFragmentNew :Fragment(),OnMapReadyCallback {
             )
             binding.framePictureCapAnimation.visibility = View.VISIBLE
             val timer = Timer("frame_show")
-            timer.schedule(CameraTimerTask(this, 2), 300)
+            val frameTask = CameraTimerTask(this, 2)
+            timer.schedule(object : TimerTask() {
+                override fun run() {
+                    try {
+                        frameTask.run()
+                    } finally {
+                        timer.cancel()
+                    }
+                }
+            }, 300)
             Log.e("PERMISSION", "onPermissionsChecked: ")
             // The stored TIMER value, default 0, is passed to CaptureCountDownTimer as a Long.
             val _time =

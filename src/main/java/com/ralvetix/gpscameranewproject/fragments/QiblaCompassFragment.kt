@@ -1,5 +1,6 @@
 package com.ralvetix.gpscameranewproject.fragments
 
+import utils.AppUtils
 import banner.BannerAds
 import android.content.Context
 import android.graphics.Color
@@ -201,11 +202,13 @@ class QiblaCompassFragment : Fragment(), SensorEventListener {
             )
         }
 
-        fusedLocationClient.requestLocationUpdates(
-            locationRequest,
-            locationCallback,
-            Looper.getMainLooper()
-        )
+        if (AppUtils.hasLocationPermission(requireContext())) {
+            fusedLocationClient.requestLocationUpdates(
+                locationRequest,
+                locationCallback,
+                Looper.getMainLooper()
+            )
+        }
     }
 
     override fun onAccuracyChanged(sensor: Sensor?, accuracy: Int) {}
@@ -278,11 +281,13 @@ class QiblaCompassFragment : Fragment(), SensorEventListener {
         AnalyticsLogger.logScreenEvent("Qibla_Campass_Scr")
 
         // Requested here as well as in onResume, with the same request and callback.
-        fusedLocationClient.requestLocationUpdates(
-            locationRequest,
-            locationCallback,
-            Looper.getMainLooper()
-        )
+        if (AppUtils.hasLocationPermission(requireContext())) {
+            fusedLocationClient.requestLocationUpdates(
+                locationRequest,
+                locationCallback,
+                Looper.getMainLooper()
+            )
+        }
 
         // Each time the shared ads state has no interstitial, a load is requested for this screen;
         // the observer ends with the view.

@@ -135,7 +135,7 @@ class CameraSettingsFragment : Fragment() {
         // The range 1..<5 gives i = 1 to 4, and tabs are added in that order, not in branch order.
         // The positions are 0 timer, 1 focus, 2 mirror, 3 sound. Reordering changes the positions
         // the selection listener receives.
-        for (i in 1..<5) {
+        if (getTabLayout().tabCount == 0) for (i in 1..<5) {
             when (i) {
                 1 -> {
                     val tab = getTabLayout().newTab()
@@ -167,6 +167,7 @@ class CameraSettingsFragment : Fragment() {
         }
 
         // Attached after all tabs exist, so adding tabs fires no callbacks.
+        getTabLayout().clearOnTabSelectedListeners()
         getTabLayout().addOnTabSelectedListener(CameraSettingsTabListener(this))
 
         val threeSecondsLayout: LinearLayout = binding1!!.threeSeconds

@@ -174,7 +174,7 @@ class CollectionFragment : Fragment() {
         }
 
         binding.noVideoView.setOnClickListener {
-            navController.navigate(R.id.pictureFragment)
+            navController.navigate(R.id.video)
         }
 
         binding.photosButton.setOnClickListener {

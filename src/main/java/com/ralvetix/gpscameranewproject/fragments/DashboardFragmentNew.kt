@@ -1005,6 +1005,8 @@ class DashboardFragmentNew : Fragment() {
         } else {
             pendingLocationUpdates = true
             locationFlowActive = true
+            pendingCameraFlow = false
+            pendingLiveEarth = false
 
             locationPermCount++
             d_2.A0().i(locationPermCount, "LOCATION_PERM_COUNTER")
@@ -1110,8 +1112,8 @@ class DashboardFragmentNew : Fragment() {
                 }
                 return
             }
-            // With this flag set, requestStoragePermissions leaves pendingAdAction unset, so the
-            // result is handled by the location-only branch.
+            // With this flag set, requestStoragePermissions sets pendingAdAction without a
+            // callback, so the result is handled by the camera-flow branch.
             pendingStorageRequest = true
             requestStoragePermissions {
             }
@@ -1137,13 +1139,15 @@ class DashboardFragmentNew : Fragment() {
     /**
      * onResult(false) is called right after launching, before the user answers, so it is not the
      * final result; a grant then calls it with true. With pendingStorageRequest set, onResult is
-     * never called and pendingAdAction stays unchanged.
+     * never called, pendingAdAction is set and the flag is cleared.
      */
     fun requestStoragePermissions(onResult: (Boolean) -> Unit) {
         val hasPermission =
             PermissionUtils.hasStoragePermission(requireActivity())
         if (!hasPermission) {
             if (pendingStorageRequest) {
+                pendingStorageRequest = false
+                pendingAdAction = true
                 permissionLauncher.launch(storagePermissions)
             } else {
                 // Launch permission request when button clicked

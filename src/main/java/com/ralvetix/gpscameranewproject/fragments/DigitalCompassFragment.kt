@@ -67,6 +67,7 @@ class DigitalCompassFragment : Fragment(), SensorEventListener {
     val locationRequest: LocationRequest by lazy(FactoryLambda.LOCATION_REQUEST_1) as Lazy<LocationRequest>
 
     fun startLocationUpdates() {
+        if (!PermissionUtils.hasLocationPermission(requireContext())) return
 
         // The main looper delivers location callbacks on the UI thread.
         fusedLocationClient.requestLocationUpdates(
@@ -217,6 +218,7 @@ class DigitalCompassFragment : Fragment(), SensorEventListener {
         magnetometer?.also {
             sensorManager.registerListener(this, it, SensorManager.SENSOR_DELAY_UI)
         }
+        startLocationUpdates()
 
         AdUtils.resumeBannerAd(binding.adsView, null)
     }

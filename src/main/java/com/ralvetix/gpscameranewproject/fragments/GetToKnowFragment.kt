@@ -90,6 +90,7 @@ class GetToKnowFragment : Fragment() {
         }
 
         // Items appear in insertion order. "\n" forces a line break inside a chip label.
+        selectedItems.clear()
         selectedItems.add(GetToKnowItem("Delivery Rider", R.drawable.ic_delivery_rider))
         selectedItems.add(GetToKnowItem("Site Worker", R.drawable.site_icon))
         selectedItems.add(GetToKnowItem("Photographer", R.drawable.graphi_icon))

@@ -2,6 +2,7 @@ package com.ralvetix.gpscameranewproject.fragments
 
 import android.annotation.SuppressLint
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.location.Geocoder
 import android.os.Bundle
@@ -127,7 +128,7 @@ class LiveEarthMapFragment : Fragment(), OnMapReadyCallback,
                     currentLocation = LatLng(locationdata.latitude, locationdata.longitude)
                     Log.d("LocationUpdate", "Current location: $currentLocation")
                     currentLocation?.let { getViewModel().setCurrentLocation(app.files.LocationData(latitude = it.latitude, longitude = it.longitude)) }
-                    if (getViewModel().isCameraLocked.value == true) {
+                    if (::googleMap.isInitialized && getViewModel().isCameraLocked.value == true) {
                         // The camera follows fixes only while it is locked. With no zoom level set
                         // it uses 13.
                         val zoom = getViewModel().zoomLevel.value?.toFloat() ?: 13f
@@ -196,7 +197,7 @@ class LiveEarthMapFragment : Fragment(), OnMapReadyCallback,
         getViewModel().nearbyPlaces.value = false
         mapView = getBinding().mapView
         // MapView needs its lifecycle forwarded by hand, and onCreate must come before
-        // getMapAsync. onResume and onPause are forwarded below.
+        // getMapAsync. onStart, onResume, onPause, onStop and onDestroy are forwarded below.
         mapView?.onCreate(savedInstanceState)
         Log.d("savedInstanceState", "onCreateView: $savedInstanceState")
         // The first registration delivers onMapReady. The second only attaches onMapLoaded, which
@@ -292,7 +293,12 @@ class LiveEarthMapFragment : Fragment(), OnMapReadyCallback,
         getBinding().icMicDest.setOnClickListener {
             speechIntent.putExtra(RecognizerIntent.EXTRA_PROMPT, "Destination Search")
             // The result comes back through onActivityResult under speechRequestCode.
-            startActivityForResult(speechIntent, speechRequestCode)
+            try {
+                startActivityForResult(speechIntent, speechRequestCode)
+            } catch (e: ActivityNotFoundException) {
+                Toast.makeText(requireContext(), "Please try again later", Toast.LENGTH_SHORT)
+                    .show()
+            }
         }
 
         getBinding().addressSearchTv.setOnClickListener {
@@ -329,6 +335,7 @@ class LiveEarthMapFragment : Fragment(), OnMapReadyCallback,
         // Updates are removed only here, not in onPause, so they keep arriving while the fragment
         // is paused or its view is gone.
         fusedLocationClient.removeLocationUpdates(locationCallback)
+        mapView?.onDestroy()
     }
 
 
@@ -406,6 +413,16 @@ class LiveEarthMapFragment : Fragment(), OnMapReadyCallback,
         getBinding().ivMapTypeClose.visibility = View.GONE
         getBinding().zoomInBtn.visibility = View.VISIBLE
         getBinding().zoomOutBtn.visibility = View.VISIBLE
+    }
+
+    override fun onStart() {
+        super.onStart()
+        mapView?.onStart()
+    }
+
+    override fun onStop() {
+        super.onStop()
+        mapView?.onStop()
     }
 
     override fun onPause() {

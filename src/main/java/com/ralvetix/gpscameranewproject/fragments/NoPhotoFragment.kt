@@ -77,16 +77,13 @@ class NoPhotoFragment : Fragment() {
 
     /**
      * Registered as a property initializer, so the launcher exists before the fragment starts, as
-     * registerForActivityResult requires. Every denied permission in the result calls
-     * openAppSettings.
+     * registerForActivityResult requires. Any denied permission in the result calls
+     * openAppSettings once.
      */
     val permissionLauncher =
         registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { grantResult ->
-            grantResult.entries.forEach {
-                val isGranted = it.value
-                if (!isGranted) {
-                    openAppSettings()
-                }
+            if (grantResult.values.any { isGranted -> !isGranted }) {
+                openAppSettings()
             }
         }
 

@@ -86,8 +86,8 @@ class GalleryClickListener(
                         // Picture selection also resets selectionState, which the video branch has
                         // no counterpart for.
                         PicturesFragment.selectionActive = false
-                        PicturesFragment.adapter!!.notifyDataSetChanged()
-                        PicturesFragment.controlsLayout!!.visibility = View.GONE
+                        PicturesFragment.adapter?.notifyDataSetChanged()
+                        PicturesFragment.controlsLayout?.visibility = View.GONE
                     }
                     else -> {
                         fragment.requireActivity().onBackPressed()

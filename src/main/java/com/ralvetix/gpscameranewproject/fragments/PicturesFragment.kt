@@ -62,7 +62,7 @@ class PicturesFragment : Fragment() {
         binding = FragmentPicturesBinding.bind(inflater.inflate(R.layout.fragment_pictures, container, false))
         defaultIconColor = ContextCompat.getColor(requireContext(), R.color.gray)
         selectedIconColor = ContextCompat.getColor(requireContext(), R.color.black)
-        binding.rvPictures.hasFixedSize()
+        binding.rvPictures.setHasFixedSize(true)
         // Kept in the companion, so it holds the most recently created view across all instances.
         controlsLayout = binding.root.findViewById<RelativeLayout>(R.id.controls_layout_vi)
         AdFlags.isAdShowing = false
@@ -132,6 +132,12 @@ class PicturesFragment : Fragment() {
             observer
         )
 
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        if (adapter === binding.rvPictures.adapter) adapter = null
+        if (controlsLayout === binding.controlsLayoutVi) controlsLayout = null
     }
     /**
      * Empties the shared selection and pushes it to the view model. adapter must already exist, so
@@ -222,7 +228,7 @@ class PicturesFragment : Fragment() {
         // Two-column vertical grid.
         val lm = GridLayoutManager(requireContext(), 2, RecyclerView.VERTICAL, false)
         binding.rvPictures.layoutManager = lm
-        binding.rvPictures.hasFixedSize()
+        binding.rvPictures.setHasFixedSize(true)
         binding.rvPictures.adapter = adapter
         activity?.runOnUiThread {
         }
@@ -230,7 +236,7 @@ class PicturesFragment : Fragment() {
 
     companion object{
         /**
-         * Companion state is shared by every instance and outlives view recreation.
+         * Companion state is shared by every instance; adapter and controlsLayout are cleared when the view is destroyed.
          * selectedPictures is the one selection list that updateIconTint and the view model read.
          */
         val selectedPictures = ArrayList<PictureItem>()

@@ -69,10 +69,11 @@ class QiblaCompassFragment : Fragment(), SensorEventListener {
         longitude = 39.826206
     }
     /**
-     * Holds latitude and longitude 0,0 until the first location result arrives, so bearings before
-     * then are measured from that point.
+     * Holds latitude and longitude 0,0 until the first location result arrives; no bearing is
+     * shown before then.
      */
     private val deviceLocation = Location("")
+    private var hasDeviceLocation = false
 
 
     /**
@@ -88,6 +89,7 @@ class QiblaCompassFragment : Fragment(), SensorEventListener {
                         latitude = location.latitude
                         longitude = location.longitude
                     }
+                    hasDeviceLocation = true
                 } else {
                     Log.d("LocationUpdateTracking", "Location not found.")
                 }
@@ -214,8 +216,8 @@ class QiblaCompassFragment : Fragment(), SensorEventListener {
     override fun onAccuracyChanged(sensor: Sensor?, accuracy: Int) {}
 
     /**
-     * Each accepted event refreshes one sensor's stored values; the dial only updates when
-     * getRotationMatrix can build a matrix from the two latest readings.
+     * Each accepted event refreshes one sensor's stored values; the dial only updates once a
+     * location has arrived and getRotationMatrix can build a matrix from the two latest readings.
      */
     override fun onSensorChanged(event: SensorEvent?) {
         val currentTime = System.currentTimeMillis()
@@ -230,7 +232,7 @@ class QiblaCompassFragment : Fragment(), SensorEventListener {
         }
         val R = FloatArray(9)
         val I = FloatArray(9)
-        if (SensorManager.getRotationMatrix(R, I, accelerometerValues, geomagneticValues)) {
+        if (hasDeviceLocation && SensorManager.getRotationMatrix(R, I, accelerometerValues, geomagneticValues)) {
             val orientation = FloatArray(3)
             SensorManager.getOrientation(R, orientation)
             // getOrientation gives azimuth in radians; in degrees it is -180..180, and (azimuth +
@@ -238,8 +240,8 @@ class QiblaCompassFragment : Fragment(), SensorEventListener {
             val azimuth = Math.toDegrees(orientation[0].toDouble()).toFloat()
             val bearingToKaaba = deviceLocation.bearingTo(kaabaLocation)
             // Angle from the device heading to the target. Example: bearing 60, azimuth -30 →
-            // heading 330 → (60 - 330 + 360) % 360 = 90.
-            val qiblaDirection = (bearingToKaaba - (azimuth + 360) % 360 + 360) % 360
+            // heading 330 → ((60 - 330) % 360 + 360) % 360 = 90.
+            val qiblaDirection = ((bearingToKaaba - (azimuth + 360) % 360) % 360 + 360) % 360
             // Buckets into 45° sectors centred on each direction; a value on a boundary takes the
             // first matching range, so exactly 22.5 gives "N".
             val compassDirection = when (((qiblaDirection + 360) % 360).toDouble()) {

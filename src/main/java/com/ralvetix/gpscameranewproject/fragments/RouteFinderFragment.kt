@@ -452,15 +452,26 @@ class RouteFinderFragment : Fragment(), OnMapReadyCallback {
         AdUtils.refreshAd(binding.adsView, null)
     }
 
+    override fun onStart() {
+        super.onStart()
+        mapView?.onStart()
+    }
+
     override fun onPause() {
         super.onPause()
         mapView?.onPause()
+    }
+
+    override fun onStop() {
+        super.onStop()
+        mapView?.onStop()
     }
 
     override fun onDestroy() {
         super.onDestroy()
         // Updates keep arriving while paused and stop only here, when the fragment is destroyed.
         fusedLocationClient.removeLocationUpdates(locationCallback)
+        mapView?.onDestroy()
     }
 
 

@@ -245,7 +245,7 @@ class SearchPlaceFragment : Fragment() {
                 if (AppGlobals.locationActive) {
 
                     // Stays null until the first location arrives; a tap on current location
-                    // before that throws at the !! below.
+                    // before that does nothing.
                     val myLocation = Ref.ObjectRef<LatLng?>().apply { element = null }
                     viewModel.currentLocation.observe(
                         viewLifecycleOwner
@@ -259,7 +259,7 @@ class SearchPlaceFragment : Fragment() {
 
                     binding.currentLocLayout.setOnClickListener {
 
-                        searchNearby(myLocation.element!!)
+                        myLocation.element?.let { searchNearby(it) }
 
                     }
                     binding.btnClose.setOnClickListener {

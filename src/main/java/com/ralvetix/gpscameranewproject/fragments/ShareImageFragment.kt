@@ -154,10 +154,9 @@ class ShareImageFragment : Fragment() {
 
                 when (str) {
                     "Email" -> {
-                        // Setting data clears the MIME type set above, so only apps handling the
-                        // mailto scheme match.
-                        action = Intent.ACTION_SENDTO
-                        data = Uri.parse("mailto:")
+                        // The selector limits matches to apps handling the mailto scheme, while
+                        // the send keeps its MIME type and stream.
+                        selector = Intent(Intent.ACTION_SENDTO).apply { data = Uri.parse("mailto:") }
                     }
 
                     "Whatsapp" -> {

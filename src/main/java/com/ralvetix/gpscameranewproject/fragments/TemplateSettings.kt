@@ -124,9 +124,12 @@ class TemplateSettings : Fragment() {
         // Mode 0 is TabLayout.MODE_SCROLLABLE, so the six tabs scroll instead of being squeezed to
         // fit the width.
         tabLayout.setTabMode(0)
+        // The binding outlives the view: tabs (and the selected one) from an earlier view are
+        // kept, and only the tab listener is registered again.
+        tabLayout.clearOnTabSelectedListeners()
         // The branch order fixes each tab's position, from 0 for template settings to 5 for
         // temperature unit. Reordering the branches changes the index each tab gets.
-        for (i in 1..6) {
+        if (tabLayout.tabCount == 0) for (i in 1..6) {
             when (i) {
                 1 -> {
                     val tabSettings = tabLayout.newTab()

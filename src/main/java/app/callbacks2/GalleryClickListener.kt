@@ -79,7 +79,7 @@ class GalleryClickListener(
                         // The static VideoFragment adapter and layout must be set while selection
                         // mode is on, or !! throws.
                         VideoFragment.galleryAdapter!!.notifyDataSetChanged()
-                        VideoFragment.controlsLayout!!.visibility = View.GONE
+                        VideoFragment.controlsLayout?.visibility = View.GONE
                     }
                     PictureListAdapter.isSelectionMode -> {
                         PictureListAdapter.isSelectionMode = false

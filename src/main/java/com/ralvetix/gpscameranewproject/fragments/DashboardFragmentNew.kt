@@ -642,7 +642,7 @@ class DashboardFragmentNew : Fragment() {
                 if (VideoAdapter.selectionMode) {
                     VideoAdapter.selectionMode = false
                     VideoFragment.galleryAdapter!!.notifyDataSetChanged()
-                    VideoFragment.controlsLayout!!.visibility = View.GONE
+                    VideoFragment.controlsLayout?.visibility = View.GONE
                 }
 
                 binding.incSquareRectDashboard.videoFolderLayout.setOnClickListener {

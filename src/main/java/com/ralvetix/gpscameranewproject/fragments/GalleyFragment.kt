@@ -163,7 +163,7 @@ class GalleyFragment : Fragment() {
             // This assumes VideoFragment.videoAdapter and selectionLayout are set whenever
             // VideoAdapter.isSelectionMode is true; otherwise the !! throws.
             VideoFragment.galleryAdapter!!.notifyDataSetChanged()
-            VideoFragment.controlsLayout!!.visibility =  View.GONE
+            VideoFragment.controlsLayout?.visibility =  View.GONE
         }
         binding.videoLayout.setOnClickListener(GalleryClickListener(this@GalleyFragment,3))
 

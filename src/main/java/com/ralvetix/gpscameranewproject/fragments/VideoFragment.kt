@@ -229,6 +229,11 @@ class VideoFragment : Fragment(), GalleyConfig {
         AdUtils.refreshAd(binding.adView, DialogUtils.adView)
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        if (controlsLayout === binding?.root?.findViewById<RelativeLayout>(R.id.controls_layout_vi)) controlsLayout = null
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Observing with viewLifecycleOwner removes the observer when the view is destroyed.

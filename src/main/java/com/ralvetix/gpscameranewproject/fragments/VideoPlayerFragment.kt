@@ -128,12 +128,12 @@ class VideoPlayerFragment : Fragment() {
 
             // If there is a list of playlist files, show in RecyclerView
             playlistFiles?.let {
-                // currentFile!! throws unless an earlier call set currentFile, because this call
-                // assigns it only further down.
+                // Falls back to the file at filePath when no earlier call set currentFile, because
+                // this call assigns it only further down.
                 videoAdapter = VideoSmallAdapter(
                     context,
                     it as ArrayList<Any>,
-                    currentFile!!,
+                    currentFile ?: File(filePath),
                     VideoSelectionCallback(this@VideoPlayerFragment, 12, fileName, it)
                 )
                 videosRecyclerView.adapter = videoAdapter
@@ -261,7 +261,7 @@ class VideoPlayerFragment : Fragment() {
             // queried. Nulling it makes the later player?.let blocks no-ops.
             playWhenReady = it.playWhenReady
             resumePosition = it.currentPosition
-            resumeWindowIndex = it.currentAdGroupIndex
+            resumeWindowIndex = it.currentWindowIndex
             it.release()
             player = null
         }

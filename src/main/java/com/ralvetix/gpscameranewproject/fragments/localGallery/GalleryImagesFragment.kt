@@ -67,9 +67,9 @@ class GalleryImagesFragment : Fragment() {
         binding.recyclerView.layoutManager = layoutManager
         binding.recyclerView.setHasFixedSize(true)
         binding.recyclerView.adapter = adapter
-        lifecycleScope.launch(Dispatchers.Main) {
-            // Collected in the fragment's lifecycleScope, so this runs until the fragment is
-            // destroyed, not just the view.
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
+            // Collected in the view's lifecycleScope, so this runs until the view is destroyed,
+            // not the whole fragment.
             viewModel.albums.collect{
                 // Empty emissions are ignored, so the grid keeps the last non-empty list instead
                 // of clearing.
@@ -80,7 +80,7 @@ class GalleryImagesFragment : Fragment() {
         }
 
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // 0 logs the none view, any other value below 100 logs the bar as shown, and 100 or
             // more logs it as hidden.
             viewModel.scanningProgress.collect { progress ->

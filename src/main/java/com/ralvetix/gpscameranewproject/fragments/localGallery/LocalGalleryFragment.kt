@@ -26,6 +26,7 @@ class LocalGalleryFragment : Fragment() {
         FragmentLocalGalleryBinding.inflate(layoutInflater)
     }
     internal var navController: NavController? = null
+    private var pageChangeListener: TabPageChangeListener? = null
     private val viewModel: LocalGalleryViewModel by viewModels {
         ViewModelProvider.AndroidViewModelFactory.getInstance(requireActivity().application)
     }
@@ -57,8 +58,10 @@ class LocalGalleryFragment : Fragment() {
         // Keeps two pages on each side alive, so switching tabs does not recreate them.
         binding.fragmentContainer.offscreenPageLimit = 2
         // Registered after the adapter is set.
+        pageChangeListener?.let { binding.fragmentContainer.removeOnPageChangeListener(it) }
+        pageChangeListener = TabPageChangeListener(this, 0)
         binding.fragmentContainer.addOnPageChangeListener(
-                TabPageChangeListener(this, 0)
+                pageChangeListener!!
         )
         return binding.root
     }

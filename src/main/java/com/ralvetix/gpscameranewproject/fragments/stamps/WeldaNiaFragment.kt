@@ -43,6 +43,7 @@ import com.gpsmapcamera.phototimestamp.datestamper.gpscamera.photodatestamp.geot
 import com.makeramen.roundedimageview.RoundedImageView
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /**
@@ -54,6 +55,9 @@ class WeldaNiaFragment : Fragment(), OnMapReadyCallback {
         FragmentWeldaNiaBinding.inflate(layoutInflater)
     }
     private var cropPath: String? = null
+    private val pageChangeListener by lazy { TabPageChangeListener(this, 1) }
+    private var mapViewCreated = false
+    private var stampCollector: Job? = null
     internal val viewModel: LocationViewModel by activityViewModels()
     internal val stampViewModel: StampViewModel by activityViewModels()
     internal lateinit var interAd: InterstitialAdManager
@@ -112,9 +116,13 @@ class WeldaNiaFragment : Fragment(), OnMapReadyCallback {
 
         mapFragment.visibility = View.VISIBLE
 
-        stampViewModel.mapSnapshot.observe(requireActivity()) { snapshot ->
-            mapIv.setImageBitmap(snapshot)
-            Log.d("SnapshotTracking", "onViewCreated: snapshot $snapshot")
+        // A delayed call can land after the view is gone; then no observer is added.
+        viewLifecycleOwnerLiveData.value?.let { owner ->
+            stampViewModel.mapSnapshot.removeObservers(owner)
+            stampViewModel.mapSnapshot.observe(owner) { snapshot ->
+                mapIv.setImageBitmap(snapshot)
+                Log.d("SnapshotTracking", "onViewCreated: snapshot $snapshot")
+            }
         }
 
         // Labels and icons are set once. The texts follow the stamp state, which the location
@@ -126,7 +134,9 @@ class WeldaNiaFragment : Fragment(), OnMapReadyCallback {
         Glide.with(this@WeldaNiaFragment).load(weather?.icon).into(temperatureIcon)
         dateTextIcon.setImageResource(R.drawable.ic_weather)
         timeTextIcon.setImageResource(R.drawable.ic_press_time)
-        lifecycleScope.launch {
+        // Only the current stamp's views are kept up to date.
+        stampCollector?.cancel()
+        stampCollector = lifecycleScope.launch {
             StampLayoutCollector(
                 this@WeldaNiaFragment, locationAddressLine, lat, latitude, lon, longitude,
                 temperature, temperatureIcon, dateTextIcon, dateField, timeTextIcon, timeField, tvCity
@@ -171,9 +181,8 @@ class WeldaNiaFragment : Fragment(), OnMapReadyCallback {
         cropPath = arguments?.getString("cropPath")
         binding.pvWeldaNia.adapter = TabPagerAdapter(childFragmentManager, 1)
         binding.pvWeldaNia.offscreenPageLimit = 2
-        binding.pvWeldaNia.addOnPageChangeListener(
-                TabPageChangeListener(this, 1)
-        )
+        binding.pvWeldaNia.removeOnPageChangeListener(pageChangeListener)
+        binding.pvWeldaNia.addOnPageChangeListener(pageChangeListener)
 
         binding.templateHighlightView.setOnClickListener(
                 WeldaNiaClickListener(this, 0)
@@ -198,8 +207,11 @@ class WeldaNiaFragment : Fragment(), OnMapReadyCallback {
         // Initialize the MapView
         val mapView = incStampLayoutBinding.map
         // MapView requires onCreate before getMapAsync.
-        mapView.onCreate(savedInstanceState)
-        mapView.getMapAsync(this)
+        if (!mapViewCreated) {
+            mapView.onCreate(savedInstanceState)
+            mapView.getMapAsync(this)
+            mapViewCreated = true
+        }
 
 
         binding.bannerView.p(lifecycle)
@@ -240,6 +252,38 @@ class WeldaNiaFragment : Fragment(), OnMapReadyCallback {
         binding.doneBtn.setOnClickListener(
                 WeldaNiaClickListener(this, 3)
         )
+    }
+
+    override fun onStart() {
+        super.onStart()
+        binding.incStampLayout.map.onStart()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        binding.incStampLayout.map.onResume()
+    }
+
+    override fun onPause() {
+        binding.incStampLayout.map.onPause()
+        super.onPause()
+    }
+
+    override fun onStop() {
+        binding.incStampLayout.map.onStop()
+        super.onStop()
+    }
+
+    override fun onDestroyView() {
+        fusedLocationClient.removeLocationUpdates(locationCallback)
+        super.onDestroyView()
+    }
+
+    override fun onDestroy() {
+        if (mapViewCreated) {
+            binding.incStampLayout.map.onDestroy()
+        }
+        super.onDestroy()
     }
 
     internal lateinit var mMap: GoogleMap

@@ -79,7 +79,9 @@ class WelcomeBackFragment : Fragment() {
 
         val spacingPx = resources.getDimensionPixelSize(R.dimen.carousel_item_offset)
 
-        binding.welcomePager.addItemDecoration(CarouselSpacingDecoration(spacingPx))
+        if (binding.welcomePager.itemDecorationCount == 0) {
+            binding.welcomePager.addItemDecoration(CarouselSpacingDecoration(spacingPx))
+        }
 
         // With clipping off, neighbouring pages can draw into the side padding. The padding values
         // are raw pixels.

@@ -23,6 +23,7 @@ class FirstFragment : Fragment() {
 
     internal var isInitialized = false
     lateinit var binding: FragmentFirstBinding
+    private var pageChangeCallback: ViewPager2.OnPageChangeCallback? = null
 
     init {
         LazyUtils.lazy { binding = FragmentFirstBinding.inflate(LayoutInflater.from(requireContext())) }
@@ -69,7 +70,7 @@ class FirstFragment : Fragment() {
                 override fun onPageSelected(position: Int) {
                     super.onPageSelected(position)
                 }
-            }
+            }.also { pageChangeCallback = it }
         )
 
         // Load native ad
@@ -87,6 +88,12 @@ class FirstFragment : Fragment() {
             }
         )
         return binding.root
+    }
+
+    override fun onDestroyView() {
+        pageChangeCallback?.let { WalkThroughFragment.walkThroughPager?.unregisterOnPageChangeCallback(it) }
+        pageChangeCallback = null
+        super.onDestroyView()
     }
 
     override fun onDestroy() {

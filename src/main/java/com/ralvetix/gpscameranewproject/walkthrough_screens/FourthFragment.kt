@@ -28,6 +28,11 @@ class FourthFragment : Fragment() {
     internal val viewModel: LocationViewModel by activityViewModels()
     lateinit var binding: FragmentFourthBinding
     var shouldLoadAd = true
+    private val pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
+        override fun onPageSelected(position: Int) {
+            super.onPageSelected(position)
+        }
+    }
 
 
     override fun onCreateView(
@@ -40,13 +45,7 @@ class FourthFragment : Fragment() {
         // this file uses that key.
         AdUtils.preloadAd("mainscr_bottom") {}
 
-        WalkThroughFragment.walkThroughPager?.registerOnPageChangeCallback(
-            object : ViewPager2.OnPageChangeCallback() {
-                override fun onPageSelected(position: Int) {
-                    super.onPageSelected(position)
-                }
-            }
-        )
+        WalkThroughFragment.walkThroughPager?.registerOnPageChangeCallback(pageChangeCallback)
 
         val clickListener = ClickListener(this, 14)
         binding.startTextView.setOnClickListener(clickListener)
@@ -76,6 +75,11 @@ class FourthFragment : Fragment() {
         }
         // The ad is resumed on every resume, independent of the flag.
         AdUtils.resumeAd(binding.adsView, null)
+    }
+
+    override fun onDestroyView() {
+        WalkThroughFragment.walkThroughPager?.unregisterOnPageChangeCallback(pageChangeCallback)
+        super.onDestroyView()
     }
 
 }

@@ -22,6 +22,12 @@ class SecondFragment : Fragment() {
     var shouldLoadAd = true
     lateinit var binding: FragmentSecondBinding
 
+    private val pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
+        override fun onPageSelected(position: Int) {
+            super.onPageSelected(position)
+        }
+    }
+
     companion object {
         private const val initialPageIndex = 0
     }
@@ -34,13 +40,7 @@ class SecondFragment : Fragment() {
         binding = FragmentSecondBinding.inflate(layoutInflater)
         // This preloads the slot that FourthFragment's native ad loads.
         AdUtils.preloadAd("onboardingscr2_bottom") {}
-        WalkThroughFragment.walkThroughPager?.registerOnPageChangeCallback(
-            object : ViewPager2.OnPageChangeCallback() {
-                override fun onPageSelected(position: Int) {
-                    super.onPageSelected(position)
-                }
-            }
-        )
+        WalkThroughFragment.walkThroughPager?.registerOnPageChangeCallback(pageChangeCallback)
         binding.nextTextView.setOnClickListener {
             WalkThroughFragment.walkThroughPager?.let { walkThroughPager ->
                 val currentItem = walkThroughPager.currentItem
@@ -79,6 +79,11 @@ class SecondFragment : Fragment() {
         }
 
         return binding.root
+    }
+
+    override fun onDestroyView() {
+        WalkThroughFragment.walkThroughPager?.unregisterOnPageChangeCallback(pageChangeCallback)
+        super.onDestroyView()
     }
 
     override fun onResume() {

@@ -151,6 +151,13 @@ class ClaimRewardActivity : ComponentActivity(), AdsMarker, ViewTreeObserver.OnW
     override fun onDestroy() {
         super.onDestroy()
         setWindowFocusListening(false)
+        if (isChangingConfigurations) {
+            // onCreate registers again on the recreated activity
+            if (viewModel.communication != null) {
+                viewModel.networkToken.release.invoke()
+            }
+            return
+        }
         viewModel.isRewardsShown = true
         val stateError = viewModel.errorLiveData.value
         // Without a communication the screen counts as closed by the system

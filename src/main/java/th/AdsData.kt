@@ -2,7 +2,7 @@ package th
 
 import androidx.lifecycle.h0_2
 
-/** Ad click counts since the last report; the logging worker reads and resets them. */
+/** Ad click counts since the last report; the logging worker deducts the counts it reports. */
 object AdsData {
     @Volatile
     var nativeClickCount: Int = 0

@@ -9,7 +9,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import th.AdsData
 
 /**
- * Sends each nonzero ad click total as its own event name, then zeroes the counters.
+ * Sends each nonzero ad click total as its own event name, then deducts the sent totals from the counters.
  */
 class FirebaseLoggingWorker(val appContext: Context, workerParams: WorkerParameters) :
     Worker(appContext, workerParams) {
@@ -18,7 +18,7 @@ class FirebaseLoggingWorker(val appContext: Context, workerParams: WorkerParamet
     var interstitialClicks = 0
 
     override fun doWork(): Result {
-        // Counts are read once here and set to zero after sending, so each run reports only the
+        // Counts are read once here and deducted after sending, so each run reports only the
         // clicks since the previous run.
         nativeClicks = AdsData.nativeClickCount
         bannerClicks = AdsData.bannerClickCount
@@ -46,10 +46,10 @@ class FirebaseLoggingWorker(val appContext: Context, workerParams: WorkerParamet
             Log.d("FirebaseAnalytics", "interstitialClicks:$interstitialClicks ")
         }
 
-        // Reset the click counters
-        AdsData.nativeClickCount = 0
-        AdsData.bannerClickCount = 0
-        AdsData.interstitialClickCount = 0
+        // Deduct the reported clicks from the counters, keeping any added since they were read
+        AdsData.nativeClickCount -= nativeClicks
+        AdsData.bannerClickCount -= bannerClicks
+        AdsData.interstitialClickCount -= interstitialClicks
 
         return Result.success()
     }

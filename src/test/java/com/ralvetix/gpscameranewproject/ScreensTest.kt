@@ -390,7 +390,14 @@ class ScreensTest {
     @Test
     fun templateSettingsToggleIsSavedOnDone() {
         d_2.A0().putBoolean2("INC_ADDRESS", true)
-        val settings = open(main(), R.id.templateSettings) as TemplateSettings
+        val main = main()
+        val settings = open(main, R.id.templateSettings) as TemplateSettings
+        // Coming back to the kept settings screen keeps its six tabs.
+        main.navController.navigate(R.id.feedbackFragment)
+        shadowOf(Looper.getMainLooper()).idle()
+        main.navController.popBackStack()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(6, settings.binding.tabLayout.tabCount)
         settings.binding.addressButton.performClick()
         settings.binding.doneButton.performClick()
         assertEquals(false, d_2.A0().getBoolean("INC_ADDRESS", true))
@@ -507,6 +514,12 @@ class ScreensTest {
         val sent = shadowOf(main).nextStartedActivity
         assertEquals("com.whatsapp", sent.`package`)
         assertEquals("image/*", sent.type)
+        // Email sends the photo too, to the apps that handle mailto.
+        main.findViewById<View>(R.id.email).performClick()
+        val mail = shadowOf(main).nextStartedActivity
+        assertEquals(Intent.ACTION_SEND, mail.action)
+        assertEquals("image/*", mail.type)
+        assertEquals("mailto:", mail.selector?.dataString)
     }
 
     @Test
@@ -579,6 +592,11 @@ class ScreensTest {
         val maps = shadowOf(main).nextStartedActivity
         assertEquals("http://maps.google.com/maps?saddr=Paris&daddr=Berlin&dirflg=d", maps.dataString)
         assertEquals("com.google.android.apps.maps", maps.`package`)
+        // A typed place holding "&" or "#" reaches the maps app whole.
+        route.binding.destinationSearchTv.text = "Gare du Nord & Est #2"
+        route.binding.showRouteBtn.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertEquals("Gare du Nord & Est #2", Uri.parse(shadowOf(main).nextStartedActivity.dataString).getQueryParameter("daddr"))
     }
 
     @Test

@@ -1,6 +1,8 @@
 package com.ralvetix.gpscameranewproject
 
 import android.content.Context
+import app.ads4.AdCallbackListener
+import app.gallery2.AppPaths
 import android.os.Looper
 import android.telephony.TelephonyManager
 import android.view.View
@@ -48,15 +50,41 @@ class StartTest {
         assertEquals(R.id.languageFragment, firstScreen())
     }
 
-    @Test
-    fun chosenLanguageReachesTheDashboard() {
+    /** A start after the language was chosen once. */
+    private fun languageChosen() {
         val context = ApplicationProvider.getApplicationContext<Context>()
         // A remote config kept from an earlier run shows the language screen on the first start only.
         context.getSharedPreferences(context.packageName, Context.MODE_PRIVATE).edit()
             .putString("Always_Show_Language", "0").commit()
         d_2.A0().j("LANG_CODE", "en")
         d_2.A0().h("is_first_time", false)
+    }
+
+    @Test
+    fun chosenLanguageReachesTheDashboard() {
+        languageChosen()
         assertEquals(R.id.dashboardFragment2, firstScreen())
+    }
+
+    /** Dashboard mode "0" starts on the first dashboard instead. */
+    @Test
+    fun dashboardModeZeroReachesTheFirstDashboard() {
+        languageChosen()
+        AppPaths.statsTracker.dashboardMode = "0"
+        try {
+            assertEquals(R.id.dashboardFragment, firstScreen())
+        } finally {
+            AppPaths.statsTracker.dashboardMode = "1"
+        }
+    }
+
+    /** A splash ad that times out still hands over to MainActivity. */
+    @Test
+    fun splashAdTimeoutGoesOnToMainActivity() {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).create().get()
+        AdCallbackListener(splash, 3).onAdsShowTimeout()
+        assertEquals(MainActivity::class.java.name, shadowOf(splash).nextStartedActivity?.component?.className)
+        assertTrue(splash.isFinishing)
     }
 
     /** In a consent country the splash asks for consent first; offline it loads at once and the start goes on. */

@@ -79,15 +79,15 @@ class GalleryClickListener(
                         // The static VideoFragment adapter and layout must be set while selection
                         // mode is on, or !! throws.
                         VideoFragment.galleryAdapter!!.notifyDataSetChanged()
-                        VideoFragment.controlsLayout!!.visibility = View.GONE
+                        VideoFragment.controlsLayout?.visibility = View.GONE
                     }
                     PictureListAdapter.isSelectionMode -> {
                         PictureListAdapter.isSelectionMode = false
                         // Picture selection also resets selectionState, which the video branch has
                         // no counterpart for.
                         PicturesFragment.selectionActive = false
-                        PicturesFragment.adapter!!.notifyDataSetChanged()
-                        PicturesFragment.controlsLayout!!.visibility = View.GONE
+                        PicturesFragment.adapter?.notifyDataSetChanged()
+                        PicturesFragment.controlsLayout?.visibility = View.GONE
                     }
                     else -> {
                         fragment.requireActivity().onBackPressed()

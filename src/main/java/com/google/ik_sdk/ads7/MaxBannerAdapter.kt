@@ -115,7 +115,7 @@ class MaxBannerAdapter : BaseAdapter(AdNetwork.AD_MAX) {
                         sizeOrDefault(
                             context,
                             BannerAdLoader.getScreenInfo(context).second.toInt(),
-                            h
+                            AppLovinSdkUtils.dpToPx(context, h)
                         )
                     }.getOrNull() ?: sizeOrDefault(context)
                 }
@@ -238,7 +238,7 @@ class MaxBannerAdapter : BaseAdapter(AdNetwork.AD_MAX) {
         adView: IKWidgetAdViewCore,
         showAdListener: AdShowListener3,
     ) {
-        (adReady.loadedAd as MaxAdView?)?.setRevenueListener(createRevenueListener(screen))
+        (adReady.loadedAd as? MaxAdView)?.setRevenueListener(createRevenueListener(screen))
 
         logMessage("showAdWithAdObject start show")
         // Replaces the ad's listener so later events carry this screen and script name.
@@ -246,12 +246,12 @@ class MaxBannerAdapter : BaseAdapter(AdNetwork.AD_MAX) {
         logMessage("showAdWithAdObject start show $screen")
 
         // Any failure while attaching the view is reported as SHOWING_FAIL with the exception
-        // message, or an empty string. The show callback and show tracking are then skipped.
+        // message, or an empty string, to the tracker and the show callback.
         runCatching {
             adView.prepareForShow()
             // Clears any previous view so only this banner is in the layout.
             adView.adViewLayout?.removeAllViews()
-            adView.adViewLayout?.addView((adReady.loadedAd as MaxAdView?)?.also {
+            adView.adViewLayout?.addView((adReady.loadedAd as? MaxAdView)?.also {
                 runCatching {
                     // Centering applies only to FrameLayout params. An error here is swallowed so
                     // it cannot abort the show.
@@ -272,15 +272,17 @@ class MaxBannerAdapter : BaseAdapter(AdNetwork.AD_MAX) {
                 adReady.uuid
             )
         }.onFailure { error ->
+            val showError = IKAdError(
+                IKSdkErrorCode.SHOWING_FAIL.code,
+                error.message ?: "",
+            )
             adsListener.onShowError(
                 adNetwork,
                 screen,
                 scriptName,
-                IKAdError(
-                    IKSdkErrorCode.SHOWING_FAIL.code,
-                    error.message ?: "",
-                )
+                showError
             )
+            showAdListener.onAdShowFail(showError)
         }
     }
 

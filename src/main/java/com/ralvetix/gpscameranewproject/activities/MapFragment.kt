@@ -193,13 +193,15 @@ class MapFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnMapLoadedCallbac
         SystemBarUtils.applySystemBars(requireActivity())
         SystemBarUtils.setStatusBarColor(Color.parseColor("#FFFFFF"), this, true)
 
-        interAd = InterstitialAdManager()
-        interAd.observeLifecycle(lifecycle)
+        if (!::interAd.isInitialized) {
+            interAd = InterstitialAdManager()
+            interAd.observeLifecycle(lifecycle)
+        }
 
         AdUtils.trackClickAndShowAd("mapdatascr_click_save", interAd) {}
 
-        // MapView needs its lifecycle forwarded: onCreate here, then onStart, onResume and onPause
-        // below.
+        // MapView needs its lifecycle forwarded: onCreate here, then onStart, onResume, onPause,
+        // onStop and onDestroy below.
         mapView.onCreate(savedInstanceState)
         mapView.getMapAsync(this)
 
@@ -363,6 +365,7 @@ class MapFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnMapLoadedCallbac
         if (::interAd.isInitialized) interAd.clear()
         // Stops fixes from reaching a destroyed fragment.
         fusedLocationClient.removeLocationUpdates(locationCallback)
+        if (::mapView.isInitialized) mapView.onDestroy()
     }
 
 
@@ -413,6 +416,11 @@ class MapFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnMapLoadedCallbac
         super.onPause()
         android.util.Log.d("MapInitTracking ", "onPause: ")
         if (::mapView.isInitialized) mapView.onPause()
+    }
+
+    override fun onStop() {
+        super.onStop()
+        if (::mapView.isInitialized) mapView.onStop()
     }
 
     override fun onResume() {

@@ -99,9 +99,19 @@ class MapCompassFragment : Fragment(), OnMapReadyCallback {
         }
     }
 
+    override fun onStart() {
+        super.onStart()
+        mapView?.onStart()
+    }
+
     override fun onPause() {
         super.onPause()
         mapView?.onPause()
+    }
+
+    override fun onStop() {
+        super.onStop()
+        mapView?.onStop()
     }
 
     override fun onResume() {
@@ -127,7 +137,7 @@ class MapCompassFragment : Fragment(), OnMapReadyCallback {
 
             // Stored so onMapReady can reuse the latest position.
             latLong = LatLng(model.latitude,model.longitude)
-            latLong?.let {
+            if (::googleMap.isInitialized) latLong?.let {
                 googleMap.animateCamera(CameraUpdateFactory.newLatLngZoom(it, 10f))
             }
         }

@@ -183,8 +183,10 @@ class RouteFinderFragment : Fragment(), OnMapReadyCallback {
             startLocationUpdates()
         }
 
-        interstitialAd = InterstitialAdManager()
-        interstitialAd.observeLifecycle(lifecycle)
+        if (!::interstitialAd.isInitialized) {
+            interstitialAd = InterstitialAdManager()
+            interstitialAd.observeLifecycle(lifecycle)
+        }
 
         if(com.bumptech.glide.c_2.j){
             AdUtils.showInterstitialAd("navigationscr_click_back", interstitialAd) { }
@@ -450,15 +452,26 @@ class RouteFinderFragment : Fragment(), OnMapReadyCallback {
         AdUtils.refreshAd(binding.adsView, null)
     }
 
+    override fun onStart() {
+        super.onStart()
+        mapView?.onStart()
+    }
+
     override fun onPause() {
         super.onPause()
         mapView?.onPause()
+    }
+
+    override fun onStop() {
+        super.onStop()
+        mapView?.onStop()
     }
 
     override fun onDestroy() {
         super.onDestroy()
         // Updates keep arriving while paused and stop only here, when the fragment is destroyed.
         fusedLocationClient.removeLocationUpdates(locationCallback)
+        mapView?.onDestroy()
     }
 
 

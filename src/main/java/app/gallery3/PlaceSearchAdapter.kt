@@ -51,8 +51,7 @@ class PlaceSearchAdapter(
 
 
                     // Click listeners are set only when both coordinates exist. Both targets send
-                    // the same LatLng: a tap on the row sends false and a tap on the icon sends
-                    // true.
+                    // the same LatLng.
                     if (place.lat != null && place.lng != null) {
                         val lat = LatLng(place.lat!!.toDouble(), place.lng!!.toDouble())
                         holder.itemView.setOnClickListener {

@@ -2,7 +2,7 @@ package app.ads5
 
 import androidx.appcompat.app.n0_2
 import app.animation.ContentHolder
-import app.compose.runtime.g1_2
+import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -22,7 +22,7 @@ class ActionLambda(
             1 -> return CoroutineScope(Dispatchers.Main).launch(block = TrackingCoroutine(receiver as ContentHolder, argument as Function0<Unit?>, 5))
             2 -> { val model = receiver as ClaimRewardViewModel; val marker = argument as AdsMarker; model.closeClaimReward(marker); return Unit }
             // The flag is set before the callback, so the callback sees it true.
-            3 -> { val flag = argument as g1_2<Boolean>; flag.value = true; val callback = receiver as Function0<Unit>; callback.invoke(); return Unit }
+            3 -> { val flag = argument as MutableState<Boolean>; flag.value = true; val callback = receiver as Function0<Unit>; callback.invoke(); return Unit }
             else -> { val notifier = receiver as ChangeNotifier; val key = argument as String; notifier.observers.remove(key); return Unit }
         }
     }

@@ -1,7 +1,7 @@
 package app.ads5
 
 import android.graphics.Rect
-import app.compose.runtime.g1_2
+import androidx.compose.runtime.MutableState
 import app.animation.e_2
 
 /**
@@ -9,7 +9,7 @@ import app.animation.e_2
  * otherwise the current animation value as a float.
  */
 class RectUpdateLambda(
-    private val rectState: g1_2<Any?>,
+    private val rectState: MutableState<Any?>,
     private val mode: Int
 ) : (Any?) -> Unit {
     override fun invoke(p1: Any?) {

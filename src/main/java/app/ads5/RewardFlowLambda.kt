@@ -4,7 +4,7 @@ import android.media.MediaPlayer
 import com.google.ik_sdk.ads.TormeraRewardListener
 import com.google.ik_sdk.tormera.TormeRaInitListener
 import storage.CacheStorage
-import app.compose.runtime.g1_2
+import androidx.compose.runtime.MutableState
 import app.compose.runtime.w2_2
 import common.ContextInfo
 import io.tormera.sdk.ClaimRewardError
@@ -100,7 +100,7 @@ class RewardFlowLambda(
                 // Only sets visibility to true when the state is AppSelectedState, and never
                 // resets it to false.
                 if (state is AppSelectedState) {
-                    val isVisible = arg as g1_2<Boolean>
+                    val isVisible = arg as MutableState<Boolean>
                     isVisible.value = true
                 }
                 return

@@ -5,7 +5,7 @@ import android.os.Build
 import app.animation.ContentHolder
 import collections.MapUtils
 import com.google.ik_sdk.ads.TormeraRewardListener
-import app.compose.runtime.g1_2
+import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.delay
 import org.json.JSONObject
 import storage.CacheStorage
@@ -150,8 +150,8 @@ class TrackingCoroutine(
     private suspend fun resetAfterDelay() {
         // Both flags are cleared together after 1.5 s, the argument flag first.
         delay(1500)
-        (argument as g1_2<Boolean>).value = false
-        (receiver as g1_2<Boolean>).value = false
+        (argument as MutableState<Boolean>).value = false
+        (receiver as MutableState<Boolean>).value = false
     }
 
     private suspend fun synchronizeNetwork() {

@@ -1,7 +1,7 @@
 package app.retry
 
 import android.content.Context
-import app.compose.runtime.g1_2
+import androidx.compose.runtime.MutableState
 import navutil.NavHelper
 
 private class AdFailureCoroutine(
@@ -11,7 +11,7 @@ private class AdFailureCoroutine(
     private val apiKey: String,
     private val pathPrefix: String,
     private val path: String,
-    private val stateHolder: g1_2<RetryState>,
+    private val stateHolder: MutableState<RetryState>,
     private val block: suspend (attempt: Int, error: Throwable) -> Boolean
 ) {
     suspend fun run() {

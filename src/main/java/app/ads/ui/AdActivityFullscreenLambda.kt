@@ -3,13 +3,13 @@ package app.ads.ui
 import app.ads5.ClickSource
 import app.ads5.PlayerSize
 
-import app.compose.runtime.g1_2
+import androidx.compose.runtime.MutableState
 
 import io.tormera.sdk.open.ads.AdActivity
 
 class AdActivityFullscreenLambda(
     val activity: AdActivity,
-    val state: g1_2<Boolean>,
+    val state: MutableState<Boolean>,
     val kind: Int,
 ) : Function0<Unit> {
     override fun invoke() {

@@ -1,9 +1,9 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.webview
 
-import app.compose.runtime.g1_2
+import androidx.compose.runtime.MutableState
 
 class CanCloseStateAccessor(
-    val state: g1_2<Any?>,
+    val state: MutableState<Any?>,
     val mode: Int
 ) : Function0<Any?> {
 

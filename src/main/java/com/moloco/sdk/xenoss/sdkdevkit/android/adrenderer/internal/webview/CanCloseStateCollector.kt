@@ -2,11 +2,11 @@ package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.webview
 
 import com.moloco.sdk.internal.publisher.ComposeExtensions
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.ad.CanCloseSink
-import app.compose.runtime.g1_2
+import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.flow.MutableStateFlow
 
 class CanCloseStateCollector(
-    val state: g1_2<Any?>,
+    val state: MutableState<Any?>,
     val canClose: MutableStateFlow<Boolean>
 ) {
     // Feeds every snapshot of the compose state into a sink bound to canClose.

@@ -3,14 +3,14 @@ package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.webview
 import app.ads3.AdHelpers
 import android.webkit.WebView
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.AdRenderer
-import app.compose.runtime.g1_2
+import androidx.compose.runtime.MutableState
 import app.compose.runtime.h_2
 import o0.j_2
 
 class FullscreenAdContent(
     val webView: WebView,
     val position: Int,
-    val canClose: g1_2,
+    val canClose: MutableState,
     val onButtonRendered: Function1<Any?, Any?>,
     val onClose: Function0<Any?>,
     val config: j_2?,

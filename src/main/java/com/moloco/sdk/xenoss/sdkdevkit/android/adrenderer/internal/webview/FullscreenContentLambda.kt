@@ -6,7 +6,7 @@ import com.moloco.sdk.internal.publisher.ComposeExtensions
 import com.moloco.sdk.internal.publisher.nativead.MolocoNativeAdState
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.AdRenderer
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ui.theme.AdTheme
-import app.compose.runtime.g1_2
+import androidx.compose.runtime.MutableState
 import app.compose.runtime.h_2
 import app.compose.runtime.z_2
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -50,7 +50,7 @@ class FullscreenContentLambda(
                     composerImpl.h0(remembered)
                 }
                 composerImpl.q(false)
-                val canCloseState = remembered as g1_2
+                val canCloseState = remembered as MutableState
 
                 MolocoNativeAdState.launchedEffect(
                     Unit,

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 /** Case 0 cancels or starts the task held in [state]; any other case sets [state] to true when [enabled]. */
 class AdRewardToggleLambda(
   val enabled: kotlin.Boolean,
-  val state: d0.g1_2<kotlin.Any?>,
+  val state: androidx.compose.runtime.MutableState<kotlin.Any?>,
   val switchId: kotlin.Int,
 ) : suspend (CoroutineScope) -> kotlin.Unit {
 

@@ -1,4 +1,0 @@
-package d0
-
-/** A Compose state cell the ad screens set and read through .value: Compose's MutableState. */
-typealias g1_2<T> = androidx.compose.runtime.MutableState<T>

@@ -5,7 +5,7 @@ import com.google.ik_sdk.ads.TormeraRewardListener
 import com.google.ik_sdk.tormera.TormeRaInitListener
 import storage.CacheStorage
 import androidx.compose.runtime.MutableState
-import app.compose.runtime.w2_2
+import androidx.compose.runtime.State
 import common.ContextInfo
 import io.tormera.sdk.ClaimRewardError
 import io.tormera.sdk.InitError
@@ -78,7 +78,7 @@ class RewardFlowLambda(
             }
             5 -> {
                 val config = owner as l0_2
-                val state = arg as w2_2<*>
+                val state = arg as State<*>
                 config.b.value = state.value
                 return
             }
@@ -88,7 +88,7 @@ class RewardFlowLambda(
                 val viewModel = act.viewModel
                 // True starts the reward timer and false cancels it; a null rewardJob does
                 // nothing.
-                if ((arg as w2_2<*>).value as Boolean) {
+                if ((arg as State<*>).value as Boolean) {
                     viewModel.rewardJob?.startTimer()
                 } else {
                     viewModel.rewardJob?.cancelTimer()
@@ -96,7 +96,7 @@ class RewardFlowLambda(
                 return
             }
             7 -> {
-                val state = (owner as w2_2<*>).value
+                val state = (owner as State<*>).value
                 // Only sets visibility to true when the state is AppSelectedState, and never
                 // resets it to false.
                 if (state is AppSelectedState) {

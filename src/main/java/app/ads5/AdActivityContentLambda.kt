@@ -4,7 +4,7 @@ import shared.adActivityContent
 
 internal class AdActivityContentLambda(
     private val controller: o0.j_2,
-    private val theme: t0.v_2,
+    private val theme: androidx.compose.ui.graphics.ImageBitmap,
     private val enabled: Boolean,
     private val visible: Boolean,
     private val onClick: () -> Unit,

@@ -14,7 +14,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import logging.Logger2
-import t0.v_2
+import androidx.compose.ui.graphics.ImageBitmap
 import ym.AnalyticsEventFactory
 
 /**
@@ -245,7 +245,7 @@ class AdPlaybackViewModel : ViewModel() {
         val size = playerSize
         val isRewarded = communication.ad.type == AdType2.REWARDED
         val outro = uiModel.storeName
-        val videoAsset = if (customImage != null) customImage.result.getOrNull() as v_2? else null
+        val videoAsset = if (customImage != null) customImage.result.getOrNull() as ImageBitmap? else null
         val meta = AppInstallMeta(size, showSystemBars, isRewarded, outro, videoAsset, rewardsCount)
         // The first call creates the state holder, and later calls update it so observers keep the
         // same object.

@@ -1,6 +1,6 @@
 package app.ads5
 
-import t0.v_2
+import androidx.compose.ui.graphics.ImageBitmap
 
 /**
  * Display data for an app install entry.
@@ -10,6 +10,6 @@ data class AppInstallMeta(
     val isOnline: Boolean,
     val isRewarded: Boolean,
     val name: String,
-    val iconBitmap: v_2?,
+    val iconBitmap: ImageBitmap?,
     val unclaimedRewards: Int
 )

@@ -1,6 +1,6 @@
 package app.ads5
 
-import t0.v_2
+import androidx.compose.ui.graphics.ImageBitmap
 
 /**
  * A State subclass; RewardFlowLambda case 7 sets visibility when this is current.
@@ -8,5 +8,5 @@ import t0.v_2
 class AppSelectedState(
     val type: Int,
     val currentAppName: String,
-    val app: v_2?
+    val app: ImageBitmap?
 ) : State()

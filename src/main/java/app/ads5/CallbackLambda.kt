@@ -43,7 +43,7 @@ class CallbackLambda(
                         AppSelectedState(
                             rewards.size,
                             app.storeName,
-                            app.iconUrl?.let { imageLoader.instantLoad(it).result.getOrNull() as t0.v_2? },
+                            app.iconUrl?.let { imageLoader.instantLoad(it).result.getOrNull() as androidx.compose.ui.graphics.ImageBitmap? },
                         )
                     } else {
                         EmptyState.EMPTY

@@ -8,5 +8,5 @@ data class ClaimRewardContent(
     val message: String,
     val buttonText: String,
     val claimNumber: Int?,
-    val icon: t0.v_2?,
+    val icon: androidx.compose.ui.graphics.ImageBitmap?,
 )

@@ -99,7 +99,7 @@ class ClaimRewardViewModel : ViewModel() {
 
             // Calls rewards.first(), which throws on an empty list. Rewards must therefore be
             // non-empty here and also below whenever lookupStatus is null.
-            val image: t0.v_2? =
+            val image: androidx.compose.ui.graphics.ImageBitmap? =
                 (rewards.first()).advertising.targetApp.iconUrl?.let {
                     communication.imageLoader.instantLoad(it).result.getOrNull()
                 }

@@ -1,6 +1,6 @@
 package app.ads5
 
-import t0.v_2
+import androidx.compose.ui.graphics.ImageBitmap
 
 /**
  * Plain holder of load settings; options may be null.
@@ -9,6 +9,6 @@ class LoadParams(
     val enabled: Boolean,
     val required: Boolean,
     val text: String,
-    val options: v_2?,
+    val options: ImageBitmap?,
     val priority: Int,
 )

@@ -2,7 +2,7 @@ package app.ads5
 
 import androidx.compose.ui.graphics.asImageBitmap
 import logging.Logger2
-import t0.v_2
+import androidx.compose.ui.graphics.ImageBitmap
 
 /**
  * Gives the ad and claim screens the images already in the local cache: [instantLoad] decodes the
@@ -20,5 +20,5 @@ class ResourceLoader(
     }
 
     /** The image of [url], or the failure that kept it from loading. */
-    class LoadedImage(val url: String, val result: Result<v_2>)
+    class LoadedImage(val url: String, val result: Result<ImageBitmap>)
 }

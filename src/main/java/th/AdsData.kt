@@ -1,6 +1,6 @@
 package th
 
-import androidx.lifecycle.h0_2
+import androidx.lifecycle.MutableLiveData
 
 /** Ad click counts since the last report; the logging worker deducts the counts it reports. */
 object AdsData {
@@ -14,7 +14,7 @@ object AdsData {
     var interstitialClickCount: Int = 0
 
     /** Whether ads may come back when the app resumes; off while a premium screen is open. */
-    val adsResumeState = h0_2(true)
+    val adsResumeState = MutableLiveData(true)
 
     /** Whether ads may show at all; off while a premium screen is open. */
     @Volatile

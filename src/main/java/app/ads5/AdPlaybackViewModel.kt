@@ -4,7 +4,7 @@ import af.MediaPlayerCompat
 import android.os.Build
 import androidx.compose.runtime.MutableState
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.h0_2
+import androidx.lifecycle.MutableLiveData
 import com.moloco.sdk.internal.publisher.t_2
 import i1.NetworkToken
 import io.tormera.sdk.ShowError
@@ -29,7 +29,7 @@ class AdPlaybackViewModel : ViewModel() {
     val isMuted: MutableState<Boolean> = t_2.W0(false)
     val isFullscreen: MutableState<Boolean> = t_2.W0(false)
     val isSkipped: MutableState<Boolean> = t_2.W0(false)
-    val eventFlow = h0_2<ShowError>()
+    val eventFlow = MutableLiveData<ShowError>()
     val hasError: MutableState<Boolean> = t_2.W0(false)
     val isRewardEnabled: MutableState<Boolean> = t_2.W0(false)
 
@@ -131,7 +131,7 @@ class AdPlaybackViewModel : ViewModel() {
 
     fun onError(reason: ShowError) {
         logger.e("$adId ${reason.type}")
-        eventFlow.j(reason)
+        eventFlow.value = reason
     }
     // endregion
 

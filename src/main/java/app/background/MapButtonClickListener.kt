@@ -42,7 +42,7 @@ class MapButtonClickListener(
                 // Save does nothing until a location has been picked. pendingLocationHandler is read
                 // again with !! on each line, so it must not be cleared while this block runs.
                 if (fragment.pendingLocationHandler != null) {
-                    fragment.viewModel.distanceToDestination.j(fragment.pendingLocationHandler!!)
+                    fragment.viewModel.distanceToDestination.value = fragment.pendingLocationHandler!!
                     fragment.viewModel.setTrackingEnabled(false)
                     // The cast assumes sharedViewModel holds a StampViewModel; any other type
                     // throws ClassCastException.

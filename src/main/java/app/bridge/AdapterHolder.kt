@@ -8,7 +8,7 @@ import android.graphics.drawable.Drawable
 import android.os.Handler
 import androidx.activity.h_2
 import androidx.lifecycle.LiveData as g0_2
-import androidx.lifecycle.h0_2
+import androidx.lifecycle.MutableLiveData
 import androidx.room.e0_2
 import androidx.room.i_2
 import androidx.work.a0_2
@@ -257,7 +257,7 @@ class AdapterHolder : a0_2, PreferenceDao, d_2,
                 this.primary = DataOutputStream(this.secondary as ByteArrayOutputStream)
             }
             10 -> {
-                this.secondary = h0_2()
+                this.secondary = MutableLiveData()
                 this.primary = ResultFuture()
                 // Variant 10 hands a0_2.h8 to handleWorkResult during construction.
                 this.handleWorkResult(a0_2.h8)
@@ -342,8 +342,8 @@ class AdapterHolder : a0_2, PreferenceDao, d_2,
     }
 
     fun handleWorkResult(state: OperationState) {
-        (secondary as h0_2).h(state)
-        // The state always goes to the h0_2 holder first. The future is completed only for z_2
+        (secondary as MutableLiveData).postValue(state)
+        // The state always goes to the MutableLiveData holder first. The future is completed only for z_2
         // (value) or x_2 (exception); other states leave it pending.
         if (state is androidx.work.z_2) {
             (primary as ResultFuture).set(state)

@@ -90,7 +90,7 @@ class RouteFinderCallback(
                                     .build()
                             )
                         )
-                        fragment.viewModel.mapUpdates.i(ChangeObserver())
+                        fragment.viewModel.mapUpdates.observeForever(ChangeObserver())
                     } else {
                         Log.d("GMAPINIT", "onViewCreated: Map not Initialized")
                     }

@@ -2,7 +2,6 @@ package app.location
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.h0_2
 import com.google.android.gms.maps.model.LatLng
 import app.files.LocationData
 import com.bumptech.glide.d_2
@@ -16,9 +15,9 @@ class LocationViewModel : ViewModel() {
     val lastLocationTime = MutableLiveData<Long?>()
     val searchResults = MutableLiveData<List<MyPlace>>()
     /** true while the search screen was opened from the route screen. */
-    val nearbyPlaces = h0_2<Boolean>()
+    val nearbyPlaces = MutableLiveData<Boolean>()
     /** true while the search screen was opened from the live-earth screen. */
-    val routeSteps = h0_2<Boolean>()
+    val routeSteps = MutableLiveData<Boolean>()
     val errorMessage = MutableLiveData<Any>()
     /** Path of the video the gallery screens picked; the video player plays it. */
     val weatherReport = MutableLiveData<String>()
@@ -27,12 +26,12 @@ class LocationViewModel : ViewModel() {
      */
     val trackingEnabled = MutableLiveData<Boolean>(true)
     /** The place picked as the route's destination. */
-    val distanceToDestination = h0_2<LocationData>()
+    val distanceToDestination = MutableLiveData<LocationData>()
     /** Where the route map should centre, and its zoom. */
-    val mapCenter = h0_2<LatLng>()
-    val zoomLevel = h0_2<Float>()
+    val mapCenter = MutableLiveData<LatLng>()
+    val zoomLevel = MutableLiveData<Float>()
     val fromPlace = MutableLiveData<String>()
-    val toPlace = h0_2<String>()
+    val toPlace = MutableLiveData<String>()
     val viaPlace = MutableLiveData<String>()
     /** Last fix the dashboard's location callback wrote. */
     var lat = 0.0
@@ -61,7 +60,7 @@ class LocationViewModel : ViewModel() {
     }
 
     /** Updates of the route map; the route screen watches them. */
-    val mapUpdates = h0_2<LocationData>()
+    val mapUpdates = MutableLiveData<LocationData>()
 
     fun setAutoLocation(isAuto: Boolean) {
         locationType.value = isAuto
@@ -110,7 +109,7 @@ class LocationViewModel : ViewModel() {
     }
 
     /** A fix for the photo editor's LocationUpdateHandler (kind 1); the editor's fixes come through LocationResultCallback, so nothing sets it. */
-    val locationData = h0_2<LocationData>()
+    val locationData = MutableLiveData<LocationData>()
 
     /** The stamp's weather; null while no weather has been fetched. */
     var weather: app.weldania.StampWeather? = null

@@ -19,7 +19,7 @@ class MapSnapshotCallback(private val fragment: WeldaNiaFragment) :
     override fun onSnapshotReady(snapshot: Bitmap?) {
         // Null or zero-sized bitmaps never reach the view model or Glide; they are only logged.
         if (snapshot != null && snapshot.width > 0 && snapshot.height > 0) {
-            fragment.editingViewModel.snapshot.j(snapshot)
+            fragment.editingViewModel.snapshot.value = snapshot
             Log.d("SnapshotTracking", "viewModel: snapshot $snapshot")
             Log.d("SnapshotTracking", "onMapReady: snapshot $snapshot")
             Glide.with(fragment.requireContext())

@@ -2,7 +2,7 @@ package app.weldania
 
 import android.util.Log
 import androidx.lifecycle.ViewModel as f1_2
-import androidx.lifecycle.h0_2
+import androidx.lifecycle.MutableLiveData
 import app.files.LocationData
 import app.files.StampData
 import app.location.LocationViewModel
@@ -19,14 +19,14 @@ class StampViewModel : f1_2() {
      * the default (design 1) that the camera and the picker read.
      */
     private val _selectedPosition =
-        h0_2<Int>(
+        MutableLiveData<Int>(
             d_2.A0()
                 .c(
                     "SelectedStampPosition",
                     1
                 )
         )
-    val selectedPosition: h0_2<Int> get() = _selectedPosition
+    val selectedPosition: MutableLiveData<Int> get() = _selectedPosition
 
     /**
      * Every section starts enabled, with empty text and 0.0 coordinates.
@@ -68,13 +68,13 @@ class StampViewModel : f1_2() {
         )
 
     /** The stamp's map picture; the map writes it once loaded, the photo editor shows it. */
-    val mapSnapshot = h0_2<android.graphics.Bitmap>()
-    val snapshot: h0_2<android.graphics.Bitmap>
+    val mapSnapshot = MutableLiveData<android.graphics.Bitmap>()
+    val snapshot: MutableLiveData<android.graphics.Bitmap>
         get() = mapSnapshot
 
     private val locationViewModel = LocationViewModel()
-    private val _lastEvent = h0_2<Any>()
-    val lastEvent: h0_2<Any>
+    private val _lastEvent = MutableLiveData<Any>()
+    val lastEvent: MutableLiveData<Any>
         get() = _lastEvent
 
     /**
@@ -122,7 +122,7 @@ class StampViewModel : f1_2() {
     fun updateSelectedStamp(position: Int) {
         Log.d("SelectedStamp", "updateSelectedStamp: ")
         // The observable and the stored key get the same position, so both agree after this call.
-        _selectedPosition.j(position)
+        _selectedPosition.value = position
         d_2.A0().i(position, "SelectedStampPosition")
         Log.d("SelectedStamp", "updateSelectedStamp: $position")
     }

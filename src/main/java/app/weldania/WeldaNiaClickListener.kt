@@ -62,7 +62,7 @@ class WeldaNiaClickListener(private val fragment: WeldaNiaFragment,private val a
                     }
                     // The path is published only after the stream has closed without an
                     // IOException.
-                    fragment.sharedViewModel.savedFilePath.j(fullPath)
+                    fragment.sharedViewModel.savedFilePath.value = fullPath
                     d_2.A0().j("LAST_FILE", fullPath)
                     Log.e("SAVE_SUCCESS", "Image saved at: $fullPath")
                 } catch (e: IOException) {

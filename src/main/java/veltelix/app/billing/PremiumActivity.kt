@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.util.Log
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
-import androidx.lifecycle.h0_2
+import androidx.lifecycle.MutableLiveData
 import ci.BillingHandler
 import app.billing.BillingManager
 import ci.PremiumLoadCoroutine
@@ -57,10 +57,10 @@ class PremiumActivity : AppCompatActivity(), PremiumCallbacks {
         // Both branches clear shouldIntersAdOnCross, so it only affects the close in progress.
         // adsResumeState is set back to true only when the flag was false.
         if (!BillingManager.shouldIntersAdOnCross) {
-            AdsData.adsResumeState.g(true); BillingManager.shouldIntersAdOnCross = false
+            AdsData.adsResumeState.value = true; BillingManager.shouldIntersAdOnCross = false
         } else BillingManager.shouldIntersAdOnCross = false
         // Mirrors initViews, which set these to false and cleared adsAllowed.
-        premiumActiveState.g(true); AdsData.adsAllowed = true; PremiumStateHolder.premiumExited.value = true; SessionManager.clear()
+        premiumActiveState.value = true; AdsData.adsAllowed = true; PremiumStateHolder.premiumExited.value = true; SessionManager.clear()
     }
 
     /***  All methods and functions   ***/
@@ -83,9 +83,9 @@ class PremiumActivity : AppCompatActivity(), PremiumCallbacks {
 
 
         // These stay off for as long as the screen is open.
-        AdsData.adsResumeState.g(false)
+        AdsData.adsResumeState.value = false
         AdsData.adsAllowed = false
-        premiumActiveState.g(false)
+        premiumActiveState.value = false
 
     }
 
@@ -235,7 +235,7 @@ class PremiumActivity : AppCompatActivity(), PremiumCallbacks {
      */
     override fun dismissPremium() {
         PremiumStateHolder.pendingAction = null
-        AdsData.adsResumeState.g(true)
+        AdsData.adsResumeState.value = true
         AdsData.adData.premiumDismissed = true
         PremiumSession.pendingCallback = null
         PremiumStateHolder.pendingAction = null
@@ -251,7 +251,7 @@ class PremiumActivity : AppCompatActivity(), PremiumCallbacks {
          * by every instance.
          */
         var planType = 0
-        val premiumActiveState = h0_2(false)
+        val premiumActiveState = MutableLiveData(false)
 
         var billingHandler: BillingHandler? = null
 

@@ -156,8 +156,8 @@ class RouteFinderFragment : Fragment(), OnMapReadyCallback {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        viewModel.nearbyPlaces.j(true)
-        viewModel.routeSteps.j(false)
+        viewModel.nearbyPlaces.value = true
+        viewModel.routeSteps.value = false
         mapView = binding.mapView
         mapView?.onCreate(savedInstanceState)
         mapView?.getMapAsync(this)

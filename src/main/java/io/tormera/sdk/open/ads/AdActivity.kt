@@ -81,7 +81,7 @@ class AdActivity public constructor() : OrientationLockActivity() {
     try {
       communication = ContextInfo.readCommunication(getIntent())
     } catch (error: IllegalStateException) {
-      viewModel.eventFlow.j(ShowError(ShowErrorType.FORCE_CLOSED_BY_SYSTEM))
+      viewModel.eventFlow.value = ShowError(ShowErrorType.FORCE_CLOSED_BY_SYSTEM)
       return
     }
     val playbackViewModel: AdPlaybackViewModel = viewModel

@@ -1,7 +1,6 @@
 package app.ads5
 
 import android.content.Context
-import androidx.fragment.app.u1_2
 import io.tormera.sdk.SdkException
 import io.tormera.sdk.SdkFailure
 import logging.Logger2
@@ -137,8 +136,8 @@ class AdManifestManager(
         buildAds(newManifest)
 
         val ttl = newManifest.meta.ttl ?: 3600
-        // With no ttl, 3600 becomes 3,600,000 ms added to the value from u1_2.e().
-        val date = Date(u1_2.e() + ttl * 1000)
+        // With no ttl, 3600 becomes 3,600,000 ms added to the value from System.currentTimeMillis().
+        val date = Date(System.currentTimeMillis() + ttl * 1000)
         manifestStorage.preferences.save(StorageKey.MANIFEST_STORAGE_KEY, ManifestConfig(date, newManifest))
 
         logger.d("AdManager : refreshManifest() - ttl cache updated")

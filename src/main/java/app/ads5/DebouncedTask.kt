@@ -42,6 +42,6 @@ class DebouncedTask(
         current.cancel()
         job = null
         // Saves the time already waited so a restart only waits for the remainder.
-        elapsed += androidx.fragment.app.u1_2.e() - startTime
+        elapsed += System.currentTimeMillis() - startTime
     }
 }

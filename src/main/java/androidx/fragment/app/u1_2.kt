@@ -6,8 +6,4 @@ object u1_2 {
     @JvmStatic
     fun v(value: Any?) {
     }
-
-    /** The current wall-clock time in milliseconds. */
-    @JvmStatic
-    fun e(): Long = System.currentTimeMillis()
 }

@@ -1,6 +1,5 @@
 package app.ads5
 
-import am.h_2
 import android.app.Activity
 import android.content.Context
 import android.content.ContextWrapper
@@ -46,7 +45,7 @@ class AdShowManager (
      * ownedRewardIds.
      */
     fun getRewards(): TormeraRewards {
-        val all = h_2.m0(rewardsManager.rewards)
+        val all = rewardsManager.rewards.toList()
         val claimed = all.filter { it.claimed }.map { it.id }
         val notClaimed: List<String> = all.filter { !it.claimed }.map { it.id }
         return TormeraRewards(claimedRewardsIds = claimed, ownedRewardIds = notClaimed)

@@ -125,7 +125,7 @@ class CallbackLambda(
             3 -> {
                 val index = target as androidx.compose.ui.text.AnnotatedString
                 val result = (o as Number).toInt()
-                val box = am.h_2.Q(index.getStringAnnotations("policy", result, result)) as androidx.compose.ui.text.AnnotatedString.Range<*>?
+                val box = index.getStringAnnotations("policy", result, result).firstOrNull() as androidx.compose.ui.text.AnnotatedString.Range<*>?
                 if (box != null) (payload as (Any?) -> Any).invoke(box.item)
                 return Unit
             }

@@ -30,7 +30,7 @@ internal suspend fun InterAdShower(
 
     // Both a timeout (null) and a failed load (false) take the native-layout branch.
     if (loaded ?: false) {
-        val current = am.h_2.N(ActivityMapLoader.listActivity.values)
+        val current = ActivityMapLoader.listActivity.values.lastOrNull()
         val controller = AdsController.interstitialAds
         controller.showInterstitialAdCoreCustom(
             current,

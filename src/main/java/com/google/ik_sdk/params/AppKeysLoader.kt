@@ -37,7 +37,7 @@ internal object AppKeysLoader {
                 }
                 // Called after each configuration that has a "parameter", passing the list built
                 // so far.
-                am.h_2.J(result)
+                result.toList()
             }.flowOn(Dispatchers.Default)
             .collect()
         return result

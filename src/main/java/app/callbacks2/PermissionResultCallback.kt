@@ -17,7 +17,7 @@ import com.gpsmapcamera.phototimestamp.datestamper.gpscamera.photodatestamp.geot
 class PermissionResultCallback(
     private val fragment: DashboardFragment,
     private val clickType: Int
-) : e.b_2<Map<String, Boolean>> {
+) : androidx.activity.result.ActivityResultCallback<Map<String, Boolean>?> {
 
     override fun onActivityResult(result: Map<String, Boolean>?) {
 

@@ -25,7 +25,6 @@ import com.ralvetix.gpscameranewproject.databinding.FragmentPicturesBinding
 import com.gpsmapcamera.phototimestamp.datestamper.gpscamera.photodatestamp.geotagapp.R
 import java.io.File
 import models.PictureItem
-import oi.p_2
 import storage.StoragePaths
 import ui.SystemBarUtils as ScopeUtils
 import viewmodels.PicturesViewModel
@@ -205,7 +204,7 @@ class PicturesFragment : Fragment() {
             for (file in files.toList()) {
                 items.add(PictureItem(file))
             }
-            sortedItems.addAll(p_2.u2(ArrayList(items)))
+            sortedItems.addAll(ArrayList(items).toMutableList())
             // Newest date first. Sorting is skipped for zero or one item.
             if (sortedItems.size > 1){
                 sortedItems.sortWith(compareByDescending { it.date })

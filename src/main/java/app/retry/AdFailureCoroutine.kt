@@ -33,7 +33,7 @@ private class AdFailureCoroutine(
                     NavHelper.normalize(baseUrl),
                     NavHelper.normalize(apiKey),
                     // A non-blank prefix always ends with a dot
-                    pathPrefix.takeIf { (nm.g_2.o2(it) || it.endsWith(".")) } ?: "$pathPrefix.",
+                    pathPrefix.takeIf { (it.isNullOrBlank() || it.endsWith(".")) } ?: "$pathPrefix.",
                     path
                 )
                 stateHolder.value.onResult(result)

@@ -28,8 +28,8 @@ object AdsExecutor {
 
     fun preloadVideo(videoUrl: String) {
 
-        // Skips the download when nm.g_2.o2 returns true for this URL.
-        if (!nm.g_2.o2(videoUrl)) {
+        // Skips the download when isNullOrBlank returns true for this URL.
+        if (!videoUrl.isNullOrBlank()) {
             val videoSource = androidx.media3.datasource.DataSpec(Uri.parse(videoUrl))
             scope.launch(Dispatchers.IO) {
                 PreCacheCoroutine(videoSource).run()

@@ -44,7 +44,7 @@ internal suspend fun ActivityContentBinder(activity: IkmASideC, activityClass: R
 
     val imageView = activity.findViewById<ImageView?>(R.id.ikAsImage)
     val imageUrl = withContext(Dispatchers.Default) { ImageKeyResolver(config) }.orEmpty()
-    if (nm.g_2.o2(imageUrl)) {
+    if (imageUrl.isNullOrBlank()) {
         runCatching {
             com.bumptech.glide.b_2.b(activity).e(activity).f(R.drawable.img_ikm_nf_default).f(ua.n_2.a).B(imageView)
         }
@@ -58,5 +58,5 @@ internal suspend fun ActivityContentBinder(activity: IkmASideC, activityClass: R
     // Without an action view, binding stops here; everything above is already bound.
     val actionView = activity.findViewById<TextView?>(R.id.ikAsTvAction) ?: return
     val text = withContext(Dispatchers.Default) { actionText(config) }.orEmpty()
-    actionView.text = if (nm.g_2.o2(text)) "Open" else text
+    actionView.text = if (text.isNullOrBlank()) "Open" else text
 }

@@ -11,5 +11,5 @@ internal inline fun ImageKeyResolver(m: HashMap<String, String>?): String? = run
         it[k]
     }.orEmpty()
     // Falls back to the plain image entry when the configured key gives nothing
-    if (nm.g_2.o2(v)) m?.get("ikn_image") else v
+    if (v.isNullOrBlank()) m?.get("ikn_image") else v
 }.getOrNull()

@@ -204,7 +204,7 @@ class PicturesFragment : Fragment() {
             for (file in files.toList()) {
                 items.add(PictureItem(file))
             }
-            sortedItems.addAll(ArrayList(items).toMutableList())
+            sortedItems.addAll(items)
             // Newest date first. Sorting is skipped for zero or one item.
             if (sortedItems.size > 1){
                 sortedItems.sortWith(compareByDescending { it.date })

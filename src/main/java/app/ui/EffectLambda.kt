@@ -239,8 +239,7 @@ class EffectLambda(
                     composeView.`getAndroidViewsHandler$ui_release`().holderToLayoutNode[holder] = layoutNode
                     composeView.`getAndroidViewsHandler$ui_release`().addView(holder)
                     composeView.`getAndroidViewsHandler$ui_release`().layoutNodeToHolder[layoutNode] = holder
-                    // 1 is View.IMPORTANT_FOR_ACCESSIBILITY_YES.
-                    holder.importantForAccessibility = 1
+                    holder.importantForAccessibility = View.IMPORTANT_FOR_ACCESSIBILITY_YES
                     androidx.core.view.ViewCompat.setAccessibilityDelegate(holder, k1.q_2(layoutNode, composeView, composeView))
                 }
                 // A pending view is applied even when the owner is not a k1.t_2.

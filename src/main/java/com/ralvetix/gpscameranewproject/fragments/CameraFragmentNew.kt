@@ -14,6 +14,7 @@ import android.os.SystemClock
 import android.provider.Settings
 import android.util.Log
 import android.view.LayoutInflater
+import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -913,27 +914,27 @@ class CameraFragmentNew :Fragment(),OnMapReadyCallback {
             2 -> dateText.text = AppUtils.formattedDate(2)
             3 -> dateText.text = AppUtils.formattedDate(3)
         }
-        // 0 is View.VISIBLE and 8 is View.GONE, so disabled parts take no space in the stamp.
+        // Disabled parts are gone, so they take no space in the stamp.
         addressText.visibility = if (com.bumptech.glide.d_2.A0().a(
                 "INC_ADDRESS",
                 true
-            )) 0 else 8
+            )) View.VISIBLE else View.GONE
         binding.watermark.findViewById<View>(R.id.map_holder).visibility =
-            if (com.bumptech.glide.d_2.A0().a("INC_MAP", true)) 0 else 8
+            if (com.bumptech.glide.d_2.A0().a("INC_MAP", true)) View.VISIBLE else View.GONE
         val visibility = if (com.bumptech.glide.d_2.A0().a(
                 "INC_WEATHER",
                 true
-            )) 0 else 8
+            )) View.VISIBLE else View.GONE
         temperatureText.visibility = visibility
         temperatureIcon.visibility = visibility
         val latLngVisibility =
-            if (com.bumptech.glide.d_2.A0().a("INC_COORDINATES", true)) 0 else 8
+            if (com.bumptech.glide.d_2.A0().a("INC_COORDINATES", true)) View.VISIBLE else View.GONE
         latitudeText.visibility = latLngVisibility
         latitudeTitle.visibility = latLngVisibility
         longitudeText.visibility = latLngVisibility
         longitudeTitle.visibility = latLngVisibility
         val dateTimeVisibility =
-            if (com.bumptech.glide.d_2.A0().a("INC_DATE_TIME", true)) 0 else 8
+            if (com.bumptech.glide.d_2.A0().a("INC_DATE_TIME", true)) View.VISIBLE else View.GONE
         dateIcon.visibility = dateTimeVisibility
         stampTimeClock.visibility = dateTimeVisibility
         timeIcon.visibility = dateTimeVisibility
@@ -957,12 +958,12 @@ class CameraFragmentNew :Fragment(),OnMapReadyCallback {
         }
         val androidxConstraintLayoutanim_LayoutParams =
             binding.watermark.getLayoutParams() as OverlayLayout.LayoutParams
-        // 80 is Gravity.BOTTOM and 48 is Gravity.TOP. The params object is changed in place.
+        // The params object is changed in place.
         androidxConstraintLayoutanim_LayoutParams.gravity =
             if (com.bumptech.glide.d_2.A0().a(
                     "STAMP_BOTTOM",
                     true
-                )) 80 else 48
+                )) Gravity.BOTTOM else Gravity.TOP
         // The default of 4 means no grid. The selected icon follows the grid: 1 marks gridFxfIcon
         // with 4x4, and 2 marks gridTxtIcon with 3x3.
         when (com.bumptech.glide.d_2.A0().c(

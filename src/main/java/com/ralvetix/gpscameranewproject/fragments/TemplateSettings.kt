@@ -121,9 +121,8 @@ class TemplateSettings : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         AnalyticsHelper.logActionEvent("screen", "Templatescr_View")
-        // Mode 0 is TabLayout.MODE_SCROLLABLE, so the six tabs scroll instead of being squeezed to
-        // fit the width.
-        tabLayout.setTabMode(0)
+        // The six tabs scroll instead of being squeezed to fit the width.
+        tabLayout.setTabMode(TabLayout.MODE_SCROLLABLE)
         // The binding outlives the view: tabs (and the selected one) from an earlier view are
         // kept, and only the tab listener is registered again.
         tabLayout.clearOnTabSelectedListeners()

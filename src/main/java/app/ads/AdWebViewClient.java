@@ -1,5 +1,7 @@
 package app.ads;
 
+import android.graphics.Color;
+import android.view.View;
 import android.webkit.RenderProcessGoneDetail;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
@@ -32,10 +34,10 @@ public final class AdWebViewClient extends WebViewClient {
     public final void onPageFinished(WebView webView, String url) {
         switch (this.mode) {
             case 0:
-                // In mode 0 the background is made transparent and layer type 1 is set. The
+                // In mode 0 the background is made transparent and software layering is set. The
                 // superclass method is not called.
-                webView.setBackgroundColor(0);
-                webView.setLayerType(1, null);
+                webView.setBackgroundColor(Color.TRANSPARENT);
+                webView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
                 break;
             default:
                 super.onPageFinished(webView, url);

@@ -1,5 +1,6 @@
 package app.listeners
 
+import android.content.Intent
 import android.app.AlertDialog
 import android.util.Log
 import android.view.View
@@ -224,7 +225,7 @@ class ClickListener(val target: Any, val type: Int) : View.OnClickListener {
                 // This relaunches the app's own launch intent. If no launch intent is found, the
                 // flags are skipped and a null intent reaches startActivity.
                 val intent = context.packageManager?.getLaunchIntentForPackage(context.packageName)
-                intent?.addFlags(335544320)
+                intent?.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)
                 context.startActivity(intent)
             }
             21 -> {

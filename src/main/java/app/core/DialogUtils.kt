@@ -176,7 +176,7 @@ object DialogUtils {
             "2" -> {
 
                 b_2.b(context).c(context)
-                    .f(2131231671).B(binding.img)
+                    .f(R.drawable.ic_location_perm).B(binding.img)
 
                 binding.txtPermissionTitle.text =
                     context.getText(R.string.location_permission)

@@ -161,11 +161,11 @@ class ClickListener(val target: Any, val type: Int) : View.OnClickListener {
                 // The icon, the flag and the input type always change together, so the hidden
                 // state and the field stay in step.
                 if (fragment.isPasswordHidden) {
-                    fragment.binding.showPass.setImageResource(2131231525)
+                    fragment.binding.showPass.setImageResource(R.drawable.ic_eye_fixed)
                     fragment.isPasswordHidden = false
                     fragment.binding.otpView.inputType = 3
                 } else {
-                    fragment.binding.showPass.setImageResource(2131232136)
+                    fragment.binding.showPass.setImageResource(R.drawable.ic_hide_fixed)
                     fragment.isPasswordHidden = true
                     fragment.binding.otpView.inputType = 129
                 }

@@ -6,6 +6,7 @@ import android.os.Handler
 import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
 import billing.SubscriptionListener
+import com.gpsmapcamera.phototimestamp.datestamper.gpscamera.photodatestamp.geotagapp.R
 import com.ralvetix.gpscameranewproject.databinding.ActivityLockSettingBinding
 import com.bumptech.glide.b_2
 import com.bumptech.glide.d_2
@@ -56,11 +57,11 @@ class LockSettingActivity : AppCompatActivity(), SubscriptionListener {
         q_2.o = this
 
         b_2.b(this@LockSettingActivity).e(this@LockSettingActivity)
-            .f(2131231804)
+            .f(R.drawable.lock_header)
             .B(binding.headerImage)
 
         b_2.b(this@LockSettingActivity).e(this@LockSettingActivity)
-            .f(2131231195)
+            .f(R.drawable.lock_guide)
             .B(binding.guideImage)
 
         // All three targets share one listener type. The second argument picks the action: 0, 1 or

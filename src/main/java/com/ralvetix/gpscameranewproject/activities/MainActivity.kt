@@ -246,8 +246,8 @@ class MainActivity : BaseLocaleActivity(), AppEventListener, AdsCallback {
 
         AdUtils.loadInterstitial("exit_inter", interAd, androidx.room.b_2.z)
 
-        b_2.b(this).e(this).f(2131231732).B(binding.drawerHeaderImage)
-        b_2.b(this).e(this).f(2131231731).B(binding.drawerIconImage)
+        b_2.b(this).e(this).f(R.drawable.drawer_header).B(binding.drawerHeaderImage)
+        b_2.b(this).e(this).f(R.drawable.drawer_icon).B(binding.drawerIconImage)
 
         // On Android 11 (API 30) and later, setup is posted to StorageSetupRunnable. Below that,
         // the three folders are created here. mkdirs also creates missing parents, and its result

@@ -956,10 +956,10 @@ class CameraFragmentNew :Fragment(),OnMapReadyCallback {
         } else {
             binding.watermark.visibility = View.VISIBLE
         }
-        val androidxConstraintLayoutanim_LayoutParams =
+        val watermarkParams =
             binding.watermark.getLayoutParams() as OverlayLayout.LayoutParams
         // The params object is changed in place.
-        androidxConstraintLayoutanim_LayoutParams.gravity =
+        watermarkParams.gravity =
             if (com.bumptech.glide.d_2.A0().a(
                     "STAMP_BOTTOM",
                     true

@@ -18,7 +18,7 @@ class AnalyticEventDao(val db: RoomDatabase) : StorableAnalyticEventDao() {
     override suspend fun loadAll(): List<StorableAnalyticEvent> {
         // Caps each load at 1000 events, oldest timestamp first; newer events beyond the cap are
         // not returned.
-        val query = androidx.room.m0_2.j(0, "SELECT * FROM StorableAnalyticEvent ORDER BY timestamp ASC LIMIT 1000")
+        val query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM StorableAnalyticEvent ORDER BY timestamp ASC LIMIT 1000", 0)
         // Each call creates its own signal, so each query is cancelled on its own.
         val signal = CancellationSignal()
         val task = androidx.loader.content.g_2(10, this, query)

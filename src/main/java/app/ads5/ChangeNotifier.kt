@@ -74,7 +74,7 @@ internal fun <T> query(database: RoomDatabase, query: SupportSQLiteQuery, read: 
         return rows
     } finally {
         cursor.close()
-        (query as? androidx.room.m0_2)?.release()
+        (query as? androidx.room.RoomSQLiteQuery)?.release()
     }
 }
 

@@ -3,7 +3,7 @@ package app.ads5
 import android.os.CancellationSignal
 import androidx.loader.content.g_2
 import androidx.room.e0_2
-import androidx.room.m0_2
+import androidx.room.RoomSQLiteQuery
 import app.events.StorableAdvertisingEvent
 import app.tasks.RoomCallable
 import com.bumptech.glide.d_2
@@ -66,9 +66,9 @@ class RewardEventDao(
             g_2(
                 14,
                 this,
-                m0_2.j(
-                    0,
+                RoomSQLiteQuery.acquire(
                     "SELECT * FROM StorableAdvertisingEvent ORDER BY timestamp ASC",
+                    0,
                 ),
             ),
         ) as List<StorableAdvertisingEvent>

@@ -50,7 +50,7 @@ class StorableAdvertisingDao(db: androidx.room.e0_2) : ChangeNotifier() {
         return d_2.p0(_db, task, continuation)
     }
     public override fun loadAll(continuation: ContinuationImpl): Any? {
-        val query = androidx.room.m0_2.j(0, "SELECT * FROM StorableAdvertising")
+        val query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM StorableAdvertising", 0)
         // A new signal is made for each call, so cancelling one load never reaches another.
         val _cancellationSignal = CancellationSignal()
         val task = androidx.loader.content.g_2(12, this, query)

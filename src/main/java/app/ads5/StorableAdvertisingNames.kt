@@ -1,6 +1,6 @@
 package app.ads5
 
-import androidx.room.m0_2
+import androidx.room.RoomSQLiteQuery
 import app.events.StorableAdvertising
 import com.bumptech.glide.d_2
 
@@ -103,4 +103,4 @@ suspend fun StorableAdvertisingDao.deleteStorables(): Any? = d_2.p0(_db, app.tas
 /** Every stored row. */
 suspend fun StorableAdvertisingDao.loadRows(): List<StorableAdvertising> =
     @Suppress("UNCHECKED_CAST")
-    (d_2.o0(_db, android.os.CancellationSignal(), androidx.loader.content.g_2(12, this, m0_2.j(0, "SELECT * FROM StorableAdvertising"))) as List<StorableAdvertising>)
+    (d_2.o0(_db, android.os.CancellationSignal(), androidx.loader.content.g_2(12, this, RoomSQLiteQuery.acquire("SELECT * FROM StorableAdvertising", 0))) as List<StorableAdvertising>)

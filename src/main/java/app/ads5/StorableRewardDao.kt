@@ -18,7 +18,7 @@ class StorableRewardDao(val database: RoomDatabase) : RewardDaoNotifier() {
 
     override suspend fun loadAll(): Any? {
         // Rows come back oldest first, ordered by timestamp.
-        val query = androidx.room.m0_2.j(0, "SELECT * FROM StorableReward ORDER BY timestamp ASC")
+        val query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM StorableReward ORDER BY timestamp ASC", 0)
         val signal = CancellationSignal()
         return com.bumptech.glide.d_2.o0(
             database,

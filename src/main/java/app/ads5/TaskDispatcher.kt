@@ -398,13 +398,13 @@ class TaskDispatcher : u4.d0_2, r4.p_2, a6.b0_2, z2.d_2, WorkNameDao, la.h_2, oa
 
     @Suppress("UNCHECKED_CAST", "SENSELESS_COMPARISON")
     override fun getNamesForWorkSpecId(workSpecId: String): List<String> {
-        val statement = androidx.room.m0_2.j(1, "SELECT name FROM workname WHERE work_spec_id=?")
+        val statement = androidx.room.RoomSQLiteQuery.acquire("SELECT name FROM workname WHERE work_spec_id=?", 1)
         // The null check guards callers from Java despite the non-null type, and binds SQL NULL.
         // Null column values are kept as null entries in the result.
         if (workSpecId == null) {
-            statement.g(1)
+            statement.bindNull(1)
         } else {
-            statement.c(1, workSpecId)
+            statement.bindString(1, workSpecId)
         }
         val database = source as RoomDatabase
         database.assertNotSuspendingTransaction()
@@ -425,11 +425,11 @@ class TaskDispatcher : u4.d0_2, r4.p_2, a6.b0_2, z2.d_2, WorkNameDao, la.h_2, oa
 
     @Suppress("UNCHECKED_CAST", "SENSELESS_COMPARISON")
     override fun getWorkSpecIdsWithName(name: String): List<String> {
-        val statement = androidx.room.m0_2.j(1, "SELECT work_spec_id FROM workname WHERE name=?")
+        val statement = androidx.room.RoomSQLiteQuery.acquire("SELECT work_spec_id FROM workname WHERE name=?", 1)
         if (name == null) {
-            statement.g(1)
+            statement.bindNull(1)
         } else {
-            statement.c(1, name)
+            statement.bindString(1, name)
         }
         val database = source as RoomDatabase
         database.assertNotSuspendingTransaction()

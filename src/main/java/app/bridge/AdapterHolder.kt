@@ -452,11 +452,11 @@ class AdapterHolder : a0_2, PreferenceDao, d_2,
     }
 
     override fun getLongValue(key: String?): Long? {
-        val query = androidx.room.m0_2.j(1, "SELECT long_value FROM Preference where `key`=?")
+        val query = androidx.room.RoomSQLiteQuery.acquire("SELECT long_value FROM Preference where `key`=?", 1)
         if (key == null) {
-            query.g(1)
+            query.bindNull(1)
         } else {
-            query.c(1, key)
+            query.bindString(1, key)
         }
         (secondary as e0_2).assertNotSuspendingTransaction()
         val cursor: Cursor = QueryRunner.query(secondary as e0_2, query, false)
@@ -475,11 +475,11 @@ class AdapterHolder : a0_2, PreferenceDao, d_2,
     }
 
     override fun getObservableLongValue(key: String?): g0_2? {
-        val query = androidx.room.m0_2.j(1, "SELECT long_value FROM Preference where `key`=?")
+        val query = androidx.room.RoomSQLiteQuery.acquire("SELECT long_value FROM Preference where `key`=?", 1)
         if (key == null) {
-            query.g(1)
+            query.bindNull(1)
         } else {
-            query.c(1, key)
+            query.bindString(1, key)
         }
         // Observers are invalidated whenever the Preference table changes, not just the row for
         // this key.

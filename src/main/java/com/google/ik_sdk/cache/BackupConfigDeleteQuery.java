@@ -3,7 +3,7 @@ package com.google.ik_sdk.cache;
 /**
  * Removes every row of ik_sdk_backup_config, because there is no WHERE clause.
  */
-public final class BackupConfigDeleteQuery extends androidx.room.q0_2 {
+public final class BackupConfigDeleteQuery extends androidx.room.SharedSQLiteStatement {
   public BackupConfigDeleteQuery(androidx.room.e0_2 db) {
     super(db);
   }

@@ -582,7 +582,7 @@ class TaggedHolder(
         (value as RoomDatabase).beginTransaction()
         // endTransaction without setTransactionSuccessful rolls the insert back.
         try {
-            (extra as androidx.room.i_2<Dependency>).insert(dependency)
+            (extra as androidx.room.EntityInsertionAdapter<Dependency>).insert(dependency)
             (value as RoomDatabase).setTransactionSuccessful()
         } finally {
             (value as RoomDatabase).endTransaction()

@@ -10,7 +10,7 @@ import androidx.activity.h_2
 import androidx.lifecycle.LiveData as g0_2
 import androidx.lifecycle.MutableLiveData
 import androidx.room.e0_2
-import androidx.room.i_2
+import androidx.room.EntityInsertionAdapter
 import androidx.work.a0_2
 import androidx.work.impl.model.Preference
 import androidx.work.impl.model.PreferenceDao
@@ -167,7 +167,7 @@ class AdapterHolder : a0_2, PreferenceDao, d_2,
         (secondary as e0_2).assertNotSuspendingTransaction()
         (secondary as e0_2).beginTransaction()
         try {
-            (primary as i_2<Preference?>).insert(preference)
+            (primary as EntityInsertionAdapter<Preference?>).insert(preference)
             (secondary as e0_2).setTransactionSuccessful()
         } finally {
             (secondary as e0_2).endTransaction()

@@ -6,7 +6,7 @@ import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkAudioIconDto;
  * Writes one IKSdkAudioIconDto row. AudioIconDeleteQuery clears this same table. Bind indexes
  * follow the column order in createQuery.
  */
-public final class AudioIconInsertAdapter extends androidx.room.i_2 {
+public final class AudioIconInsertAdapter extends androidx.room.EntityInsertionAdapter {
   public final IKSdkDbDaoImpl database;
 
   public AudioIconInsertAdapter(IKSdkDbDaoImpl dbDaoImpl, androidx.room.e0_2 db) {

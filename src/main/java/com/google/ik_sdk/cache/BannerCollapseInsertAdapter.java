@@ -6,7 +6,7 @@ import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkBannerCollapseDto;
  * Writes one IKSdkBannerCollapseDto row into ik_sdk_banner_cl_config. Bind indexes must match the
  * column positions in createQuery.
  */
-public final class BannerCollapseInsertAdapter extends androidx.room.i_2 {
+public final class BannerCollapseInsertAdapter extends androidx.room.EntityInsertionAdapter {
   public final IKSdkDbDaoImpl database;
 
   public BannerCollapseInsertAdapter(IKSdkDbDaoImpl dbDaoImpl, androidx.room.e0_2 db) {

@@ -6,7 +6,7 @@ import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkBannerInlineDto;
  * Writes one IKSdkBannerInlineDto row into ik_sdk_banner_inline_config. Each bind index is the
  * 1-based position of its column in createQuery, so the two must be changed together.
  */
-public final class BannerInlineInsertAdapter extends androidx.room.i_2 {
+public final class BannerInlineInsertAdapter extends androidx.room.EntityInsertionAdapter {
   public final IKSdkDbDaoImpl database;
 
   public BannerInlineInsertAdapter(IKSdkDbDaoImpl dbDaoImpl, androidx.room.e0_2 db) {

@@ -6,7 +6,7 @@ import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkBannerDto;
  * Writes one IKSdkBannerDto row into ik_sdk_banner_config. Bind indexes 1-5 follow the column
  * order in createQuery.
  */
-public final class BannerInsertAdapter extends androidx.room.i_2 {
+public final class BannerInsertAdapter extends androidx.room.EntityInsertionAdapter {
   public final IKSdkDbDaoImpl database;
 
   public BannerInsertAdapter(IKSdkDbDaoImpl dbDaoImpl, androidx.room.e0_2 db) {

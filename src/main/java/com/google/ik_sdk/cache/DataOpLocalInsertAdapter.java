@@ -6,7 +6,7 @@ import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkDataOpLocalDto;
  * Writes one IKSdkDataOpLocalDto row. Its extra validDate column takes index 2, which pushes
  * loadMode through adapters to indexes 3-6, one higher than in the other config adapters.
  */
-public final class DataOpLocalInsertAdapter extends androidx.room.i_2 {
+public final class DataOpLocalInsertAdapter extends androidx.room.EntityInsertionAdapter {
   public final IKSdkDbDaoImpl database;
 
   public DataOpLocalInsertAdapter(IKSdkDbDaoImpl dbDaoImpl, androidx.room.e0_2 db) {

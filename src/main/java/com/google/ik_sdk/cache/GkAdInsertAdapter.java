@@ -6,7 +6,7 @@ import com.dortalor.android.sdk.data.dto.sdk.IKGkAdDto;
  * Writes one IKGkAdDto row. Inter, banner, open and reward are each stored as the converter's
  * string form of a single object.
  */
-public final class GkAdInsertAdapter extends androidx.room.i_2 {
+public final class GkAdInsertAdapter extends androidx.room.EntityInsertionAdapter {
   public final IKSdkDbDaoImpl database;
 
   public GkAdInsertAdapter(IKSdkDbDaoImpl dbDaoImpl, androidx.room.e0_2 db) {

@@ -6,7 +6,7 @@ import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkInterDto;
  * Writes one IKSdkInterDto row into ik_sdk_inter_config. Bind indexes 1-5 follow the column order
  * in createQuery.
  */
-public final class InterInsertAdapter extends androidx.room.i_2 {
+public final class InterInsertAdapter extends androidx.room.EntityInsertionAdapter {
   public final IKSdkDbDaoImpl database;
 
   public InterInsertAdapter(IKSdkDbDaoImpl dbDaoImpl, androidx.room.e0_2 db) {

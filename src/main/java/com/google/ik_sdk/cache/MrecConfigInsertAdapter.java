@@ -6,7 +6,7 @@ import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkMRECDto;
  * Writes one IKSdkMRECDto row into ik_sdk_mrec_config. Bind indexes 1-5 follow the column order in
  * createQuery.
  */
-public final class MrecConfigInsertAdapter extends androidx.room.i_2 {
+public final class MrecConfigInsertAdapter extends androidx.room.EntityInsertionAdapter {
   public final IKSdkDbDaoImpl database;
 
   public MrecConfigInsertAdapter(IKSdkDbDaoImpl dbDaoImpl, androidx.room.e0_2 db) {

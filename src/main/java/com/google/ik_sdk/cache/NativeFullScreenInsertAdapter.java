@@ -6,7 +6,7 @@ import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkNativeFullScreenDto;
  * Writes one IKSdkNativeFullScreenDto row into ik_sdk_native_fs_config. Bind indexes 1-5 follow
  * the column list in createQuery.
  */
-public final class NativeFullScreenInsertAdapter extends androidx.room.i_2 {
+public final class NativeFullScreenInsertAdapter extends androidx.room.EntityInsertionAdapter {
   public final IKSdkDbDaoImpl database;
 
   public NativeFullScreenInsertAdapter(IKSdkDbDaoImpl dbDaoImpl, androidx.room.e0_2 db) {

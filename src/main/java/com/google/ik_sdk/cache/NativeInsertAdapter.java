@@ -6,7 +6,7 @@ import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkNativeDto;
  * Writes one IKSdkNativeDto row into ik_sdk_native_config. Bind indexes 1-5 follow the column
  * order in createQuery.
  */
-public final class NativeInsertAdapter extends androidx.room.i_2 {
+public final class NativeInsertAdapter extends androidx.room.EntityInsertionAdapter {
   public final IKSdkDbDaoImpl database;
 
   public NativeInsertAdapter(IKSdkDbDaoImpl dbDaoImpl, androidx.room.e0_2 db) {

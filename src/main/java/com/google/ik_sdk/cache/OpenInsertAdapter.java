@@ -6,7 +6,7 @@ import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkOpenDto;
  * Writes one IKSdkOpenDto row into ik_sdk_open_config. Bind indexes 1-5 follow the column order in
  * createQuery.
  */
-public final class OpenInsertAdapter extends androidx.room.i_2 {
+public final class OpenInsertAdapter extends androidx.room.EntityInsertionAdapter {
   public final IKSdkDbDaoImpl database;
 
   public OpenInsertAdapter(IKSdkDbDaoImpl dbDaoImpl, androidx.room.e0_2 db) {

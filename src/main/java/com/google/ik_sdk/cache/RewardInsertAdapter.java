@@ -6,7 +6,7 @@ import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkRewardDto;
  * Writes one IKSdkRewardDto row into ik_sdk_reward_config. Bind indexes 1-5 follow the column
  * order in createQuery.
  */
-public final class RewardInsertAdapter extends androidx.room.i_2 {
+public final class RewardInsertAdapter extends androidx.room.EntityInsertionAdapter {
   public final IKSdkDbDaoImpl database;
 
   public RewardInsertAdapter(IKSdkDbDaoImpl dbDaoImpl, androidx.room.e0_2 db) {

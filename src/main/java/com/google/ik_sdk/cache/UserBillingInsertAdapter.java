@@ -6,7 +6,7 @@ import com.dortalor.android.sdk.data.dto.sdk.data.UserBillingDetail;
  * Writes one UserBillingDetail row. It needs no DAO, because neither column goes through a
  * converter.
  */
-public final class UserBillingInsertAdapter extends androidx.room.i_2 {
+public final class UserBillingInsertAdapter extends androidx.room.EntityInsertionAdapter {
   public UserBillingInsertAdapter(androidx.room.e0_2 db) {
     super(db);
   }

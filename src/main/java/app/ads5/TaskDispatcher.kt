@@ -7,6 +7,7 @@ import android.util.Log
 import android.util.Pair
 import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
+import androidx.work.impl.model.WorkGenerationalId
 import androidx.work.impl.model.WorkName
 import androidx.work.impl.model.WorkNameDao
 import com.android.volley.VolleyError
@@ -154,7 +155,7 @@ class TaskDispatcher : u4.d0_2, r4.p_2, a6.b0_2, z2.d_2, WorkNameDao, la.h_2, oa
         }
     }
 
-    fun hasEntry(key: n7.d_2): Boolean {
+    fun hasEntry(key: WorkGenerationalId): Boolean {
         // This is the same lock used by getOrCreate, removeWork and removeByWorkSpecId. Every
         // access to the token map has to hold it.
         synchronized(source!!) {
@@ -253,7 +254,7 @@ class TaskDispatcher : u4.d0_2, r4.p_2, a6.b0_2, z2.d_2, WorkNameDao, la.h_2, oa
     }
 
     @Suppress("UNCHECKED_CAST")
-    fun removeWork(id: n7.d_2): f7.s_2? {
+    fun removeWork(id: WorkGenerationalId): f7.s_2? {
         synchronized(source!!) {
             return (target as MutableMap<Any?, Any?>).remove(id) as f7.s_2?
         }
@@ -262,12 +263,12 @@ class TaskDispatcher : u4.d0_2, r4.p_2, a6.b0_2, z2.d_2, WorkNameDao, la.h_2, oa
     @Suppress("UNCHECKED_CAST")
     fun removeByWorkSpecId(workSpecId: String): List<f7.s_2> {
         synchronized(source!!) {
-            val tokens = target as MutableMap<n7.d_2, f7.s_2>
+            val tokens = target as MutableMap<WorkGenerationalId, f7.s_2>
             // Can't remove while iterating through an iterator, so make a copy to
             // loop through.
-            val expiredIds = LinkedHashMap<n7.d_2, f7.s_2>()
+            val expiredIds = LinkedHashMap<WorkGenerationalId, f7.s_2>()
             for ((id, value) in tokens) {
-                if (id.a == workSpecId) {
+                if (id.workSpecId == workSpecId) {
                     expiredIds[id] = value
                 }
             }
@@ -301,7 +302,7 @@ class TaskDispatcher : u4.d0_2, r4.p_2, a6.b0_2, z2.d_2, WorkNameDao, la.h_2, oa
     }
 
     @Suppress("UNCHECKED_CAST")
-    fun getOrCreate(id: n7.d_2): f7.s_2 {
+    fun getOrCreate(id: WorkGenerationalId): f7.s_2 {
         synchronized(source!!) {
             val tokens = target as MutableMap<Any?, Any?>
             var value = tokens[id]

@@ -7,6 +7,7 @@ import android.util.Log
 import android.util.Pair
 import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
+import androidx.work.impl.StartStopToken
 import androidx.work.impl.model.WorkGenerationalId
 import androidx.work.impl.model.WorkName
 import androidx.work.impl.model.WorkNameDao
@@ -254,19 +255,19 @@ class TaskDispatcher : u4.d0_2, r4.p_2, a6.b0_2, z2.d_2, WorkNameDao, la.h_2, oa
     }
 
     @Suppress("UNCHECKED_CAST")
-    fun removeWork(id: WorkGenerationalId): f7.s_2? {
+    fun removeWork(id: WorkGenerationalId): StartStopToken? {
         synchronized(source!!) {
-            return (target as MutableMap<Any?, Any?>).remove(id) as f7.s_2?
+            return (target as MutableMap<Any?, Any?>).remove(id) as StartStopToken?
         }
     }
 
     @Suppress("UNCHECKED_CAST")
-    fun removeByWorkSpecId(workSpecId: String): List<f7.s_2> {
+    fun removeByWorkSpecId(workSpecId: String): List<StartStopToken> {
         synchronized(source!!) {
-            val tokens = target as MutableMap<WorkGenerationalId, f7.s_2>
+            val tokens = target as MutableMap<WorkGenerationalId, StartStopToken>
             // Can't remove while iterating through an iterator, so make a copy to
             // loop through.
-            val expiredIds = LinkedHashMap<WorkGenerationalId, f7.s_2>()
+            val expiredIds = LinkedHashMap<WorkGenerationalId, StartStopToken>()
             for ((id, value) in tokens) {
                 if (id.workSpecId == workSpecId) {
                     expiredIds[id] = value
@@ -302,15 +303,15 @@ class TaskDispatcher : u4.d0_2, r4.p_2, a6.b0_2, z2.d_2, WorkNameDao, la.h_2, oa
     }
 
     @Suppress("UNCHECKED_CAST")
-    fun getOrCreate(id: WorkGenerationalId): f7.s_2 {
+    fun getOrCreate(id: WorkGenerationalId): StartStopToken {
         synchronized(source!!) {
             val tokens = target as MutableMap<Any?, Any?>
             var value = tokens[id]
             if (value == null) {
-                value = f7.s_2(id)
+                value = StartStopToken(id)
                 tokens[id] = value
             }
-            return value as f7.s_2
+            return value as StartStopToken
         }
     }
 

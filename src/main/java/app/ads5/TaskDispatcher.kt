@@ -7,6 +7,8 @@ import android.util.Log
 import android.util.Pair
 import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
+import androidx.work.impl.StartStopToken
+import androidx.work.impl.model.WorkGenerationalId
 import androidx.work.impl.model.WorkName
 import androidx.work.impl.model.WorkNameDao
 import com.android.volley.VolleyError
@@ -154,7 +156,7 @@ class TaskDispatcher : u4.d0_2, r4.p_2, a6.b0_2, z2.d_2, WorkNameDao, la.h_2, oa
         }
     }
 
-    fun hasEntry(key: n7.d_2): Boolean {
+    fun hasEntry(key: WorkGenerationalId): Boolean {
         // This is the same lock used by getOrCreate, removeWork and removeByWorkSpecId. Every
         // access to the token map has to hold it.
         synchronized(source!!) {
@@ -253,21 +255,21 @@ class TaskDispatcher : u4.d0_2, r4.p_2, a6.b0_2, z2.d_2, WorkNameDao, la.h_2, oa
     }
 
     @Suppress("UNCHECKED_CAST")
-    fun removeWork(id: n7.d_2): f7.s_2? {
+    fun removeWork(id: WorkGenerationalId): StartStopToken? {
         synchronized(source!!) {
-            return (target as MutableMap<Any?, Any?>).remove(id) as f7.s_2?
+            return (target as MutableMap<Any?, Any?>).remove(id) as StartStopToken?
         }
     }
 
     @Suppress("UNCHECKED_CAST")
-    fun removeByWorkSpecId(workSpecId: String): List<f7.s_2> {
+    fun removeByWorkSpecId(workSpecId: String): List<StartStopToken> {
         synchronized(source!!) {
-            val tokens = target as MutableMap<n7.d_2, f7.s_2>
+            val tokens = target as MutableMap<WorkGenerationalId, StartStopToken>
             // Can't remove while iterating through an iterator, so make a copy to
             // loop through.
-            val expiredIds = LinkedHashMap<n7.d_2, f7.s_2>()
+            val expiredIds = LinkedHashMap<WorkGenerationalId, StartStopToken>()
             for ((id, value) in tokens) {
-                if (id.a == workSpecId) {
+                if (id.workSpecId == workSpecId) {
                     expiredIds[id] = value
                 }
             }
@@ -301,15 +303,15 @@ class TaskDispatcher : u4.d0_2, r4.p_2, a6.b0_2, z2.d_2, WorkNameDao, la.h_2, oa
     }
 
     @Suppress("UNCHECKED_CAST")
-    fun getOrCreate(id: n7.d_2): f7.s_2 {
+    fun getOrCreate(id: WorkGenerationalId): StartStopToken {
         synchronized(source!!) {
             val tokens = target as MutableMap<Any?, Any?>
             var value = tokens[id]
             if (value == null) {
-                value = f7.s_2(id)
+                value = StartStopToken(id)
                 tokens[id] = value
             }
-            return value as f7.s_2
+            return value as StartStopToken
         }
     }
 
@@ -398,13 +400,13 @@ class TaskDispatcher : u4.d0_2, r4.p_2, a6.b0_2, z2.d_2, WorkNameDao, la.h_2, oa
 
     @Suppress("UNCHECKED_CAST", "SENSELESS_COMPARISON")
     override fun getNamesForWorkSpecId(workSpecId: String): List<String> {
-        val statement = androidx.room.m0_2.j(1, "SELECT name FROM workname WHERE work_spec_id=?")
+        val statement = androidx.room.RoomSQLiteQuery.acquire("SELECT name FROM workname WHERE work_spec_id=?", 1)
         // The null check guards callers from Java despite the non-null type, and binds SQL NULL.
         // Null column values are kept as null entries in the result.
         if (workSpecId == null) {
-            statement.g(1)
+            statement.bindNull(1)
         } else {
-            statement.c(1, workSpecId)
+            statement.bindString(1, workSpecId)
         }
         val database = source as RoomDatabase
         database.assertNotSuspendingTransaction()
@@ -425,11 +427,11 @@ class TaskDispatcher : u4.d0_2, r4.p_2, a6.b0_2, z2.d_2, WorkNameDao, la.h_2, oa
 
     @Suppress("UNCHECKED_CAST", "SENSELESS_COMPARISON")
     override fun getWorkSpecIdsWithName(name: String): List<String> {
-        val statement = androidx.room.m0_2.j(1, "SELECT work_spec_id FROM workname WHERE name=?")
+        val statement = androidx.room.RoomSQLiteQuery.acquire("SELECT work_spec_id FROM workname WHERE name=?", 1)
         if (name == null) {
-            statement.g(1)
+            statement.bindNull(1)
         } else {
-            statement.c(1, name)
+            statement.bindString(1, name)
         }
         val database = source as RoomDatabase
         database.assertNotSuspendingTransaction()

@@ -10,7 +10,7 @@ import androidx.activity.h_2
 import androidx.lifecycle.LiveData as g0_2
 import androidx.lifecycle.MutableLiveData
 import androidx.room.e0_2
-import androidx.room.i_2
+import androidx.room.EntityInsertionAdapter
 import androidx.work.a0_2
 import androidx.work.impl.model.Preference
 import androidx.work.impl.model.PreferenceDao
@@ -167,7 +167,7 @@ class AdapterHolder : a0_2, PreferenceDao, d_2,
         (secondary as e0_2).assertNotSuspendingTransaction()
         (secondary as e0_2).beginTransaction()
         try {
-            (primary as i_2<Preference?>).insert(preference)
+            (primary as EntityInsertionAdapter<Preference?>).insert(preference)
             (secondary as e0_2).setTransactionSuccessful()
         } finally {
             (secondary as e0_2).endTransaction()
@@ -452,11 +452,11 @@ class AdapterHolder : a0_2, PreferenceDao, d_2,
     }
 
     override fun getLongValue(key: String?): Long? {
-        val query = androidx.room.m0_2.j(1, "SELECT long_value FROM Preference where `key`=?")
+        val query = androidx.room.RoomSQLiteQuery.acquire("SELECT long_value FROM Preference where `key`=?", 1)
         if (key == null) {
-            query.g(1)
+            query.bindNull(1)
         } else {
-            query.c(1, key)
+            query.bindString(1, key)
         }
         (secondary as e0_2).assertNotSuspendingTransaction()
         val cursor: Cursor = QueryRunner.query(secondary as e0_2, query, false)
@@ -475,11 +475,11 @@ class AdapterHolder : a0_2, PreferenceDao, d_2,
     }
 
     override fun getObservableLongValue(key: String?): g0_2? {
-        val query = androidx.room.m0_2.j(1, "SELECT long_value FROM Preference where `key`=?")
+        val query = androidx.room.RoomSQLiteQuery.acquire("SELECT long_value FROM Preference where `key`=?", 1)
         if (key == null) {
-            query.g(1)
+            query.bindNull(1)
         } else {
-            query.c(1, key)
+            query.bindString(1, key)
         }
         // Observers are invalidated whenever the Preference table changes, not just the row for
         // this key.

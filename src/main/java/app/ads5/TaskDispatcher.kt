@@ -90,7 +90,7 @@ class TaskDispatcher : u4.d0_2, r4.p_2, a6.b0_2, z2.d_2, WorkNameDao, la.h_2, oa
         if (pair == null) return
 
         val handler = (target as o4.e1_2).i
-        (handler as i4.w_2).c(o4.z0_2(this, pair, loadEventInfo, mediaLoadData, error, wasCanceled, 0))
+        (handler as android.os.Handler).post(o4.z0_2(this, pair, loadEventInfo, mediaLoadData, error, wasCanceled, 0))
     }
 
     suspend fun openFileStream(request: androidx.appcompat.app.n0_2): InputStream {
@@ -385,7 +385,7 @@ class TaskDispatcher : u4.d0_2, r4.p_2, a6.b0_2, z2.d_2, WorkNameDao, la.h_2, oa
         if (pair == null) return
 
         val handler = (target as o4.e1_2).i
-        (handler as i4.w_2).c(o4.y0_2(this, pair, loadEventInfo, mediaLoadData, 2))
+        (handler as android.os.Handler).post(o4.y0_2(this, pair, loadEventInfo, mediaLoadData, 2))
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -451,7 +451,7 @@ class TaskDispatcher : u4.d0_2, r4.p_2, a6.b0_2, z2.d_2, WorkNameDao, la.h_2, oa
         if (pair == null) return
 
         val handler = (target as o4.e1_2).i
-        (handler as i4.w_2).c(r3.o_2(this, 6, pair, error))
+        (handler as android.os.Handler).post(r3.o_2(this, 6, pair, error))
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -474,7 +474,7 @@ class TaskDispatcher : u4.d0_2, r4.p_2, a6.b0_2, z2.d_2, WorkNameDao, la.h_2, oa
         if (pair == null) return
 
         val handler = (target as o4.e1_2).i
-        (handler as i4.w_2).c(androidx.browser.customtabs.q_2(this, pair, state, 2))
+        (handler as android.os.Handler).post(androidx.browser.customtabs.q_2(this, pair, state, 2))
     }
 
     override fun k() {}
@@ -484,7 +484,7 @@ class TaskDispatcher : u4.d0_2, r4.p_2, a6.b0_2, z2.d_2, WorkNameDao, la.h_2, oa
         if (pair == null) return
 
         val handler = (target as o4.e1_2).i
-        (handler as i4.w_2).c(o4.a1_2(this, pair, 3))
+        (handler as android.os.Handler).post(o4.a1_2(this, pair, 3))
     }
 
     override fun n(internalError: com.moloco.sdk.internal.b0_2) {
@@ -531,7 +531,7 @@ class TaskDispatcher : u4.d0_2, r4.p_2, a6.b0_2, z2.d_2, WorkNameDao, la.h_2, oa
         if (pair == null) return
 
         val handler = (target as o4.e1_2).i
-        (handler as i4.w_2).c(o4.a1_2(this, pair, 2))
+        (handler as android.os.Handler).post(o4.a1_2(this, pair, 2))
     }
 
     override fun r(value: Bitmap): Int {
@@ -545,7 +545,7 @@ class TaskDispatcher : u4.d0_2, r4.p_2, a6.b0_2, z2.d_2, WorkNameDao, la.h_2, oa
         if (pair == null) return
 
         val handler = (target as o4.e1_2).i
-        (handler as i4.w_2).c(r3.o_2(this, 5, pair, mediaLoadData))
+        (handler as android.os.Handler).post(r3.o_2(this, 5, pair, mediaLoadData))
     }
 
     override fun t(windowIndex: Int, mediaPeriodId: u4.z_2?, loadEventInfo: u4.q_2?, mediaLoadData: u4.v_2?) {
@@ -553,7 +553,7 @@ class TaskDispatcher : u4.d0_2, r4.p_2, a6.b0_2, z2.d_2, WorkNameDao, la.h_2, oa
         if (pair == null) return
 
         val handler = (target as o4.e1_2).i
-        (handler as i4.w_2).c(o4.y0_2(this, pair, loadEventInfo, mediaLoadData, 1))
+        (handler as android.os.Handler).post(o4.y0_2(this, pair, loadEventInfo, mediaLoadData, 1))
     }
 
     override fun toString(): String = when (type) {
@@ -567,7 +567,7 @@ class TaskDispatcher : u4.d0_2, r4.p_2, a6.b0_2, z2.d_2, WorkNameDao, la.h_2, oa
         if (pair == null) return
 
         val handler = (target as o4.e1_2).i
-        (handler as i4.w_2).c(o4.a1_2(this, pair, 1))
+        (handler as android.os.Handler).post(o4.a1_2(this, pair, 1))
     }
 
     override fun v(options: la.m_2): Int {
@@ -593,7 +593,7 @@ class TaskDispatcher : u4.d0_2, r4.p_2, a6.b0_2, z2.d_2, WorkNameDao, la.h_2, oa
         if (pair == null) return
 
         val handler = (target as o4.e1_2).i
-        (handler as i4.w_2).c(o4.a1_2(this, pair, 0))
+        (handler as android.os.Handler).post(o4.a1_2(this, pair, 0))
     }
 
     override fun z(windowIndex: Int, mediaPeriodId: u4.z_2?, loadEventInfo: u4.q_2?, mediaLoadData: u4.v_2?) {
@@ -601,7 +601,7 @@ class TaskDispatcher : u4.d0_2, r4.p_2, a6.b0_2, z2.d_2, WorkNameDao, la.h_2, oa
         if (pair == null) return
 
         val handler = (target as o4.e1_2).i
-        (handler as i4.w_2).c(o4.y0_2(this, pair, loadEventInfo, mediaLoadData, 0))
+        (handler as android.os.Handler).post(o4.y0_2(this, pair, loadEventInfo, mediaLoadData, 0))
     }
 
     constructor(

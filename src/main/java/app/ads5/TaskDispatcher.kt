@@ -577,10 +577,10 @@ class TaskDispatcher : u4.d0_2, r4.p_2, a6.b0_2, z2.d_2, WorkNameDao, la.h_2, oa
     @Throws(IOException::class)
     override fun w(parser: la.e_2): Int {
         try {
-            // The buffer is handed to eb.a_2.c whether parsing returns or throws.
+            // The buffer is rewound whether parsing returns or throws.
             return parser.c(source as ByteBuffer, target as oa.h_2?)
         } finally {
-            eb.a_2.c(source as ByteBuffer)
+            (source as ByteBuffer).rewind()
         }
     }
 

@@ -535,7 +535,7 @@ class TaskDispatcher : u4.d0_2, r4.p_2, a6.b0_2, z2.d_2, WorkNameDao, la.h_2, oa
     }
 
     override fun r(value: Bitmap): Int {
-        return eb.l_2.c(value)
+        return value.allocationByteCount
     }
 
     override fun removeLast(): Bitmap? = (target as ua_2).r() as Bitmap?

@@ -83,7 +83,7 @@ class EffectLambda(
             return DisposableResult(callback, 0)
         }
 
-        val provider = r.b0_2(third as j1.q0_2, 22)
+        val provider = r.b0_2(third as androidx.compose.ui.node.Ref<*>, 22)
         val entry = (first as androidx.compose.runtime.saveable.SaveableStateRegistry).registerProvider(second as String, provider)
         return DisposableResult(entry, 4)
     }

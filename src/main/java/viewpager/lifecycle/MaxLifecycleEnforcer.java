@@ -3,7 +3,7 @@ package viewpager.lifecycle;
 import android.view.ViewParent;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.a_2;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.u1_2;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Lifecycle;
@@ -89,14 +89,14 @@ public final class MaxLifecycleEnforcer {
                                 if (fragment2.isAdded()) {
                                     this.lastPosition = itemAdapterId;
                                     fragmentManager.getClass();
-                                    a_2 transaction = new a_2(fragmentManager);
+                                    FragmentTransaction transaction = fragmentManager.beginTransaction();
                                     ArrayList arrayList = new ArrayList();
                                     for (int i = 0; i < pagerStateAdapter.fragmentArray.size(); i++) {
                                         long itemId = pagerStateAdapter.fragmentArray.keyAt(i);
                                         Fragment fragment3 = (Fragment) pagerStateAdapter.fragmentArray.valueAt(i);
                                         if (fragment3.isAdded()) {
                                             if (itemId != this.lastPosition) {
-                                                transaction.m(fragment3, Lifecycle.State.STARTED);
+                                                transaction.setMaxLifecycle(fragment3, Lifecycle.State.STARTED);
                                                 ReorderOperations reorderOperations = pagerStateAdapter.reorderOperations;
                                                 reorderOperations.getClass();
                                                 ArrayList arrayList2 = new ArrayList<>();
@@ -115,7 +115,7 @@ public final class MaxLifecycleEnforcer {
                                         }
                                     }
                                     if (fragment != null) {
-                                        transaction.m(fragment, Lifecycle.State.RESUMED);
+                                        transaction.setMaxLifecycle(fragment, Lifecycle.State.RESUMED);
                                         ReorderOperations reorderOperations2 = pagerStateAdapter.reorderOperations;
                                         reorderOperations2.getClass();
                                         ArrayList arrayList3 = new ArrayList<>();
@@ -129,8 +129,8 @@ public final class MaxLifecycleEnforcer {
                                     // Commits only when the transaction holds operations. The
                                     // collected lists then run in reverse order, so the current
                                     // fragment's list, added last, runs first.
-                                    if (!transaction.a.isEmpty()) {
-                                        transaction.j();
+                                    if (!transaction.isEmpty()) {
+                                        transaction.commitNow();
                                         Collections.reverse(arrayList);
                                         Iterator it3 = arrayList.iterator();
                                         while (it3.hasNext()) {

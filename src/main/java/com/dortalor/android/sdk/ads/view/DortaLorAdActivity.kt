@@ -16,7 +16,6 @@ import android.window.OnBackInvokedCallback
 import androidx.activity.q_2
 import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.fragment.app.a_2
 import com.dortalor.android.sdk.ads.R
 import com.dortalor.android.sdk.ads.model.DortaLorAdError
 import com.dortalor.android.sdk.ads.model.DortaLorAdFormat
@@ -153,13 +152,13 @@ class DortaLorAdActivity : AppCompatActivity() {
 
                 binding.webViewContainer.visibility = View.GONE
                 binding.mainFrameLayoutContainer.visibility = View.VISIBLE
-                a_2(supportFragmentManager).apply {
-                    e(
+                supportFragmentManager.beginTransaction().apply {
+                    replace(
                         R.id.mainFrameLayoutContainer,
                         VastVideoFragment(),
                         VastVideoFragment::class.java.name
                     )
-                    h()
+                    commit()
                 }
             } else {
 

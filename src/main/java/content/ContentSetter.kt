@@ -1,10 +1,12 @@
 package content
 
 import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.Composable
 
 /** Sets an activity's Compose content, as the claim screen calls it. */
 object ContentSetter {
     fun setContent(activity: ComponentActivity, content: Any) {
-        app.ui.f_2.a(activity, content)
+        activity.setContent(content = content as @Composable () -> Unit)
     }
 }

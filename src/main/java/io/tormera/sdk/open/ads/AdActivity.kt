@@ -11,7 +11,8 @@ import android.view.WindowManager
 import androidx.core.view.WindowInsetsControllerCompat
 import androidx.lifecycle.ViewModelLazy
 
-import app.ui.f_2
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.Composable
 
 import com.moloco.sdk.internal.publisher.t_2
 
@@ -133,7 +134,7 @@ class AdActivity public constructor() : OrientationLockActivity() {
     getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
     lifecycleHandler.enableFullscreen(this)
     com.bumptech.glide.c_2.v0(onBackPressedDispatcher, this, AdActivityLambda(this, 0))
-    f_2.a(this, t_2.o0(-985538209, DispatchLambda2(this, 18), true))
+    setContent(content = t_2.o0(-985538209, DispatchLambda2(this, 18), true) as @Composable () -> Unit)
   }
 
   public override fun onDestroy() {

@@ -92,7 +92,7 @@ class TaskDispatcher : u4.d0_2, r4.p_2, a6.b0_2, z2.d_2, WorkNameDao, la.h_2, oa
         if (pair == null) return
 
         val handler = (target as o4.e1_2).i
-        (handler as i4.w_2).c(o4.z0_2(this, pair, loadEventInfo, mediaLoadData, error, wasCanceled, 0))
+        (handler as android.os.Handler).post(o4.z0_2(this, pair, loadEventInfo, mediaLoadData, error, wasCanceled, 0))
     }
 
     suspend fun openFileStream(request: androidx.appcompat.app.n0_2): InputStream {
@@ -387,7 +387,7 @@ class TaskDispatcher : u4.d0_2, r4.p_2, a6.b0_2, z2.d_2, WorkNameDao, la.h_2, oa
         if (pair == null) return
 
         val handler = (target as o4.e1_2).i
-        (handler as i4.w_2).c(o4.y0_2(this, pair, loadEventInfo, mediaLoadData, 2))
+        (handler as android.os.Handler).post(o4.y0_2(this, pair, loadEventInfo, mediaLoadData, 2))
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -453,7 +453,7 @@ class TaskDispatcher : u4.d0_2, r4.p_2, a6.b0_2, z2.d_2, WorkNameDao, la.h_2, oa
         if (pair == null) return
 
         val handler = (target as o4.e1_2).i
-        (handler as i4.w_2).c(r3.o_2(this, 6, pair, error))
+        (handler as android.os.Handler).post(r3.o_2(this, 6, pair, error))
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -476,7 +476,7 @@ class TaskDispatcher : u4.d0_2, r4.p_2, a6.b0_2, z2.d_2, WorkNameDao, la.h_2, oa
         if (pair == null) return
 
         val handler = (target as o4.e1_2).i
-        (handler as i4.w_2).c(androidx.browser.customtabs.q_2(this, pair, state, 2))
+        (handler as android.os.Handler).post(androidx.browser.customtabs.q_2(this, pair, state, 2))
     }
 
     override fun k() {}
@@ -486,7 +486,7 @@ class TaskDispatcher : u4.d0_2, r4.p_2, a6.b0_2, z2.d_2, WorkNameDao, la.h_2, oa
         if (pair == null) return
 
         val handler = (target as o4.e1_2).i
-        (handler as i4.w_2).c(o4.a1_2(this, pair, 3))
+        (handler as android.os.Handler).post(o4.a1_2(this, pair, 3))
     }
 
     override fun n(internalError: com.moloco.sdk.internal.b0_2) {
@@ -533,11 +533,11 @@ class TaskDispatcher : u4.d0_2, r4.p_2, a6.b0_2, z2.d_2, WorkNameDao, la.h_2, oa
         if (pair == null) return
 
         val handler = (target as o4.e1_2).i
-        (handler as i4.w_2).c(o4.a1_2(this, pair, 2))
+        (handler as android.os.Handler).post(o4.a1_2(this, pair, 2))
     }
 
     override fun r(value: Bitmap): Int {
-        return eb.l_2.c(value)
+        return value.allocationByteCount
     }
 
     override fun removeLast(): Bitmap? = (target as ua_2).r() as Bitmap?
@@ -547,7 +547,7 @@ class TaskDispatcher : u4.d0_2, r4.p_2, a6.b0_2, z2.d_2, WorkNameDao, la.h_2, oa
         if (pair == null) return
 
         val handler = (target as o4.e1_2).i
-        (handler as i4.w_2).c(r3.o_2(this, 5, pair, mediaLoadData))
+        (handler as android.os.Handler).post(r3.o_2(this, 5, pair, mediaLoadData))
     }
 
     override fun t(windowIndex: Int, mediaPeriodId: u4.z_2?, loadEventInfo: u4.q_2?, mediaLoadData: u4.v_2?) {
@@ -555,7 +555,7 @@ class TaskDispatcher : u4.d0_2, r4.p_2, a6.b0_2, z2.d_2, WorkNameDao, la.h_2, oa
         if (pair == null) return
 
         val handler = (target as o4.e1_2).i
-        (handler as i4.w_2).c(o4.y0_2(this, pair, loadEventInfo, mediaLoadData, 1))
+        (handler as android.os.Handler).post(o4.y0_2(this, pair, loadEventInfo, mediaLoadData, 1))
     }
 
     override fun toString(): String = when (type) {
@@ -569,7 +569,7 @@ class TaskDispatcher : u4.d0_2, r4.p_2, a6.b0_2, z2.d_2, WorkNameDao, la.h_2, oa
         if (pair == null) return
 
         val handler = (target as o4.e1_2).i
-        (handler as i4.w_2).c(o4.a1_2(this, pair, 1))
+        (handler as android.os.Handler).post(o4.a1_2(this, pair, 1))
     }
 
     override fun v(options: la.m_2): Int {
@@ -579,10 +579,10 @@ class TaskDispatcher : u4.d0_2, r4.p_2, a6.b0_2, z2.d_2, WorkNameDao, la.h_2, oa
     @Throws(IOException::class)
     override fun w(parser: la.e_2): Int {
         try {
-            // The buffer is handed to eb.a_2.c whether parsing returns or throws.
+            // The buffer is rewound whether parsing returns or throws.
             return parser.c(source as ByteBuffer, target as oa.h_2?)
         } finally {
-            eb.a_2.c(source as ByteBuffer)
+            (source as ByteBuffer).rewind()
         }
     }
 
@@ -595,7 +595,7 @@ class TaskDispatcher : u4.d0_2, r4.p_2, a6.b0_2, z2.d_2, WorkNameDao, la.h_2, oa
         if (pair == null) return
 
         val handler = (target as o4.e1_2).i
-        (handler as i4.w_2).c(o4.a1_2(this, pair, 0))
+        (handler as android.os.Handler).post(o4.a1_2(this, pair, 0))
     }
 
     override fun z(windowIndex: Int, mediaPeriodId: u4.z_2?, loadEventInfo: u4.q_2?, mediaLoadData: u4.v_2?) {
@@ -603,7 +603,7 @@ class TaskDispatcher : u4.d0_2, r4.p_2, a6.b0_2, z2.d_2, WorkNameDao, la.h_2, oa
         if (pair == null) return
 
         val handler = (target as o4.e1_2).i
-        (handler as i4.w_2).c(o4.y0_2(this, pair, loadEventInfo, mediaLoadData, 0))
+        (handler as android.os.Handler).post(o4.y0_2(this, pair, loadEventInfo, mediaLoadData, 0))
     }
 
     constructor(

@@ -4,7 +4,7 @@ import android.os.Build
 import android.util.Log
 import app.callbacks2.CameraFragmentAction
 import app.gallery2.AppPaths
-import com.bumptech.glide.d_2
+import com.bumptech.glide.AppPreferences
 import com.otaliastudios.cameraview.CameraListener
 import com.otaliastudios.cameraview.CameraOptions
 import com.otaliastudios.cameraview.PictureResult
@@ -48,10 +48,10 @@ class CameraEventListener(private val fragment: CameraFragmentNew) : CameraListe
 
     private fun remember(file: File, isVideo: Boolean) {
         CameraFragmentNew.sLastSavedFile = file
-        d_2.A0().j("LAST_FILE", file.absolutePath)
+        AppPreferences.getInstance().j("LAST_FILE", file.absolutePath)
         // The share screen picks its file by IS_VID: a video from fromPlace, a photo from toPlace.
         // A video is also the one the player (opened by the share screen's play icon) plays.
-        d_2.A0().h("IS_VID", isVideo)
+        AppPreferences.getInstance().h("IS_VID", isVideo)
         if (isVideo) {
             fragment.locationViewModel.setFromPlace(file.absolutePath)
             fragment.locationViewModel.weatherReport.value = file.absolutePath

@@ -7,7 +7,7 @@ import app.core.AnalyticsHelper
 import app.gallery2.AppPaths
 import com.ralvetix.gpscameranewproject.activities.LanguageFragment
 import com.ralvetix.gpscameranewproject.activities.MainActivity
-import com.bumptech.glide.d_2
+import com.bumptech.glide.AppPreferences
 import com.gpsmapcamera.phototimestamp.datestamper.gpscamera.photodatestamp.geotagapp.R
 import androidx.navigation.NavController as r_2
 import androidx.navigation.fragment.findNavController
@@ -23,10 +23,10 @@ class LanguageButtonClickListener(
                 val lang_position = fragment.defaultIndex
                 // Position, code and the changed flag are saved before navigating, so the next
                 // screen already sees the new language.
-                d_2.A0().i(lang_position, "LANG_POSITITION")
+                AppPreferences.getInstance().i(lang_position, "LANG_POSITITION")
                 val langCode = fragment.selectedLanguage
-                d_2.A0().j("LANG_CODE", langCode)
-                d_2.A0().h("IS_LANG_CHANGED", true)
+                AppPreferences.getInstance().j("LANG_CODE", langCode)
+                AppPreferences.getInstance().h("IS_LANG_CHANGED", true)
 
                 val onRuntimeImpl = ActionRunnable(fragment, 0)
                 fragment.requireActivity().runOnUiThread(onRuntimeImpl)
@@ -38,13 +38,13 @@ class LanguageButtonClickListener(
 
                 // A missing key counts as first time, and a missing Walk_Through_Screen value
                 // counts as "on".
-                val isFirstTime = d_2.A0().a("is_first_time", true)
+                val isFirstTime = AppPreferences.getInstance().a("is_first_time", true)
                 val xValue = lazy { fragment.findNavController() }
 
                 // Order matters. The first-time walkthrough wins, then a completed walkthrough,
                 // then dashboardVersion "0" picks dashboardFragment. Any other version opens
                 // dashboardFragment2.
-                if (isFirstTime && d_2.A0().e("Walk_Through_Screen", "on") == "on") {
+                if (isFirstTime && AppPreferences.getInstance().e("Walk_Through_Screen", "on") == "on") {
                     val navController = xValue.value as r_2
                     navController.navigate(R.id.walkThroughFragment, null)
                 } else if (MainActivity.walkThroughCompleted) {

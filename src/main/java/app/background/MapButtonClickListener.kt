@@ -6,7 +6,7 @@ import app.core.AnalyticsHelper
 import app.weldania.StampViewModel
 import com.ralvetix.gpscameranewproject.activities.MapFragment
 import com.bumptech.glide.c_2
-import com.bumptech.glide.d_2
+import com.bumptech.glide.AppPreferences
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.CameraPosition
@@ -27,7 +27,7 @@ class MapButtonClickListener(
             0 -> {
                 AnalyticsHelper.logActionEvent("Button", "Locationscr_Back_Click")
                 c_2.h_3++
-                d_2.A0().setBoolean("LOCATION_CHANGES", false)
+                AppPreferences.getInstance().setBoolean("LOCATION_CHANGES", false)
                 // Back stores LOCATION_CHANGES as false and Save stores it as true, so the flag
                 // holds whichever of the two ran last.
                 fragment.requireActivity().onBackPressed()
@@ -55,8 +55,8 @@ class MapButtonClickListener(
                         setCity(fragment.pendingLocationHandler!!.city)
                         // These flags are written before the ad is shown, so they are already
                         // stored by the time the ad callback runs.
-                        d_2.A0().setBoolean("LOCATION_CHANGES", true)
-                        d_2.A0().setString("LOCATION_TYPE", "manual")
+                        AppPreferences.getInstance().setBoolean("LOCATION_CHANGES", true)
+                        AppPreferences.getInstance().setString("LOCATION_TYPE", "manual")
                     }
                     // The screen is left only from the ad callback. That callback can run after
                     // the fragment is detached, and isAdded guards requireActivity, which throws
@@ -135,7 +135,7 @@ class MapButtonClickListener(
                         )
                     )
                     // Saved layer: 1 default, 2 night, 3 satellite
-                    d_2.A0().setInt(1, "MAP_TYPE")
+                    AppPreferences.getInstance().setInt(1, "MAP_TYPE")
                     fragment.updateMapType()
                     fragment.updateControlVisibility()
                 }
@@ -156,7 +156,7 @@ class MapButtonClickListener(
                             R.raw.stye_json
                         )
                     )
-                    d_2.A0().setInt(2, "MAP_TYPE")
+                    AppPreferences.getInstance().setInt(2, "MAP_TYPE")
                     fragment.updateMapType()
                     fragment.updateControlVisibility()
                 }
@@ -171,7 +171,7 @@ class MapButtonClickListener(
                 c_2.h_3++
                 fragment.mGoogleMap?.let { googleMap ->
                     googleMap.mapType = GoogleMap.MAP_TYPE_HYBRID
-                    d_2.A0().setInt(3, "MAP_TYPE")
+                    AppPreferences.getInstance().setInt(3, "MAP_TYPE")
                     fragment.updateMapType()
                     fragment.updateControlVisibility()
                 }

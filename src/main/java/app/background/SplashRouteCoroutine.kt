@@ -4,7 +4,7 @@ import android.util.Log
 import androidx.room.b_2
 import app.compose.AdUtils
 import logging.LogFormatter
-import com.bumptech.glide.d_2
+import com.bumptech.glide.AppPreferences
 import kotlinx.coroutines.delay
 import app.gallery2.AppPaths
 
@@ -22,7 +22,7 @@ object SplashRouteCoroutine {
             AdUtils.preloadNative("languagescr_bottom", b_2.C)
             Log.d("Always_Show_Language", "splash preloadNative languagescr_bottom")
             LogFormatter.debugLog("splash onCreate: ", tracker.alwaysShowLanguage, "Always_Show_Language")
-        } else if (tracker.alwaysShowLanguage == "0" && d_2.A0()
+        } else if (tracker.alwaysShowLanguage == "0" && AppPreferences.getInstance()
                 .a("is_first_time", true)
         ) {
             AdUtils.preloadNative("languagescr_bottom", b_2.D)

@@ -2,7 +2,7 @@ package app.background
 
 import app.files.WeatherData
 import com.ralvetix.gpscameranewproject.activities.MapFragment
-import com.bumptech.glide.d_2
+import com.bumptech.glide.AppPreferences
 
 suspend fun TemperatureTextCoroutine(
     callback: (String?) -> Unit,
@@ -12,7 +12,7 @@ suspend fun TemperatureTextCoroutine(
     // An unset preference means Celsius. Fahrenheit is C × 1.8 + 32, so 20 gives 68.0°F. Missing
     // weather or temperature passes null.
     val string =
-        if (d_2.A0().getBoolean("TEMP_CELCIUS", true)) "C" else "F"
+        if (AppPreferences.getInstance().getBoolean("TEMP_CELCIUS", true)) "C" else "F"
     return callback.invoke(
         WeatherData?.temperature?.celsius?.let { temp ->
             when (string) {

@@ -9,7 +9,7 @@ import com.otaliastudios.cameraview.controls.Facing as CameraFacing
 import com.otaliastudios.cameraview.controls.Mode as CameraMode
 import com.ralvetix.gpscameranewproject.fragments.CameraFragmentNew
 import com.bumptech.glide.c_2
-import com.bumptech.glide.d_2
+import com.bumptech.glide.AppPreferences
 import com.gpsmapcamera.phototimestamp.datestamper.gpscamera.photodatestamp.geotagapp.R
 import androidx.core.content.ContextCompat as DrawableHelper
 import app.core.AnalyticsHelper
@@ -480,7 +480,7 @@ class CameraClickListener(private val fragment: CameraFragmentNew, private val a
                         binding.layoutManual.visibility = View.GONE
                         binding.layoutAutomatic.visibility = View.VISIBLE
 
-                        d_2.A0()
+                        AppPreferences.getInstance()
                             .putString("LOCATION_TYPE", "auto")
                         locationViewModel.setAutoLocation(true)
                         startLocationUpdates()

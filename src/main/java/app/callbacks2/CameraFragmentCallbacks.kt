@@ -12,7 +12,7 @@ import app.core.DialogUtils
 import app.core.UiState
 import com.ralvetix.gpscameranewproject.fragments.CameraFragmentNew
 import com.bumptech.glide.Glide
-import com.bumptech.glide.d_2
+import com.bumptech.glide.AppPreferences
 import com.google.android.gms.maps.GoogleMap
 
 /**
@@ -80,10 +80,10 @@ class CameraFragmentCallbacks(private val fragment: CameraFragmentNew, private v
 
                 } else {
                     // A denial is counted only while a location request was pending. The new count
-                    // goes to d_2.A0().i under the LOCATION_PERM_COUNTER key.
+                    // goes to AppPreferences.getInstance().i under the LOCATION_PERM_COUNTER key.
                     if (fragment.locationPermissionRequested) {
                         fragment.locationPermissionCount++
-                        d_2.A0().i(
+                        AppPreferences.getInstance().i(
                             fragment.locationPermissionCount, "LOCATION_PERM_COUNTER"
                         )
                         fragment.locationPermissionRequested = false

@@ -2,7 +2,7 @@ package app.callbacks2
 
 import android.view.View
 import com.ralvetix.gpscameranewproject.fragments.CameraSettingsFragment
-import com.bumptech.glide.d_2
+import com.bumptech.glide.AppPreferences
 
 class CameraSettingsClickListener(
     private val fragment: CameraSettingsFragment, private val index: Int
@@ -14,10 +14,10 @@ class CameraSettingsClickListener(
             0 -> {
                 // The settings are written under the keys "TIMER", "IS_SOUND_ON", "AUTO_FOCUS" and
                 // "IS_MIRROR" before navigation runs.
-                d_2.A0().i(fragment.timerDelay, "TIMER")
-                d_2.A0().h("IS_SOUND_ON", fragment.soundEnabled)
-                d_2.A0().h("AUTO_FOCUS", fragment.autoFocusEnabled)
-                d_2.A0().h("IS_MIRROR", fragment.mirrorEnabled)
+                AppPreferences.getInstance().i(fragment.timerDelay, "TIMER")
+                AppPreferences.getInstance().h("IS_SOUND_ON", fragment.soundEnabled)
+                AppPreferences.getInstance().h("AUTO_FOCUS", fragment.autoFocusEnabled)
+                AppPreferences.getInstance().h("IS_MIRROR", fragment.mirrorEnabled)
                 val navController = navutil.NavHelper.findNavController(fragment)
                 navController.popBackStack()
 

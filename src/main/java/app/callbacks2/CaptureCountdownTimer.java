@@ -10,7 +10,7 @@ import android.view.animation.AnimationUtils;
 
 import com.otaliastudios.cameraview.controls.Flash;
 import com.ralvetix.gpscameranewproject.fragments.CameraFragmentNew;
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.AppPreferences;
 import com.gpsmapcamera.phototimestamp.datestamper.gpscamera.photodatestamp.geotagapp.R;
 
 import java.io.IOException;
@@ -47,7 +47,7 @@ public final class CaptureCountdownTimer extends CountDownTimer {
       fragment.getBinding().frameTimer.setVisibility(View.GONE);
       // The sound plays only when the "IS_SOUND_ON" flag is true, read with the settings screen's
       // default of true.
-      if (d_2.A0().a("IS_SOUND_ON", true)) {
+      if (AppPreferences.getInstance().a("IS_SOUND_ON", true)) {
          Uri uri = Uri.parse("android.resource://" + fragment.requireActivity().getPackageName() + "/raw/camera_shutter_sms");
          fragment.getBinding().camera.setPlaySounds(true);
          MediaPlayer player = new MediaPlayer();

@@ -1,7 +1,7 @@
 package app.callbacks2
 
 import com.ralvetix.gpscameranewproject.fragments.DigitalCompassFragment
-import com.bumptech.glide.d_2
+import com.bumptech.glide.AppPreferences
 import com.google.android.gms.location.LocationSettingsResponse
 import app.files.LocationData
 
@@ -18,7 +18,7 @@ class CompassLocationLambda(
         when (clickType) {
             0 -> {
                 p1 as LocationSettingsResponse?
-                d_2.A0().j("LOCATION_TYPE", "auto")
+                AppPreferences.getInstance().j("LOCATION_TYPE", "auto")
 
                 fragment.viewModel.setTrackingEnabled(true)
 

@@ -4,7 +4,7 @@ import android.util.Log
 import android.widget.Toast
 import androidx.activity.result.ActivityResultCallback
 import com.ralvetix.gpscameranewproject.fragments.DashboardFragmentNew
-import com.bumptech.glide.d_2
+import com.bumptech.glide.AppPreferences
 import app.compose.AdUtils
 import app.core.DialogUtils
 
@@ -108,20 +108,20 @@ class DashboardPermissionCallback(
                             )
                         } else {
                             fragment.galleryPermCount++
-                            d_2.A0().saveInt(
+                            AppPreferences.getInstance().saveInt(
                                 fragment.galleryPermCount, "GALLERY_PERM_COUNTER"
                             )
                         }
                         fragment.pendingAdAction = false
                     } else if (fragment.pendingCameraFlow) {
                         fragment.cameraPermCount++
-                        d_2.A0().saveInt(
+                        AppPreferences.getInstance().saveInt(
                             fragment.cameraPermCount, "CAMERA_PERM_COUNTER"
                         )
                         fragment.pendingCameraFlow = false
                     } else if (fragment.pendingStorageRequest) {
                         fragment.galleryPermCount++
-                        d_2.A0().saveInt(
+                        AppPreferences.getInstance().saveInt(
                             fragment.galleryPermCount, "GALLERY_PERM_COUNTER"
                         )
                         fragment.pendingStorageRequest = false

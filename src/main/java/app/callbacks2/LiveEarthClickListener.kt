@@ -10,7 +10,7 @@ import app.core.AnalyticsHelper
 import app.core.AppGlobals
 import com.ralvetix.gpscameranewproject.fragments.LiveEarthMapFragment
 import com.bumptech.glide.c_2
-import com.bumptech.glide.d_2
+import com.bumptech.glide.AppPreferences
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.CameraPosition
@@ -75,7 +75,7 @@ class LiveEarthClickListener(
                             fragment.requireContext(), R.raw.stye_standard))
                     // The number stored under "MAP_TYPE_ROUTE" is 1 for the default layer, 2 for
                     // night and 3 for satellite.
-                    d_2.A0().i(
+                    AppPreferences.getInstance().i(
                         1,
                         "MAP_TYPE_ROUTE"
                     )
@@ -94,7 +94,7 @@ class LiveEarthClickListener(
                     setMapStyle(
                         MapStyleOptions.loadRawResourceStyle(
                             fragment.requireContext(), R.raw.stye_json))
-                    d_2.A0().i(
+                    AppPreferences.getInstance().i(
                         2,
                         "MAP_TYPE_ROUTE"
                     )
@@ -109,7 +109,7 @@ class LiveEarthClickListener(
                 googleMapOrNull?.apply {
                     // No style is loaded for this layer. Only the map type changes.
                     mapType = GoogleMap.MAP_TYPE_HYBRID
-                    d_2.A0().i(
+                    AppPreferences.getInstance().i(
                         3,
                         "MAP_TYPE_ROUTE"
                     )

@@ -4,7 +4,7 @@ import android.view.View
 import app.background.PermissionUtils
 import app.core.DialogUtils
 import com.ralvetix.gpscameranewproject.fragments.NoPhotoFragment
-import com.bumptech.glide.d_2
+import com.bumptech.glide.AppPreferences
 import com.moloco.sdk.internal.publisher.t_2
 
 class NoPhotoClickListener(
@@ -36,7 +36,7 @@ class NoPhotoClickListener(
                 }
 
                 // Load camera permission counter
-                fragment.attempts = d_2.A0().c(
+                fragment.attempts = AppPreferences.getInstance().c(
                     "CAMERA_PERM_COUNTER", 1
                 )
 

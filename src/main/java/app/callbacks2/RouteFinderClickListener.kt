@@ -20,7 +20,7 @@ import com.ralvetix.gpscameranewproject.databinding.LayoutRouteLoadingDailogBind
 import com.ralvetix.gpscameranewproject.fragments.RouteFinderFragment
 import com.bumptech.glide.b_2
 import com.bumptech.glide.c_2
-import com.bumptech.glide.d_2
+import com.bumptech.glide.AppPreferences
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.CameraPosition
@@ -53,7 +53,7 @@ class RouteFinderClickListener(val fragment: RouteFinderFragment, val action:Int
                     )
                     // The night, satellite and default branches pass 1, 2 or 3 under the same
                     // "MAP_TYPE_ROUTE" key. Default passes 1, night 2 and satellite 3.
-                    d_2.A0().i(
+                    AppPreferences.getInstance().i(
                         2,
                         "MAP_TYPE_ROUTE"
                     )
@@ -70,7 +70,7 @@ class RouteFinderClickListener(val fragment: RouteFinderFragment, val action:Int
                 ++c_2.h_3
                 initializedOrNull { fr.googleMap }?.let {
                     fr.googleMap.mapType = GoogleMap.MAP_TYPE_HYBRID
-                    d_2.A0().i(
+                    AppPreferences.getInstance().i(
                         3,
                         "MAP_TYPE_ROUTE"
                     )
@@ -180,7 +180,7 @@ class RouteFinderClickListener(val fragment: RouteFinderFragment, val action:Int
                             R.raw.stye_standard
                         )
                     )
-                    d_2.A0().i(
+                    AppPreferences.getInstance().i(
                         1,
                         "MAP_TYPE_ROUTE"
                     )

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.SearchView.OnQueryTextListener as f3_2
 import app.core.AppGlobals
 import app.gallery3.PlaceSearchAdapter
 import com.ralvetix.gpscameranewproject.fragments.SearchPlaceFragment
-import com.bumptech.glide.d_2
+import com.bumptech.glide.AppPreferences
 import com.google.android.gms.maps.model.LatLng
 import navutil.NavHelper
 import java.util.Locale
@@ -32,7 +32,7 @@ class SearchQueryListener(val fragment: SearchPlaceFragment) : SearchView.OnQuer
             // untrimmed query is still what gets passed on below.
             fragment.lastQuery = query.trim { it <= ' ' }
             if (fragment.viewModel.isFromRouteScreen.value == false) {
-                d_2.A0().h("LOCATION_CHANGES", true)
+                AppPreferences.getInstance().h("LOCATION_CHANGES", true)
                 fragment.viewModel.setTrackingEnabled(false)
 
                 if (fragment.viewModel.isSelectingFromPlace.value == true) {

@@ -3,7 +3,7 @@ package app.callbacks2
 import android.view.View
 import app.weldania.StampViewModel
 import com.ralvetix.gpscameranewproject.fragments.TemplateSelectionFragment
-import com.bumptech.glide.d_2
+import com.bumptech.glide.AppPreferences
 import navutil.NavHelper
 
 class TemplateClickListener(private val fragment: TemplateSelectionFragment, private val type: Int) :
@@ -13,7 +13,7 @@ class TemplateClickListener(private val fragment: TemplateSelectionFragment, pri
             0 -> {
                 // The current selectedPosition is persisted under "SelectedStampPosition" before
                 // navigating. The Number cast throws if the position holds no value.
-                val instance = d_2.A0()
+                val instance = AppPreferences.getInstance()
                 val `object` = (fragment.viewModel as StampViewModel).selectedPosition.value
                 instance.putInt2((`object` as Number).toInt(), "SelectedStampPosition")
                 NavHelper.findNavController(fragment).popBackStack()

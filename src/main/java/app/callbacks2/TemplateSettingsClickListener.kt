@@ -3,7 +3,7 @@ package app.callbacks2
 import android.view.View
 import com.ralvetix.gpscameranewproject.fragments.TemplateSettings
 import com.bumptech.glide.c_2
-import com.bumptech.glide.d_2
+import com.bumptech.glide.AppPreferences
 import com.gpsmapcamera.phototimestamp.datestamper.gpscamera.photodatestamp.geotagapp.R
 import com.moloco.sdk.internal.publisher.t_2
 import androidx.navigation.NavController as r_2
@@ -23,43 +23,43 @@ class TemplateSettingsClickListener(
             0 -> {
                 // Both save and back increment c_2.h_3.
                 c_2.h_3++
-                if (settings.includeAddress) d_2.A0().putBoolean2(
+                if (settings.includeAddress) AppPreferences.getInstance().putBoolean2(
                     "INC_ADDRESS",
                     true
                 )
-                else d_2.A0().putBoolean2("INC_ADDRESS", false)
-                if (settings.includeCompass) d_2.A0().putBoolean2(
+                else AppPreferences.getInstance().putBoolean2("INC_ADDRESS", false)
+                if (settings.includeCompass) AppPreferences.getInstance().putBoolean2(
                     "INC_COMPASS",
                     true
                 )
-                else d_2.A0().putBoolean2("INC_COMPASS", false)
-                if (settings.includeWeather) d_2.A0().putBoolean2(
+                else AppPreferences.getInstance().putBoolean2("INC_COMPASS", false)
+                if (settings.includeWeather) AppPreferences.getInstance().putBoolean2(
                     "INC_WEATHER",
                     true
                 )
-                else d_2.A0().putBoolean2("INC_WEATHER", false)
-                if (settings.includeMap) d_2.A0().putBoolean2(
+                else AppPreferences.getInstance().putBoolean2("INC_WEATHER", false)
+                if (settings.includeMap) AppPreferences.getInstance().putBoolean2(
                     "INC_MAP",
                     true
                 )
-                else d_2.A0().putBoolean2("INC_MAP", false)
-                if (settings.includeDateTime) d_2.A0().putBoolean2(
+                else AppPreferences.getInstance().putBoolean2("INC_MAP", false)
+                if (settings.includeDateTime) AppPreferences.getInstance().putBoolean2(
                     "INC_DATE_TIME",
                     true
                 )
-                else d_2.A0().putBoolean2("INC_DATE_TIME", false)
-                if (settings.includeCoordinates) d_2.A0().putBoolean2(
+                else AppPreferences.getInstance().putBoolean2("INC_DATE_TIME", false)
+                if (settings.includeCoordinates) AppPreferences.getInstance().putBoolean2(
                     "INC_COORDINATES", true
                 )
-                else d_2.A0().putBoolean2("INC_COORDINATES", false)
+                else AppPreferences.getInstance().putBoolean2("INC_COORDINATES", false)
                 // putInt2 takes the value first and the key second, the reverse of putBoolean2's
                 // argument order.
-                d_2.A0().putInt2(settings.timeFormat, "TIME_FORMAT")
-                d_2.A0().putInt2(settings.dateFormat, "DATE_FORMAT")
-                d_2.A0().putBoolean2("STAMP_BOTTOM", settings.stampBottom)
-                d_2.A0().putBoolean2("mapNormal", settings.isNormalMap)
+                AppPreferences.getInstance().putInt2(settings.timeFormat, "TIME_FORMAT")
+                AppPreferences.getInstance().putInt2(settings.dateFormat, "DATE_FORMAT")
+                AppPreferences.getInstance().putBoolean2("STAMP_BOTTOM", settings.stampBottom)
+                AppPreferences.getInstance().putBoolean2("mapNormal", settings.isNormalMap)
                 // All values are written before the deferred call that ends this branch.
-                d_2.A0().putBoolean2("TEMP_CELCIUS", settings.isCelsius)
+                AppPreferences.getInstance().putBoolean2("TEMP_CELCIUS", settings.isCelsius)
                 (settings.deferred as r_2).popBackStack()
             }
 

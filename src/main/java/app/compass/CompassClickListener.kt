@@ -3,7 +3,7 @@ package app.compass
 import android.view.View
 import app.design.SwitchLambda
 import com.ralvetix.gpscameranewproject.CompassView.CompassTemplatesFragment
-import com.bumptech.glide.d_2
+import com.bumptech.glide.AppPreferences
 import app.compose.AdUtils
 
 class CompassClickListener(val fragment: CompassTemplatesFragment, val index: Int) : View.OnClickListener {
@@ -42,7 +42,7 @@ class CompassClickListener(val fragment: CompassTemplatesFragment, val index: In
             else -> {
                 // The style is stored before the interstitial call, so it is saved whatever the ad
                 // outcome.
-                d_2.A0().putInt(fragment.selectedStyle, "Compass_Drawable")
+                AppPreferences.getInstance().putInt(fragment.selectedStyle, "Compass_Drawable")
                 AdUtils.showInterstitial(fragment.requireActivity(), fragment.interAd, "compassselectionscr_backsave_click", SwitchLambda(fragment, 7))
             }
         }

@@ -23,7 +23,7 @@ import com.ralvetix.gpscameranewproject.databinding.LayoutPermissionDialogBindin
 import com.ralvetix.gpscameranewproject.databinding.LayoutSinglePermissionDialogBinding
 import com.ralvetix.gpscameranewproject.databinding.ResetFodlerDialogBinding
 import com.bumptech.glide.b_2
-import com.bumptech.glide.d_2
+import com.bumptech.glide.AppPreferences
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.gpsmapcamera.phototimestamp.datestamper.gpscamera.photodatestamp.geotagapp.R
 import com.dortalor.android.sdk.widgets.IkmWidgetAdView
@@ -254,7 +254,7 @@ object DialogUtils {
             // The counter is read with a default of 1. At 3 or more, the storage button's label
             // switches to "Go to Settings".
             if (
-                d_2.A0()
+                AppPreferences.getInstance()
                     .c("GALLERY_PERM_COUNTER", 1) >= 3
             ) {
 

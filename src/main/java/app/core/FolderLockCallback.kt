@@ -6,7 +6,7 @@ import android.widget.Toast
 import com.ralvetix.gpscameranewproject.databinding.PinviewDialogBinding
 import com.gpsmapcamera.phototimestamp.datestamper.gpscamera.photodatestamp.geotagapp.R
 import app.gallery2.AppPaths
-import com.bumptech.glide.d_2
+import com.bumptech.glide.AppPreferences
 import pinview.PinViewListener
 import java.io.File
 import app.compose2.DispatchLambda
@@ -22,7 +22,7 @@ class FolderLockCallback(
     private val binding: PinviewDialogBinding
 ): PinViewListener {
     override fun onPinEntered(context: Context) {
-        val savedPin = d_2.A0().d(AppPaths.savedPinKey)
+        val savedPin = AppPreferences.getInstance().d(AppPaths.savedPinKey)
 
         // The typed PIN comes from UiState.message, not from the view. It is compared with the
         // value stored under AppPaths.savedPinKey.

@@ -8,7 +8,7 @@ import app.compose2.DispatchLambda
 import com.ralvetix.gpscameranewproject.activities.LockSettingActivity
 import com.ralvetix.gpscameranewproject.databinding.PatternviewDialogBinding
 import com.gpsmapcamera.phototimestamp.datestamper.gpscamera.photodatestamp.geotagapp.R
-import com.bumptech.glide.d_2
+import com.bumptech.glide.AppPreferences
 import app.gallery2.AppPaths
 import l9.PatternViewListener
 import m9.PatternUtils
@@ -38,7 +38,7 @@ class FolderLockPatternListener(
     override fun onComplete(pattern: ArrayList<*>) {
         // The drawn pattern, as a string, must equal the value stored under savedPatternKey.
         if (PatternUtils.patternToString(binding.patternLockView, pattern) ==
-            d_2.A0().d(AppPaths.savedPatternKey)) {
+            AppPreferences.getInstance().d(AppPaths.savedPatternKey)) {
             if (file != null) {
                 // A leading dot marks a locked (hidden) folder
                 if (file.name.substring(0, 1)

@@ -3,7 +3,7 @@ package app.core
 import android.content.Context
 import app.background.PermissionUtils
 import app.files.LocationData
-import com.bumptech.glide.d_2
+import com.bumptech.glide.AppPreferences
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -19,7 +19,7 @@ class GeocodeLocationCoroutine(
 ) {
     suspend fun execute() {
         try {
-            val checkboxCelcius = if (d_2.A0().getBoolean("TEMP_CELCIUS", true)) "C" else "F"
+            val checkboxCelcius = if (AppPreferences.getInstance().getBoolean("TEMP_CELCIUS", true)) "C" else "F"
             if (checkboxCelcius != "C") {
                 val ready = AppGlobals.locationReady
             }

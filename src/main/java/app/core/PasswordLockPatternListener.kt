@@ -7,7 +7,7 @@ import com.ralvetix.gpscameranewproject.activities.LockSettingActivity
 import com.ralvetix.gpscameranewproject.activities.PasswordActivity
 import com.ralvetix.gpscameranewproject.databinding.PatternviewDialogBinding
 import com.gpsmapcamera.phototimestamp.datestamper.gpscamera.photodatestamp.geotagapp.R
-import com.bumptech.glide.d_2
+import com.bumptech.glide.AppPreferences
 import app.gallery2.AppPaths
 import l9.PatternViewListener
 import m9.PatternUtils
@@ -34,7 +34,7 @@ class PasswordLockPatternListener(
         // Same check as the folder lock: the drawn pattern must match the value saved under
         // savedPatternKey.
         if (PatternUtils.patternToString(binding.patternLockView, pattern) ==
-                d_2.A0().d(AppPaths.savedPatternKey)
+                AppPreferences.getInstance().d(AppPaths.savedPatternKey)
         ) {
             if (passwordRequired) {
                 // On a match the password screen opens, then the dialog is dismissed.

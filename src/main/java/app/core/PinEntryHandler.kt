@@ -7,7 +7,7 @@ import androidx.room.b_2
 import app.gallery2.AppPaths
 import com.ralvetix.gpscameranewproject.activities.PasswordActivity
 import com.ralvetix.gpscameranewproject.databinding.PinviewDialogBinding
-import com.bumptech.glide.d_2
+import com.bumptech.glide.AppPreferences
 import com.gpsmapcamera.phototimestamp.datestamper.gpscamera.photodatestamp.geotagapp.R
 import pinview.PinViewListener
 
@@ -27,7 +27,7 @@ class PinEntryHandler(
     private val callback: (Boolean) -> Unit = b_2.w
 
     override fun onPinEntered(context: Context) {
-        val savedPin = d_2.A0().d(AppPaths.savedPinKey)
+        val savedPin = AppPreferences.getInstance().d(AppPaths.savedPinKey)
 
         // The typed PIN in UiState.message is compared with the value stored under
         // AppPaths.savedPinKey.

@@ -1,14 +1,14 @@
 package app.core
 
 import app.files.WeatherData
-import com.bumptech.glide.d_2
+import com.bumptech.glide.AppPreferences
 
 class TemperatureTextCoroutine(
     private val onResult: (String?) -> Unit,
     private val weather: WeatherData?
 ) {
     fun execute() {
-        val checkboxCelcius = if (d_2.A0().getBoolean("TEMP_CELCIUS", true)) "C" else "F"
+        val checkboxCelcius = if (AppPreferences.getInstance().getBoolean("TEMP_CELCIUS", true)) "C" else "F"
 
         val temperatureValue = weather?.getTemperature()?.getValue()
 

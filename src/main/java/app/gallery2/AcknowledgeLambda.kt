@@ -3,7 +3,7 @@ package app.gallery2
 import com.android.billingclient.api.AcknowledgePurchaseParams
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.PurchaseTokenParamsBuilder
-import com.bumptech.glide.d_2
+import com.bumptech.glide.AppPreferences
 import com.moloco.sdk.internal.publisher.nativead.q_2
 
 /**
@@ -14,7 +14,7 @@ import com.moloco.sdk.internal.publisher.nativead.q_2
 suspend fun AcknowledgeLambda(params: PurchaseTokenParamsBuilder<AcknowledgePurchaseParams>) {
     q_2.r_3.acknowledgePurchase(params.build()) { result ->
         if (result.responseCode == BillingClient.BillingResponseCode.OK) {
-            d_2.A0().h("isSubscribed", true)
+            AppPreferences.getInstance().h("isSubscribed", true)
             q_2.o?.onSubscribed()
         }
     }

@@ -16,7 +16,7 @@ import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.Purchase.PurchaseState
 import com.android.billingclient.api.SkuDetailsParams
 import com.ralvetix.gpscameranewproject.databinding.PremiumDialogBinding
-import com.bumptech.glide.d_2
+import com.bumptech.glide.AppPreferences
 import com.moloco.sdk.internal.publisher.nativead.q_2
 import app.callbacks2.AdPreloadLogger
 import app.listeners.ClickListener
@@ -44,7 +44,7 @@ object PremiumHelper {
                 }
             } else {
                 Log.i("MyKey", "handlePurchase: Purchase is already acknowledged")
-                d_2.A0().h("isSubscribed", true)
+                AppPreferences.getInstance().h("isSubscribed", true)
                 if (q_2.o != null) purchaseListener.onSubscribed()
             }
         } else if ((purchase.skus.contains("ct_yearly_subscription".lowercase(Locale.ROOT)) ||
@@ -96,7 +96,7 @@ object PremiumHelper {
         context: Context,
         logger: AdPreloadLogger,
     ) {
-        if (!d_2.A0().a("isSubscribed", false)) {
+        if (!AppPreferences.getInstance().a("isSubscribed", false)) {
             val dialogBinding =
                 PremiumDialogBinding.inflate(
                     LayoutInflater.from(context),

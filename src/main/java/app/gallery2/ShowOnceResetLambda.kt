@@ -1,7 +1,7 @@
 package app.gallery2
 
-import com.bumptech.glide.d_2
+import com.bumptech.glide.AppPreferences
 
 suspend fun ShowOnceResetLambda() {
-    d_2.A0().h("showOnceInSession", false)
+    AppPreferences.getInstance().h("showOnceInSession", false)
 }

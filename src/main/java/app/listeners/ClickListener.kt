@@ -192,7 +192,7 @@ class ClickListener(val target: Any, val type: Int) : View.OnClickListener {
                 AnalyticsHelper.logActionEvent("Button", "OnboardScr3_Start_Click")
                 // The first-time flag is cleared before the start click is posted to the view
                 // model.
-                com.bumptech.glide.d_2.A0().putBoolean("is_first_time", false)
+                com.bumptech.glide.AppPreferences.getInstance().putBoolean("is_first_time", false)
                 fragment.viewModel.walkThroughState.value = true
             }
             15 -> {

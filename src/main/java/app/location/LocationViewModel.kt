@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.google.android.gms.maps.model.LatLng
 import app.files.LocationData
-import com.bumptech.glide.d_2
+import com.bumptech.glide.AppPreferences
 
 class LocationViewModel : ViewModel() {
 
@@ -76,7 +76,7 @@ class LocationViewModel : ViewModel() {
      * Passes LOCATION_CHANGES with false whatever isEnabled is, then publishes the new flag.
      */
     fun setTrackingEnabled(isEnabled: Boolean) {
-        d_2.A0().h("LOCATION_CHANGES", false)
+        AppPreferences.getInstance().h("LOCATION_CHANGES", false)
         trackingEnabled.value = isEnabled
     }
 

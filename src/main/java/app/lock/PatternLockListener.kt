@@ -9,7 +9,7 @@ import app.core.UiState
 import app.gallery2.AppPaths
 import com.ralvetix.gpscameranewproject.activities.PasswordActivity
 import com.ralvetix.gpscameranewproject.lock_screens.PatternViewFragment
-import com.bumptech.glide.d_2
+import com.bumptech.glide.AppPreferences
 import com.gpsmapcamera.phototimestamp.datestamper.gpscamera.photodatestamp.geotagapp.R
 import java.io.File
 import patternview.PatternViewListener
@@ -103,8 +103,8 @@ class PatternLockListener(private val patternViewFragment: PatternViewFragment) 
                         }
                     }
 
-                    d_2.A0().j(AppPaths.SAVED_PATTERN_KEY, stringPattern)
-                    d_2.A0().j(AppPaths.LOCK_TYPE_KEY, "pattern")
+                    AppPreferences.getInstance().j(AppPaths.SAVED_PATTERN_KEY, stringPattern)
+                    AppPreferences.getInstance().j(AppPaths.LOCK_TYPE_KEY, "pattern")
                     DialogUtils.showFolderLockedDialog(
                         patternViewFragment.requireContext(),
                         patternViewFragment.activity as PasswordActivity

@@ -4,7 +4,7 @@ import android.widget.Toast
 import app.core.DialogUtils
 import app.gallery2.AppPaths
 import app.theme.PinEnteredListener
-import com.bumptech.glide.d_2
+import com.bumptech.glide.AppPreferences
 import com.gpsmapcamera.phototimestamp.datestamper.gpscamera.photodatestamp.geotagapp.R
 import com.ralvetix.gpscameranewproject.activities.PasswordActivity
 import com.ralvetix.gpscameranewproject.lock_screens.PinViewFragment
@@ -25,7 +25,7 @@ class MapCameraIdleListener(private val pinViewFragment: PinViewFragment) : PinE
             pinViewFragment.counter++
             binding.confirmPinText.text = pinViewFragment.getString(R.string.Confirm)
         } else if (pin == pinViewFragment.pText) {
-            val prefs = d_2.A0()
+            val prefs = AppPreferences.getInstance()
             prefs.j(AppPaths.savedPinKey, pin)
             prefs.j(AppPaths.LOCK_TYPE_KEY, "pin")
             val host = pinViewFragment.activity as PasswordActivity

@@ -14,7 +14,7 @@ import app.listeners.DialogClickListener
 import app.utils.hideView
 
 import com.ralvetix.gpscameranewproject.databinding.RateUsDialogBinding
-import com.bumptech.glide.d_2
+import com.bumptech.glide.AppPreferences
 import com.google.android.gms.tasks.Task
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.play.core.review.ReviewInfo
@@ -111,7 +111,7 @@ object RateUsDialog {
             )
         )
         bottomSheetDialog.apply {
-            d_2.A0().h("showOnceInSession", true)
+            AppPreferences.getInstance().h("showOnceInSession", true)
             // Set just before show and cleared by DialogDismissListener on any dismiss.
             isDialogShowing = true
             show()

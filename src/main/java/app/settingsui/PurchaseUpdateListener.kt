@@ -6,7 +6,7 @@ import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.PurchasesUpdatedListener
-import com.bumptech.glide.d_2
+import com.bumptech.glide.AppPreferences
 
 /** Hears the splash's billing client: a completed purchase marks the user subscribed ("isSubscribed"). */
 class PurchaseUpdateListener(private val activity: Activity) : PurchasesUpdatedListener {
@@ -14,7 +14,7 @@ class PurchaseUpdateListener(private val activity: Activity) : PurchasesUpdatedL
         Log.i("MyPurchase", "onPurchasesUpdated: ${billingResult.responseCode} in ${activity.localClassName}")
         if (billingResult.responseCode != BillingClient.BillingResponseCode.OK || purchases == null) return
         if (purchases.any { it.purchaseState == Purchase.PurchaseState.PURCHASED }) {
-            d_2.A0().h("isSubscribed", true)
+            AppPreferences.getInstance().h("isSubscribed", true)
         }
     }
 }

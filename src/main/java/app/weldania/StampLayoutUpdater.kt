@@ -7,7 +7,7 @@ import android.widget.TextClock
 import android.widget.TextView
 import app.files.StampData
 import com.ralvetix.gpscameranewproject.fragments.stamps.WeldaNiaFragment
-import com.bumptech.glide.d_2
+import com.bumptech.glide.AppPreferences
 import kotlinx.coroutines.flow.FlowCollector
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -88,7 +88,7 @@ class StampLayoutUpdater(
         photoFragment.viewModel
         // Codes 0 to 3 pick a pattern, and any other value falls back to dd/MM/yyyy, the same as
         // 0. Code 2 gives year first, as yyyy/MM/dd.
-        val dateFormat = d_2.A0().c("DATE_FORMAT", 0)
+        val dateFormat = AppPreferences.getInstance().c("DATE_FORMAT", 0)
         val format = when (dateFormat) {
             0 -> SimpleDateFormat("dd/MM/yyyy")
             1 -> SimpleDateFormat("MM/dd/yyyy")
@@ -102,7 +102,7 @@ class StampLayoutUpdater(
         dateView.text = formattedDate
         // The clock follows the template's TIME_FORMAT as the camera's stamp does: 0 "hh:mm a",
         // 1 "kk:mm", 2 "hh:mm:ss a", whatever the system's 24-hour setting; other values leave it.
-        arrayOf("hh:mm a", "kk:mm", "hh:mm:ss a").getOrNull(d_2.A0().c("TIME_FORMAT", 0))?.let {
+        arrayOf("hh:mm a", "kk:mm", "hh:mm:ss a").getOrNull(AppPreferences.getInstance().c("TIME_FORMAT", 0))?.let {
             clockView.format12Hour = it
             clockView.format24Hour = it
         }

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import com.ralvetix.gpscameranewproject.fragments.stamps.StampCustomizationFragment
-import com.bumptech.glide.d_2
+import com.bumptech.glide.AppPreferences
 import com.gpsmapcamera.phototimestamp.datestamper.gpscamera.photodatestamp.geotagapp.R
 import com.moloco.sdk.internal.publisher.t_2
 
@@ -27,10 +27,10 @@ class StampToggleListener(
      */
     override fun onClick(v: View?) {
         val newState =
-            !d_2.A0()
+            !AppPreferences.getInstance()
                 .a(preferenceKey, markView.visibility == View.VISIBLE)
 
-        d_2.A0()
+        AppPreferences.getInstance()
             .h(preferenceKey, newState)
 
         layout.background = t_2.I0(

@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import app.files.LocationData
 import app.files.StampData
 import app.location.LocationViewModel
-import com.bumptech.glide.d_2
+import com.bumptech.glide.AppPreferences
 import logging.LogFormatter
 import kotlinx.coroutines.flow.MutableStateFlow
 
@@ -20,7 +20,7 @@ class StampViewModel : f1_2() {
      */
     private val _selectedPosition =
         MutableLiveData<Int>(
-            d_2.A0()
+            AppPreferences.getInstance()
                 .c(
                     "SelectedStampPosition",
                     1
@@ -123,7 +123,7 @@ class StampViewModel : f1_2() {
         Log.d("SelectedStamp", "updateSelectedStamp: ")
         // The observable and the stored key get the same position, so both agree after this call.
         _selectedPosition.value = position
-        d_2.A0().i(position, "SelectedStampPosition")
+        AppPreferences.getInstance().i(position, "SelectedStampPosition")
         Log.d("SelectedStamp", "updateSelectedStamp: $position")
     }
 }

@@ -9,7 +9,7 @@ import androidx.core.view.drawToBitmap
 import app.compose.AdUtils
 import app.core.AnalyticsHelper
 import app.gallery2.AppPaths
-import com.bumptech.glide.d_2
+import com.bumptech.glide.AppPreferences
 import com.ralvetix.gpscameranewproject.fragments.stamps.WeldaNiaFragment
 import com.gpsmapcamera.phototimestamp.datestamper.gpscamera.photodatestamp.geotagapp.R
 import java.io.File
@@ -63,7 +63,7 @@ class WeldaNiaClickListener(private val fragment: WeldaNiaFragment,private val a
                     // The path is published only after the stream has closed without an
                     // IOException.
                     fragment.sharedViewModel.savedFilePath.value = fullPath
-                    d_2.A0().j("LAST_FILE", fullPath)
+                    AppPreferences.getInstance().j("LAST_FILE", fullPath)
                     Log.e("SAVE_SUCCESS", "Image saved at: $fullPath")
                 } catch (e: IOException) {
                     e.printStackTrace()
@@ -72,7 +72,7 @@ class WeldaNiaClickListener(private val fragment: WeldaNiaFragment,private val a
                 // The bundle is built and the ad shown whether or not the save succeeded.
                 val bundle = Bundle()
                 bundle.putBoolean("isFromWeldaNia", true)
-                d_2.A0().h("IS_VID", false)
+                AppPreferences.getInstance().h("IS_VID", false)
                 AnalyticsHelper.logEvent2("PhotoEditorscr_Save_Click")
                 AnalyticsHelper.logActionEvent("Button", "PhotoEditorscr_Save_Click")
                 AdUtils.showInterstitialAd(

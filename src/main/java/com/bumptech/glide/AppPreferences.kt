@@ -7,7 +7,7 @@ import android.preference.PreferenceManager
 
 /**
  * The app's preference store (one file: the app's default shared preferences). Reached through
- * [d_2.A0] or [getInstance]. The short names are the ones the callers use: a/c/d/e read a
+ * [getInstance]. The short names are the ones the callers use: a/c/d/e read a
  * Boolean/Int/String/String-with-default, h/i/j write a Boolean/Int/String. The Int writers
  * take the value first and the key second, as their callers pass them.
  */

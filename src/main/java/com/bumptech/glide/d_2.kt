@@ -19,12 +19,8 @@ import java.util.concurrent.Callable
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
-/** Static helpers of the app: the preference store, scopes, Room calls, text sizes, views. */
+/** Static helpers of the app: scopes, Room calls, text sizes, views. */
 object d_2 {
-    /** The app's preference store. */
-    @JvmStatic
-    fun A0(): AppPreferences = AppPreferences.getInstance()
-
     /** Asks [activity] for [permissions]; see PermissionRequester. */
     @JvmStatic
     fun K(

@@ -7,7 +7,7 @@ import android.widget.TextView
 import org.robolectric.RobolectricTestRunner
 import app.gallery2.AppPaths
 import com.andrognito.patternlockview.PatternLockView
-import com.bumptech.glide.d_2
+import com.bumptech.glide.AppPreferences
 import com.mukesh.OtpView
 import com.gpsmapcamera.phototimestamp.datestamper.gpscamera.photodatestamp.geotagapp.R
 import com.ralvetix.gpscameranewproject.activities.LockSettingActivity
@@ -30,10 +30,10 @@ class LockScreensTest {
     /** The app's preference store outlives a test's application: each test starts with it empty. */
     @Before
     fun emptyPreferences() {
-        d_2.A0().c.edit().clear().commit()
+        AppPreferences.getInstance().c.edit().clear().commit()
     }
 
-    private val prefs get() = d_2.A0()
+    private val prefs get() = AppPreferences.getInstance()
 
     private fun start() = Robolectric.buildActivity(PasswordActivity::class.java).setup().get()
 

@@ -40,7 +40,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.location.LocationViewModel
 import androidx.recyclerview.widget.RecyclerView
 import ads2.AdsController
-import com.bumptech.glide.d_2
+import com.bumptech.glide.AppPreferences
 import com.google.ik_sdk.billing.BillingSecurity
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.dortalor.android.sdk.widgets.IkmWidgetAdView
@@ -102,7 +102,7 @@ class ScreensTest {
     /** The app's preference store, the SDK's billing and ad timing, the rate sheet's showing flag, the compass kind (qibla or digital), the camera's photo/video mode flags and the FileProvider's roots (each test has its own files folder) outlive a test's application: each test starts with them empty. */
     @Before
     fun emptyPreferences() {
-        d_2.A0().c.edit().clear().commit()
+        AppPreferences.getInstance().c.edit().clear().commit()
         VideoAdapter.selectionMode = false
         BillingSecurity.clearPurchases()
         AdsController.instance.lastDismissTime = 0L
@@ -165,7 +165,7 @@ class ScreensTest {
         list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         main.findViewById<View>(R.id.actionButton).performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals("fr", d_2.A0().e("LANG_CODE", ""))
+        assertEquals("fr", AppPreferences.getInstance().e("LANG_CODE", ""))
         assertEquals(R.id.walkThroughFragment, main.navController.currentDestination?.id)
     }
 
@@ -182,11 +182,11 @@ class ScreensTest {
                 main.findViewById<View>(R.id.startTextView).performClick()
             })
         for (leave in ways) {
-            d_2.A0().h("is_first_time", true)
+            AppPreferences.getInstance().h("is_first_time", true)
             open(main, R.id.walkThroughFragment)
             leave()
             shadowOf(Looper.getMainLooper()).idle()
-            assertEquals(false, d_2.A0().a("is_first_time", true))
+            assertEquals(false, AppPreferences.getInstance().a("is_first_time", true))
             assertEquals(R.id.dashboardFragment2, main.navController.currentDestination?.id)
         }
     }
@@ -196,11 +196,11 @@ class ScreensTest {
     fun pickedTemplateIsTheCamerasStamp() {
         val main = main()
         (open(main, R.id.templateSelectionFragment) as TemplateSelectionFragment).binding.doneBtn.performClick()
-        assertEquals(1, d_2.A0().c("SelectedStampPosition", 1))
+        assertEquals(1, AppPreferences.getInstance().c("SelectedStampPosition", 1))
         val picker = open(main, R.id.templateSelectionFragment) as TemplateSelectionFragment
         picker.binding.rvTemplateSelection.findViewHolderForAdapterPosition(3)!!.itemView.performClick()
         picker.binding.doneBtn.performClick()
-        assertEquals(4, d_2.A0().c("SelectedStampPosition", 1))
+        assertEquals(4, AppPreferences.getInstance().c("SelectedStampPosition", 1))
     }
 
     /** The fragment [main]'s NavHost shows. */
@@ -284,7 +284,7 @@ class ScreensTest {
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.purchase_button).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(BillingClient.BillingResponseCode.USER_CANCELED, answer)
-        assertEquals(false, d_2.A0().a("isSubscribed", false))
+        assertEquals(false, AppPreferences.getInstance().a("isSubscribed", false))
     }
 
     @Test
@@ -293,7 +293,7 @@ class ScreensTest {
         val camera = open(main, R.id.cameraFragmentNew) as CameraFragmentNew
         camera.binding.icGridTxt.performClick()
         assertEquals(Grid.DRAW_3X3, camera.binding.camera.grid)
-        assertEquals(2, d_2.A0().c("SELECT_GRID", 4))
+        assertEquals(2, AppPreferences.getInstance().c("SELECT_GRID", 4))
         camera.binding.icCamSettings.performClick()
         assertEquals(R.id.cameraSettingsFragment, destinationAfterAd(main))
     }
@@ -361,7 +361,7 @@ class ScreensTest {
         styles.binding.compass3.performClick()
         styles.binding.icBack.performClick()
         assertEquals(R.id.digitalCompassFragment, destinationAfterAd(main))
-        assertEquals(3, d_2.A0().c("Compass_Drawable", 1))
+        assertEquals(3, AppPreferences.getInstance().c("Compass_Drawable", 1))
     }
 
     /** The style screen opened from the Qibla compass is the Qibla's, and saving returns to the Qibla. */
@@ -376,7 +376,7 @@ class ScreensTest {
         styles.binding.compass2.performClick()
         styles.binding.icBack.performClick()
         assertEquals(R.id.qiblaCompassFragment, destinationAfterAd(main))
-        assertEquals(2, d_2.A0().c("Compass_Drawable", 1))
+        assertEquals(2, AppPreferences.getInstance().c("Compass_Drawable", 1))
     }
 
     @Test
@@ -384,12 +384,12 @@ class ScreensTest {
         val settings = open(main(), R.id.cameraSettingsFragment) as CameraSettingsFragment
         settings.binding1!!.fiveSec.performClick()
         settings.binding1!!.doneButton.performClick()
-        assertEquals(5000, d_2.A0().c("TIMER", 0))
+        assertEquals(5000, AppPreferences.getInstance().c("TIMER", 0))
     }
 
     @Test
     fun templateSettingsToggleIsSavedOnDone() {
-        d_2.A0().putBoolean2("INC_ADDRESS", true)
+        AppPreferences.getInstance().putBoolean2("INC_ADDRESS", true)
         val main = main()
         val settings = open(main, R.id.templateSettings) as TemplateSettings
         // Coming back to the kept settings screen keeps its six tabs.
@@ -400,7 +400,7 @@ class ScreensTest {
         assertEquals(6, settings.binding.tabLayout.tabCount)
         settings.binding.addressButton.performClick()
         settings.binding.doneButton.performClick()
-        assertEquals(false, d_2.A0().getBoolean("INC_ADDRESS", true))
+        assertEquals(false, AppPreferences.getInstance().getBoolean("INC_ADDRESS", true))
     }
 
     /** The date format picked in the template settings is the one the camera's stamp shows (the photo editor's stamp reads the same key). */
@@ -554,11 +554,11 @@ class ScreensTest {
         idleUntil { map.binding.addressEditText.text.isNotEmpty() && map.binding.searchText.text.isNotEmpty() }
         assertEquals("Champ de Mars, Paris", map.binding.addressEditText.text.toString())
         map.binding.mapTypeSatelliteIcon.performClick()
-        assertEquals(3, d_2.A0().c("MAP_TYPE", 1))
+        assertEquals(3, AppPreferences.getInstance().c("MAP_TYPE", 1))
         map.binding.saveText.performClick()
         assertEquals(R.id.cameraFragmentNew, destinationAfterAd(main))
-        assertEquals(true, d_2.A0().a("LOCATION_CHANGES", false))
-        assertEquals("manual", d_2.A0().e("LOCATION_TYPE", "auto"))
+        assertEquals(true, AppPreferences.getInstance().a("LOCATION_CHANGES", false))
+        assertEquals("manual", AppPreferences.getInstance().e("LOCATION_TYPE", "auto"))
         val camera = shown(main) as CameraFragmentNew
         fix(51.5, -0.12)
         idleUntil { camera.locationViewModel.currentLocation.value?.latitude == 51.5 }
@@ -677,7 +677,7 @@ class ScreensTest {
         open(main, R.id.liveEarthMapFragment)
         main.findViewById<View>(R.id.iv_mapType).performClick()
         main.findViewById<View>(R.id.iv_mapType_satelite).performClick()
-        assertEquals(3, d_2.A0().c.getInt("MAP_TYPE_ROUTE", 0))
+        assertEquals(3, AppPreferences.getInstance().c.getInt("MAP_TYPE_ROUTE", 0))
     }
 
     /** A spoken place moves the live map, which shows its address; Share location opens the share screen on it. */
@@ -886,8 +886,8 @@ class ScreensTest {
     @Test
     @Config(shadows = [CitiesGeocoder::class])
     fun galleryPhotoOpensTheEditorWhoseDoneSavesAndShares() {
-        d_2.A0().putInt2(3, "DATE_FORMAT")
-        d_2.A0().putInt2(1, "TIME_FORMAT")
+        AppPreferences.getInstance().putInt2(3, "DATE_FORMAT")
+        AppPreferences.getInstance().putInt2(1, "TIME_FORMAT")
         val main = main()
         val photo = File(main.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "Gps__120000.jpeg")
         photo.writeBytes(byteArrayOf(1, 2, 3))
@@ -912,7 +912,7 @@ class ScreensTest {
         assertTrue(Regex("\\d\\d:\\d\\d").matches(text(R.id.time)))
         main.findViewById<View>(R.id.done_btn).performClick()
         assertEquals(R.id.shareImageFragment, destinationAfterAd(main))
-        val saved = d_2.A0().e("LAST_FILE", "")
+        val saved = AppPreferences.getInstance().e("LAST_FILE", "")
         assertTrue(File(saved).isFile)
         assertEquals(saved, ViewModelProvider(main)[LocationViewModel::class.java].toPlace.value)
     }
@@ -978,7 +978,7 @@ class ScreensTest {
     /** From the second start on, the dashboard offers the rate sheet once a session, not again on each return to it. */
     @Test
     fun dashboardOffersTheRateSheetOnceASession() {
-        d_2.A0().i(1, "session_count")
+        AppPreferences.getInstance().i(1, "session_count")
         val main = main()
         open(main, R.id.dashboardFragment2)
         ShadowDialog.getLatestDialog().dismiss()

@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import com.google.android.gms.ads.AdView
 import androidx.test.core.app.ApplicationProvider
 import org.robolectric.RobolectricTestRunner
-import com.bumptech.glide.d_2
+import com.bumptech.glide.AppPreferences
 import com.google.ik_sdk.ads4.ActivityTracker
 import com.google.ik_sdk.io.PrefsWriter
 import com.gpsmapcamera.phototimestamp.datestamper.gpscamera.photodatestamp.geotagapp.R
@@ -32,7 +32,7 @@ class StartTest {
     /** The app's and the SDK's preference stores and the SDK's network state outlive a test's application: each test starts with them empty and offline. */
     @Before
     fun emptyPreferences() {
-        d_2.A0().c.edit().clear().commit()
+        AppPreferences.getInstance().c.edit().clear().commit()
         PrefsWriter.prefs?.edit()?.clear()?.commit()
         ActivityTracker.isConnected = false
     }
@@ -56,8 +56,8 @@ class StartTest {
         // A remote config kept from an earlier run shows the language screen on the first start only.
         context.getSharedPreferences(context.packageName, Context.MODE_PRIVATE).edit()
             .putString("Always_Show_Language", "0").commit()
-        d_2.A0().j("LANG_CODE", "en")
-        d_2.A0().h("is_first_time", false)
+        AppPreferences.getInstance().j("LANG_CODE", "en")
+        AppPreferences.getInstance().h("is_first_time", false)
     }
 
     @Test

@@ -11,7 +11,7 @@ import android.view.View
 
 import androidx.annotation.RequiresApi
 
-import com.bumptech.glide.d_2
+import com.bumptech.glide.AppPreferences
 import com.gpsmapcamera.phototimestamp.datestamper.gpscamera.photodatestamp.geotagapp.R
 
 import androidx.core.content.ContextCompat as DrawableLoader
@@ -38,7 +38,7 @@ class Compass @JvmOverloads constructor(
     private var needleDrawable: Drawable?   // the needle image
 
     init {
-        style = d_2.A0().c("Compass_Drawable", 5)
+        style = AppPreferences.getInstance().c("Compass_Drawable", 5)
         // Styles 1 to 6 each use their own dial and needle pair. Any other value falls back to the
         // style 1 pair. The same style value also decides the tint rules in applyTint.
         when (style) {

@@ -20,7 +20,7 @@ import app.core.AnalyticsHelper
 import app.core.AppGlobals
 
 import com.ralvetix.gpscameranewproject.databinding.FragmentCompassTemplatesBinding
-import com.bumptech.glide.d_2
+import com.bumptech.glide.AppPreferences
 import com.google.ik_sdk.ads4.p1_2
 import com.gpsmapcamera.phototimestamp.datestamper.gpscamera.photodatestamp.geotagapp.R
 import com.moloco.sdk.internal.publisher.t_2
@@ -90,7 +90,7 @@ class CompassTemplatesFragment : Fragment() {
         )
         //Load Interstitial Ad
 
-        selectedStyle = d_2.A0().c("Compass_Drawable", 5)
+        selectedStyle = AppPreferences.getInstance().c("Compass_Drawable", 5)
         // Must run after selectedStyle is read. A value outside 1 to 6 matches no branch in
         // showStyle, so every check mark and tile background keeps its layout state.
         showStyle(selectedStyle)

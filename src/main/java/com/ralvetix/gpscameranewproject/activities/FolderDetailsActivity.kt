@@ -21,7 +21,7 @@ import billing.SubscriptionListener
 
 import com.ralvetix.gpscameranewproject.databinding.ActivityFolderDetailsBinding
 import com.bumptech.glide.Glide
-import com.bumptech.glide.d_2
+import com.bumptech.glide.AppPreferences
 import com.gpsmapcamera.phototimestamp.datestamper.gpscamera.photodatestamp.geotagapp.R
 import com.moloco.sdk.internal.publisher.nativead.q_2
 
@@ -42,7 +42,7 @@ class FolderDetailsActivity : AppCompatActivity() , SubscriptionListener {
     }
 
     override fun onSubscribed() {
-        d_2.A0().h("isSubscribed", true)
+        AppPreferences.getInstance().h("isSubscribed", true)
         // The progress dialog opens only while this window is on screen.
         if (window.decorView.rootView.isShown) {
             PremiumHelper.showProgressDialog(
@@ -52,7 +52,7 @@ class FolderDetailsActivity : AppCompatActivity() , SubscriptionListener {
         }
     }
     override fun onUnsubscribed() {
-        d_2.A0().h("isSubscribed", false)
+        AppPreferences.getInstance().h("isSubscribed", false)
     }
 
     private var videoAdapter: VideoAdapter? = null

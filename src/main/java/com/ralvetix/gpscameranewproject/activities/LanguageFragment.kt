@@ -20,7 +20,7 @@ import app.gallery3.PickerAdapter
 
 import com.ralvetix.gpscameranewproject.databinding.ActivityLanguageBinding
 import com.ralvetix.gpscameranewproject.databinding.ContentLanguageBinding
-import com.bumptech.glide.d_2
+import com.bumptech.glide.AppPreferences
 import com.gpsmapcamera.phototimestamp.datestamper.gpscamera.photodatestamp.geotagapp.R
 
 import ui.SystemBarUtils
@@ -72,7 +72,7 @@ class LanguageFragment : Fragment() {
 
         // The onboarding placement is preloaded only when both checks pass. Otherwise the main
         // screen placement is preloaded.
-        if (d_2.A0().a("is_first_time", true) && d_2.A0().e(
+        if (AppPreferences.getInstance().a("is_first_time", true) && AppPreferences.getInstance().e(
                 "Walk_Through_Screen",
                 "on"
             ) == "on"

@@ -9,7 +9,7 @@ import billing.SubscriptionListener
 import com.gpsmapcamera.phototimestamp.datestamper.gpscamera.photodatestamp.geotagapp.R
 import com.ralvetix.gpscameranewproject.databinding.ActivityLockSettingBinding
 import com.bumptech.glide.b_2
-import com.bumptech.glide.d_2
+import com.bumptech.glide.AppPreferences
 import com.moloco.sdk.internal.publisher.nativead.q_2
 import app.gallery2.PremiumHelper
 import app.background.LockSettingClickListener
@@ -26,7 +26,7 @@ class LockSettingActivity : AppCompatActivity(), SubscriptionListener {
     }
 
     override fun onSubscribed() {
-        d_2.A0().h("isSubscribed", true)
+        AppPreferences.getInstance().h("isSubscribed", true)
         // The progress dialog opens only while this window is on screen. Otherwise only the
         // subscription flag is stored.
         if (window.decorView.rootView.isShown)
@@ -37,7 +37,7 @@ class LockSettingActivity : AppCompatActivity(), SubscriptionListener {
     }
 
     override fun onUnsubscribed() {
-        d_2.A0().h("isSubscribed", false)
+        AppPreferences.getInstance().h("isSubscribed", false)
     }
 
     companion object {

@@ -20,7 +20,7 @@ import com.ralvetix.gpscameranewproject.fragments.PicturesFragment
 import com.ralvetix.gpscameranewproject.fragments.VideoFragment
 import com.bumptech.glide.b_2
 import com.bumptech.glide.c_2
-import com.bumptech.glide.d_2
+import com.bumptech.glide.AppPreferences
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -166,18 +166,18 @@ class MainActivity : BaseLocaleActivity(), AppEventListener, AdsCallback {
         super.onCreate(savedInstanceState)
         AdLayout.setUp(this)
 
-        d_2.A0().apply {
+        AppPreferences.getInstance().apply {
             // Counts every onCreate, including recreation. commit() writes synchronously, so the
             // log below already sees the new value, e.g. 0 becomes 1 on the first launch.
             val sessionCount = c("session_count", 0)
-            d_2.A0().c.edit().putInt("session_count", sessionCount + 1).commit()
+            AppPreferences.getInstance().c.edit().putInt("session_count", sessionCount + 1).commit()
         }
 
         EventLoggerHolder.instance.apply {
             putString2("current_flow", "")
             putInt2(0, "show_dialog_count")
         }
-        Log.d("SessionCount", "onCreate: " + d_2.A0().c("session_count", 0))
+        Log.d("SessionCount", "onCreate: " + AppPreferences.getInstance().c("session_count", 0))
 
         binding = ActivityMainBinding.inflate(layoutInflater)
         AdUtils.mainBinding = binding
@@ -187,7 +187,7 @@ class MainActivity : BaseLocaleActivity(), AppEventListener, AdsCallback {
         // "is_first_time" is still true. Any other value skips it.
         if (AppPaths.statsTracker.languageMode == "1") {
             navigateTo(navController, R.id.languageFragment)
-        } else if (AppPaths.statsTracker.languageMode == "0" && d_2.A0()
+        } else if (AppPaths.statsTracker.languageMode == "0" && AppPreferences.getInstance()
                 .a(
                     "is_first_time", true
                 )
@@ -275,8 +275,8 @@ class MainActivity : BaseLocaleActivity(), AppEventListener, AdsCallback {
             }
         }
 
-        Log.d("sNEWDASH", "onCreate: " + d_2.A0().a("is_first_time", true))
-        d_2.A0().a("isSubscribed", false)
+        Log.d("sNEWDASH", "onCreate: " + AppPreferences.getInstance().a("is_first_time", true))
+        AppPreferences.getInstance().a("isSubscribed", false)
 
         // Get the display metrics to set the custom layout width
         val displayMetrics = DisplayMetrics()
@@ -424,7 +424,7 @@ class MainActivity : BaseLocaleActivity(), AppEventListener, AdsCallback {
             R.id.walkThroughFragment -> {
                 // Leaving the walkthrough ends first run. With language mode "0", the next launch
                 // then skips the language screen.
-                d_2.A0().h("is_first_time", false)
+                AppPreferences.getInstance().h("is_first_time", false)
                 if (AppPaths.statsTracker.dashboardMode == "0") {
                     navController.navigate(R.id.dashboardFragment, null)
                 } else {

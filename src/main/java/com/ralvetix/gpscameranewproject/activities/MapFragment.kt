@@ -39,7 +39,7 @@ import app.provider.AppScopeProvider
 import app.scope.AppScope
 import ui.SystemBarUtils
 import com.ralvetix.gpscameranewproject.databinding.ActivityMapBinding
-import com.bumptech.glide.d_2
+import com.bumptech.glide.AppPreferences
 import com.google.android.gms.common.api.ResolvableApiException
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationCallback
@@ -188,7 +188,7 @@ class MapFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnMapLoadedCallbac
         AnalyticsHelper.logActionEvent("screen", "Locationscr_View")
         // Read once per view creation. The current-location button may clear it later.
         locationChangesEnabled =
-            d_2.A0().a("LOCATION_CHANGES", false)
+            AppPreferences.getInstance().a("LOCATION_CHANGES", false)
 
         SystemBarUtils.applySystemBars(requireActivity())
         SystemBarUtils.setStatusBarColor(Color.parseColor("#FFFFFF"), this, true)
@@ -353,7 +353,7 @@ class MapFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnMapLoadedCallbac
                 Toast.LENGTH_SHORT
             ).show()
         } else {
-            d_2.A0().j("from_save_btn", "map_save")
+            AppPreferences.getInstance().j("from_save_btn", "map_save")
             MapButtonClickListener(this, 1).onClick(binding.saveText)
         }
     }
@@ -390,7 +390,7 @@ class MapFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnMapLoadedCallbac
         mGoogleMap = map
         Log.d("onMapReady", "onMapReady: =====>  ")
         if (PermissionUtils.hasLocationPermission(requireContext())) {
-            d_2.A0()
+            AppPreferences.getInstance()
                 .j("LOCATION_TYPE", "auto")
             viewModel.setTrackingEnabled(true)
             Log.d("onMapReady", "onMapReady: =====>  ")
@@ -495,7 +495,7 @@ class MapFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnMapLoadedCallbac
                 }
             }
         } else {
-            d_2.A0().j("MAP_TYPE", "")
+            AppPreferences.getInstance().j("MAP_TYPE", "")
             when (binding.searchText.getTag().toString()) {
                 "from_dlm" -> {
                     val helper = NavHelper(this)
@@ -521,7 +521,7 @@ class MapFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnMapLoadedCallbac
     internal fun updateMapType() {
         // Stored values: 1 (the default) is normal with the standard style, 2 is normal with the
         // stye_json style, and 3 or any other value is hybrid.
-        when (d_2.A0().c("MAP_TYPE", 1)) {
+        when (AppPreferences.getInstance().c("MAP_TYPE", 1)) {
             // Requires mGoogleMap, so calling this before onMapReady throws
             // UninitializedPropertyAccessException.
             1 -> {

@@ -7,7 +7,7 @@ import app.background.MinPriorityFilter
 import billing.SubscriptionListener
 import com.ralvetix.gpscameranewproject.databinding.ActivityPasswordBinding
 import com.ralvetix.gpscameranewproject.lock_screens.PinViewFragment
-import com.bumptech.glide.d_2
+import com.bumptech.glide.AppPreferences
 import com.moloco.sdk.internal.publisher.nativead.q_2
 import app.gallery2.PremiumHelper
 
@@ -21,7 +21,7 @@ class PasswordActivity : AppCompatActivity(), SubscriptionListener {
     }
 
     override fun onSubscribed() {
-        d_2.A0().h("isSubscribed", true)
+        AppPreferences.getInstance().h("isSubscribed", true)
         val rootView = window.decorView.rootView
         // The dialog and restart through SplashActivity happen only while this window is visible.
         if (rootView.isShown) {
@@ -31,7 +31,7 @@ class PasswordActivity : AppCompatActivity(), SubscriptionListener {
     }
 
     override fun onUnsubscribed() {
-        d_2.A0().h("isSubscribed", false)
+        AppPreferences.getInstance().h("isSubscribed", false)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -8,7 +8,7 @@ import app.core.AnalyticsHelper
 import app.listeners.ClickListener
 import app.locale2.BaseLocaleActivity
 import com.ralvetix.gpscameranewproject.databinding.ActivityPermissionBinding
-import com.bumptech.glide.d_2
+import com.bumptech.glide.AppPreferences
 import com.moloco.sdk.internal.publisher.nativead.q_2
 import app.gallery2.PremiumHelper
 
@@ -25,7 +25,7 @@ class PermissionActivity : BaseLocaleActivity(), SubscriptionListener {
 
 
     override fun onSubscribed() {
-        d_2.A0().h("isSubscribed", true)
+        AppPreferences.getInstance().h("isSubscribed", true)
         val rootView = window.decorView.rootView
         if (rootView.isShown) {
             val intent = Intent(
@@ -37,7 +37,7 @@ class PermissionActivity : BaseLocaleActivity(), SubscriptionListener {
     }
 
     override fun onUnsubscribed() {
-        d_2.A0().h("isSubscribed", false)
+        AppPreferences.getInstance().h("isSubscribed", false)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -47,7 +47,7 @@ class PermissionActivity : BaseLocaleActivity(), SubscriptionListener {
 
         AnalyticsHelper.logEvent2("PermissionAct_landed")
 
-        d_2.A0().h("is_first_time", false)
+        AppPreferences.getInstance().h("is_first_time", false)
 
         // From API 33 the READ_MEDIA_* permissions take the place of the external-storage ones,
         // which no longer apply there.

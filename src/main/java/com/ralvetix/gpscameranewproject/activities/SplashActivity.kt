@@ -12,6 +12,7 @@ import android.view.View
 import com.android.billingclient.api.BillingClient
 import com.ralvetix.gpscameranewproject.databinding.ActivitySplashBinding
 import com.bumptech.glide.c_2
+import com.bumptech.glide.AppPreferences
 import com.bumptech.glide.d_2
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.firebase.ktx.Firebase
@@ -75,8 +76,8 @@ class SplashActivity : BaseLocaleActivity() {
 
         // Read-then-write increment: each onCreate adds one, so recreating the activity (e.g. on
         // rotation) counts as another login.
-        val loginTimes = d_2.A0().getLoginTimes()
-        d_2.A0().putInt(loginTimes + 1, "USER_LOGIN_TIMES")
+        val loginTimes = AppPreferences.getInstance().getLoginTimes()
+        AppPreferences.getInstance().putInt(loginTimes + 1, "USER_LOGIN_TIMES")
 
         val config = CrashLoggerConfig(this)
         val crashlytics = FirebaseCrashlytics.getInstance()
@@ -92,7 +93,7 @@ class SplashActivity : BaseLocaleActivity() {
         // Keeps the language part only: "en_US" becomes "en"; a value with no "_" is kept whole.
         val mydefaultcode = lang2.split("_")[0]
         // A stored LANG_CODE takes priority; the system language is only the fallback.
-        val languageToLoad = d_2.A0().getString("LANG_CODE", mydefaultcode)
+        val languageToLoad = AppPreferences.getInstance().getString("LANG_CODE", mydefaultcode)
         changeLanguage(languageToLoad)
         setContentView(binding.root)
 
@@ -130,7 +131,7 @@ class SplashActivity : BaseLocaleActivity() {
 
         Log.d("Inter2222", "onCreate: ${c_2.j}")
 
-        Log.d("Inter2222", "onCreate: ${d_2.A0().getLoginTimes()}")
+        Log.d("Inter2222", "onCreate: ${AppPreferences.getInstance().getLoginTimes()}")
 
         d_2.C0(this).launch {
             SplashRouteCoroutine.run()

@@ -19,7 +19,7 @@ import app.core.AnalyticsHelper
 import lanvinia.LazyUtils
 import androidx.fragment.app.Fragment
 import com.ralvetix.gpscameranewproject.databinding.FragmentCameraSettinsBinding
-import com.bumptech.glide.d_2
+import com.bumptech.glide.AppPreferences
 import com.google.android.material.tabs.TabLayout
 import com.gpsmapcamera.phototimestamp.datestamper.gpscamera.photodatestamp.geotagapp.R
 import com.dortalor.android.sdk.widgets.IkmWidgetAdView
@@ -79,11 +79,11 @@ class CameraSettingsFragment : Fragment() {
 
         // The delay is in milliseconds and defaults to DEFAULT_TIMER (0), which is the "off"
         // choice.
-        timerDelay = d_2.A0().c("TIMER", DEFAULT_TIMER)
+        timerDelay = AppPreferences.getInstance().c("TIMER", DEFAULT_TIMER)
         // With nothing stored, autofocus and sound default to on and mirror defaults to off.
-        autoFocusEnabled = d_2.A0().a("AUTO_FOCUS", true)
-        soundEnabled = d_2.A0().a(  "IS_SOUND_ON", true)
-        mirrorEnabled = d_2.A0().a("IS_MIRROR", false)
+        autoFocusEnabled = AppPreferences.getInstance().a("AUTO_FOCUS", true)
+        soundEnabled = AppPreferences.getInstance().a(  "IS_SOUND_ON", true)
+        mirrorEnabled = AppPreferences.getInstance().a("IS_MIRROR", false)
 
 
         binding1!!.backCameraSettings.setOnClickListener(CameraSettingsClickListener(this,1))

@@ -25,7 +25,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
 import com.ralvetix.gpscameranewproject.databinding.FragmentDashboardBinding
-import com.bumptech.glide.d_2
+import com.bumptech.glide.AppPreferences
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.location.LocationRequest
@@ -322,7 +322,7 @@ class DashboardFragment : Fragment() {
 
     fun openLocationSettings() {
         // A missing LOCATION_TYPE defaults to "auto". Any other stored value turns tracking off.
-        val locationType = d_2.A0().e("LOCATION_TYPE", "auto")
+        val locationType = AppPreferences.getInstance().e("LOCATION_TYPE", "auto")
         if (locationType == "auto") {
             viewModel.setTrackingEnabled(true)
         } else {

@@ -83,7 +83,7 @@ class LiveEarthMapFragment : Fragment(), OnMapReadyCallback,
 
             // Either fine or coarse location is enough to enable tracking.
             if (locationGranted) {
-                com.bumptech.glide.d_2.A0().j("LOCATION_TYPE", "auto")
+                com.bumptech.glide.AppPreferences.getInstance().j("LOCATION_TYPE", "auto")
                 // The map may not be ready when this result arrives. onMapReady applies the same
                 // two settings itself when the permission is already held. The built-in button
                 // stays off because ivCurrentLocation does the recentering.
@@ -309,21 +309,21 @@ class LiveEarthMapFragment : Fragment(), OnMapReadyCallback,
             AnalyticsHelper.logActionEvent("liveloc_scr", "liveloc_scr_select_map_layer_default")
             // The chosen layer (1 default, 2 night, 3 satellite) is stored under MAP_TYPE_ROUTE.
             // applyMapType reads it back, so the choice persists.
-            com.bumptech.glide.d_2.A0().putInt("MAP_TYPE_ROUTE", 1)
+            com.bumptech.glide.AppPreferences.getInstance().putInt("MAP_TYPE_ROUTE", 1)
             applyMapType()
             updateViewVisibility()
         }
 
         getBinding().ivMapTypeNight.setOnClickListener {
             AnalyticsHelper.logActionEvent("liveloc_scr", "liveloc_scr_select_map_layer_night_view")
-            com.bumptech.glide.d_2.A0().putInt("MAP_TYPE_ROUTE", 2)
+            com.bumptech.glide.AppPreferences.getInstance().putInt("MAP_TYPE_ROUTE", 2)
             applyMapType()
             updateViewVisibility()
         }
 
         getBinding().ivMapTypeSatelite.setOnClickListener {
             AnalyticsHelper.logActionEvent("liveloc_scr", "liveloc_scr_select_map_layer_satellite")
-            com.bumptech.glide.d_2.A0().putInt("MAP_TYPE_ROUTE", 3)
+            com.bumptech.glide.AppPreferences.getInstance().putInt("MAP_TYPE_ROUTE", 3)
             applyMapType()
             updateViewVisibility()
         }
@@ -348,7 +348,7 @@ class LiveEarthMapFragment : Fragment(), OnMapReadyCallback,
         // Nothing stored yields 3, the hybrid map. Modes 1 and 2 are both MAP_TYPE_NORMAL and
         // differ only in style resource. Any other value falls back to hybrid without updating the
         // icons.
-        val mapType = com.bumptech.glide.d_2.A0().c("MAP_TYPE_ROUTE", 3)
+        val mapType = com.bumptech.glide.AppPreferences.getInstance().c("MAP_TYPE_ROUTE", 3)
         when (mapType) {
             1 -> {
                 getBinding().ivMapTypeNight.setImageResource(R.drawable.ic_map_night)
@@ -383,7 +383,7 @@ class LiveEarthMapFragment : Fragment(), OnMapReadyCallback,
         // Without permission, only the map type is applied. The permission callback enables the
         // location layer later.
         if (PermissionUtils.hasLocationPermission(requireContext())) {
-            com.bumptech.glide.d_2.A0().j("LOCATION_TYPE", "auto")
+            com.bumptech.glide.AppPreferences.getInstance().j("LOCATION_TYPE", "auto")
             getViewModel().setTrackingEnabled(true)
             Log.d("onMapReady", "onMapReady: =====>  ")
             startLocationUpdates()

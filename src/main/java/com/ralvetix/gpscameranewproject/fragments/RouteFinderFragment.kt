@@ -221,17 +221,17 @@ class RouteFinderFragment : Fragment(), OnMapReadyCallback {
         binding.ivMapTypeDefault.setOnClickListener {
             // 1, 2 and 3 are the same values updateMapType reads back under "MAP_TYPE_ROUTE". The
             // value must be written before updateMapType is called.
-            com.bumptech.glide.d_2.A0().putInt("MAP_TYPE_ROUTE", 1)
+            com.bumptech.glide.AppPreferences.getInstance().putInt("MAP_TYPE_ROUTE", 1)
             updateMapType()
             updateViewVisibility()
         }
         binding.ivMapTypeNight.setOnClickListener {
-            com.bumptech.glide.d_2.A0().putInt("MAP_TYPE_ROUTE", 2)
+            com.bumptech.glide.AppPreferences.getInstance().putInt("MAP_TYPE_ROUTE", 2)
             updateMapType()
             updateViewVisibility()
         }
         binding.ivMapTypeSatelite.setOnClickListener {
-            com.bumptech.glide.d_2.A0().putInt("MAP_TYPE_ROUTE", 3)
+            com.bumptech.glide.AppPreferences.getInstance().putInt("MAP_TYPE_ROUTE", 3)
             updateMapType()
             updateViewVisibility()
         }
@@ -244,7 +244,7 @@ class RouteFinderFragment : Fragment(), OnMapReadyCallback {
 
         // isMyLocationEnabled needs a granted location permission, so it sits inside this check.
         if(PermissionUtils.hasLocationPermission(requireContext())){
-            com.bumptech.glide.d_2.A0().putString("LOCATION_TYPE", "auto")
+            com.bumptech.glide.AppPreferences.getInstance().putString("LOCATION_TYPE", "auto")
             viewModel.setTrackingEnabled(true)
             Log.d("MapTracking", "onMapReady: ")
             // Calling this again with the same callback replaces the earlier request rather than
@@ -371,7 +371,7 @@ class RouteFinderFragment : Fragment(), OnMapReadyCallback {
      * unchanged.
      */
     fun updateMapType() {
-        when (com.bumptech.glide.d_2.A0().getInt("MAP_TYPE_ROUTE", 1)) {
+        when (com.bumptech.glide.AppPreferences.getInstance().getInt("MAP_TYPE_ROUTE", 1)) {
             1 -> {
                 binding.ivMapTypeNight.setImageResource(R.drawable.ic_map_night)
                 binding.ivMapTypeSatelite.setImageResource(R.drawable.ic_map_satelite)

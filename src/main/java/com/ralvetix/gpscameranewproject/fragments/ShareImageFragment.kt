@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import com.ralvetix.gpscameranewproject.databinding.FragmentShareImageBinding
 import com.bumptech.glide.Glide
-import com.bumptech.glide.d_2
+import com.bumptech.glide.AppPreferences
 import com.moloco.sdk.internal.publisher.t_2
 import app.core.AnalyticsHelper
 import core.AppMetadata
@@ -46,7 +46,7 @@ class ShareImageFragment : Fragment() {
         // The flag picks the source. Video reads fromPlace, photo reads toPlace. A null value
         // becomes the string "null", which passes the empty check below and then fails
         // File.exists() in shareToApp.
-        isVideo = d_2.A0().a("IS_VID", false)
+        isVideo = AppPreferences.getInstance().a("IS_VID", false)
         val vm = viewModel
         if (isVideo) {
             AnalyticsHelper.logEvent2("Video_Share_Screen")

@@ -1,6 +1,6 @@
 package com.ralvetix.gpscameranewproject.fragments
 
-import com.bumptech.glide.d_2
+import com.bumptech.glide.AppPreferences
 import com.ralvetix.gpscameranewproject.activities.SplashActivity
 
 /**
@@ -9,4 +9,4 @@ import com.ralvetix.gpscameranewproject.activities.SplashActivity
  * marks as "showOnceInSession" and the Application clears at each start.
  */
 val SplashActivity.Companion.shouldShowDialog: Boolean
-    get() = !d_2.A0().a("showOnceInSession", false)
+    get() = !AppPreferences.getInstance().a("showOnceInSession", false)

@@ -19,7 +19,7 @@ import app.callbacks2.TemplateToggleListener
 import app.callbacks2.TimeFormatToggleListener
 import lanvinia.LazyUtils
 import com.ralvetix.gpscameranewproject.databinding.FragmentTemplateSettingsBinding
-import com.bumptech.glide.d_2
+import com.bumptech.glide.AppPreferences
 import com.google.android.material.tabs.TabLayout
 import com.gpsmapcamera.phototimestamp.datestamper.gpscamera.photodatestamp.geotagapp.R
 import com.dortalor.android.sdk.widgets.IkmWidgetAdView
@@ -67,17 +67,17 @@ class TemplateSettings : Fragment() {
             View {
         tabLayout = binding.tabLayout
         binding.backButton.setOnClickListener(TemplateSettingsClickListener(this, 1))
-        includeAddress = d_2.A0().getBoolean("INC_ADDRESS", true)
-        includeMap = d_2.A0().getBoolean("INC_MAP", true)
-        includeWeather = d_2.A0().getBoolean("INC_WEATHER", true)
-        includeCompass = d_2.A0().getBoolean("INC_COMPASS", true)
-        includeCoordinates = d_2.A0().getBoolean("INC_COORDINATES", true)
-        includeDateTime = d_2.A0().getBoolean("INC_DATE_TIME", true)
-        stampBottom = d_2.A0().getBoolean("STAMP_BOTTOM", true)
-        isNormalMap = d_2.A0().getBoolean("mapNormal", true)
-        isCelsius = d_2.A0().getBoolean("TEMP_CELCIUS", true)
-        timeFormat = d_2.A0().getInt("TIME_FORMAT", 0)
-        dateFormat = d_2.A0().getInt("DATE_FORMAT", 0)
+        includeAddress = AppPreferences.getInstance().getBoolean("INC_ADDRESS", true)
+        includeMap = AppPreferences.getInstance().getBoolean("INC_MAP", true)
+        includeWeather = AppPreferences.getInstance().getBoolean("INC_WEATHER", true)
+        includeCompass = AppPreferences.getInstance().getBoolean("INC_COMPASS", true)
+        includeCoordinates = AppPreferences.getInstance().getBoolean("INC_COORDINATES", true)
+        includeDateTime = AppPreferences.getInstance().getBoolean("INC_DATE_TIME", true)
+        stampBottom = AppPreferences.getInstance().getBoolean("STAMP_BOTTOM", true)
+        isNormalMap = AppPreferences.getInstance().getBoolean("mapNormal", true)
+        isCelsius = AppPreferences.getInstance().getBoolean("TEMP_CELCIUS", true)
+        timeFormat = AppPreferences.getInstance().getInt("TIME_FORMAT", 0)
+        dateFormat = AppPreferences.getInstance().getInt("DATE_FORMAT", 0)
         val context = requireContext()
         // The placement label travels with the request alongside the resolved id.
         showNativeAd(context, binding.adView, AppPaths.statsTracker.nativeTemplateAdId, "templatescr_templatetab_bottom")
@@ -174,7 +174,7 @@ class TemplateSettings : Fragment() {
         // first tab never reaches it.
         tabLayout.addOnTabSelectedListener(TemplateTabListener(this))
         // Highlight the stamp elements that are currently switched on
-        if (d_2.A0().getBoolean("INC_ADDRESS", true)) {
+        if (AppPreferences.getInstance().getBoolean("INC_ADDRESS", true)) {
             binding.addressButton.setBackground(
                 t_2.I0(
                     requireContext(),
@@ -184,12 +184,12 @@ class TemplateSettings : Fragment() {
             tintIcon(binding.addressIcon, true)
         }
 
-        if (d_2.A0().getBoolean("INC_MAP", true)) {
+        if (AppPreferences.getInstance().getBoolean("INC_MAP", true)) {
             binding.mapButton.setBackground(t_2.I0(requireContext(), R.drawable.capture_control_stroke))
             tintIcon(binding.mapIcon, true)
         }
 
-        if (d_2.A0().getBoolean("INC_COORDINATES", true)) {
+        if (AppPreferences.getInstance().getBoolean("INC_COORDINATES", true)) {
             binding.latLongButton.setBackground(
                 t_2.I0(
                     requireContext(),
@@ -199,7 +199,7 @@ class TemplateSettings : Fragment() {
             tintIcon(binding.latLongIcon, true)
         }
 
-        if (d_2.A0().getBoolean("INC_WEATHER", true)) {
+        if (AppPreferences.getInstance().getBoolean("INC_WEATHER", true)) {
             binding.weatherButton.setBackground(
                 t_2.I0(
                     requireContext(),
@@ -209,7 +209,7 @@ class TemplateSettings : Fragment() {
             tintIcon(binding.weatherIcon, true)
         }
 
-        if (d_2.A0().getBoolean("INC_DATE_TIME", true)) {
+        if (AppPreferences.getInstance().getBoolean("INC_DATE_TIME", true)) {
             binding.dateTimeButton.setBackground(
                 t_2.I0(
                     requireContext(),
@@ -219,7 +219,7 @@ class TemplateSettings : Fragment() {
             tintIcon(binding.dateTimeIcon, true)
         }
 
-        if (d_2.A0().getBoolean("INC_COMPASS", true)) {
+        if (AppPreferences.getInstance().getBoolean("INC_COMPASS", true)) {
             binding.compassButton.setBackground(
                 t_2.I0(
                     requireContext(),

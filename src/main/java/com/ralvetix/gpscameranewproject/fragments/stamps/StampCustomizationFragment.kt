@@ -12,7 +12,7 @@ import androidx.fragment.app.activityViewModels
 import app.weldania.StampToggleListener
 import app.weldania.StampViewModel
 import com.ralvetix.gpscameranewproject.databinding.FragmentStampCustomizationBinding
-import com.bumptech.glide.d_2
+import com.bumptech.glide.AppPreferences
 import com.gpsmapcamera.phototimestamp.datestamper.gpscamera.photodatestamp.geotagapp.R
 import com.moloco.sdk.internal.publisher.t_2
 
@@ -32,7 +32,7 @@ class StampCustomizationFragment : Fragment() {
      * agreement. The listener receives the same key and views so a click can keep them in step.
      */
     private fun setupToggle(layout: RelativeLayout, markView: ImageView, preferenceKey: String) {
-        val isEnabled = d_2.A0().a(preferenceKey, true)
+        val isEnabled = AppPreferences.getInstance().a(preferenceKey, true)
         layout.background = t_2.I0(requireContext(), if (isEnabled) R.drawable.capture_control_stroke else R.drawable.un_select_control)
         markView.isVisible = isEnabled
 

@@ -27,7 +27,7 @@ import app.weldania.StampLayoutCollector
 import app.weldania.StampViewModel
 import com.ralvetix.gpscameranewproject.databinding.FragmentWeldaNiaBinding
 import com.bumptech.glide.Glide
-import com.bumptech.glide.d_2
+import com.bumptech.glide.AppPreferences
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.location.LocationRequest
@@ -297,7 +297,7 @@ class WeldaNiaFragment : Fragment(), OnMapReadyCallback {
         mMap.setMinZoomPreference(13.0f)
         mMap.moveCamera(CameraUpdateFactory.newLatLng(sydney))
         // With no stored "mapNormal" value, the normal map type is used.
-        if (d_2.A0().getBoolean("mapNormal", true)) {
+        if (AppPreferences.getInstance().getBoolean("mapNormal", true)) {
 
             mMap.mapType = GoogleMap.MAP_TYPE_NORMAL
         } else {

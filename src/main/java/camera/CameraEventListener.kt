@@ -48,10 +48,10 @@ class CameraEventListener(private val fragment: CameraFragmentNew) : CameraListe
 
     private fun remember(file: File, isVideo: Boolean) {
         CameraFragmentNew.sLastSavedFile = file
-        AppPreferences.getInstance().j("LAST_FILE", file.absolutePath)
+        AppPreferences.getInstance().putString("LAST_FILE", file.absolutePath)
         // The share screen picks its file by IS_VID: a video from fromPlace, a photo from toPlace.
         // A video is also the one the player (opened by the share screen's play icon) plays.
-        AppPreferences.getInstance().h("IS_VID", isVideo)
+        AppPreferences.getInstance().putBoolean("IS_VID", isVideo)
         if (isVideo) {
             fragment.locationViewModel.setFromPlace(file.absolutePath)
             fragment.locationViewModel.weatherReport.value = file.absolutePath

@@ -17,14 +17,14 @@ class DrawerLockListener : NavController.OnDestinationChangedListener {
         // choosing which ad to preload.
         if (destination.id == R.id.dashboardFragment) {
             t_2.l = false
-            AppPreferences.getInstance().h("is_first_time", false)
+            AppPreferences.getInstance().putBoolean("is_first_time", false)
             // In DrawerLayout terms, 0 unlocks the drawer and 1 locks it closed.
             AdUtils.getInstance().drawer.setDrawerLockMode(0)
         } else if (destination.id == R.id.dashboardFragment2) {
             // Only the second dashboard also clears t_2.i.
             t_2.i = false
             t_2.l = false
-            AppPreferences.getInstance().h("is_first_time", false)
+            AppPreferences.getInstance().putBoolean("is_first_time", false)
             AdUtils.getInstance().drawer.setDrawerLockMode(0)
         } else {
             AdUtils.getInstance().drawer.setDrawerLockMode(1)

@@ -23,10 +23,10 @@ class LanguageButtonClickListener(
                 val lang_position = fragment.defaultIndex
                 // Position, code and the changed flag are saved before navigating, so the next
                 // screen already sees the new language.
-                AppPreferences.getInstance().i(lang_position, "LANG_POSITITION")
+                AppPreferences.getInstance().putInt(lang_position, "LANG_POSITITION")
                 val langCode = fragment.selectedLanguage
-                AppPreferences.getInstance().j("LANG_CODE", langCode)
-                AppPreferences.getInstance().h("IS_LANG_CHANGED", true)
+                AppPreferences.getInstance().putString("LANG_CODE", langCode)
+                AppPreferences.getInstance().putBoolean("IS_LANG_CHANGED", true)
 
                 val onRuntimeImpl = ActionRunnable(fragment, 0)
                 fragment.requireActivity().runOnUiThread(onRuntimeImpl)
@@ -38,13 +38,13 @@ class LanguageButtonClickListener(
 
                 // A missing key counts as first time, and a missing Walk_Through_Screen value
                 // counts as "on".
-                val isFirstTime = AppPreferences.getInstance().a("is_first_time", true)
+                val isFirstTime = AppPreferences.getInstance().getBoolean("is_first_time", true)
                 val xValue = lazy { fragment.findNavController() }
 
                 // Order matters. The first-time walkthrough wins, then a completed walkthrough,
                 // then dashboardVersion "0" picks dashboardFragment. Any other version opens
                 // dashboardFragment2.
-                if (isFirstTime && AppPreferences.getInstance().e("Walk_Through_Screen", "on") == "on") {
+                if (isFirstTime && AppPreferences.getInstance().getString("Walk_Through_Screen", "on") == "on") {
                     val navController = xValue.value as r_2
                     navController.navigate(R.id.walkThroughFragment, null)
                 } else if (MainActivity.walkThroughCompleted) {

@@ -40,7 +40,7 @@ class LockSettingClickListener(
                 val state = AppPaths.lockTypeKey
                 // Only "pin" and "pattern" open a dialog. Any other stored value, including no
                 // lock set yet, shows a toast and opens the lock screen, where the first lock is set.
-                val lockType = com.bumptech.glide.AppPreferences.getInstance().d(state)
+                val lockType = com.bumptech.glide.AppPreferences.getInstance().getString(state)
                 if (lockType == "pin") {
                     val pinDialog = PinviewDialogBinding.inflate(
                         LayoutInflater.from(activity))
@@ -81,7 +81,7 @@ class LockSettingClickListener(
 
             1 -> {
                 val lockType = AppPaths.lockTypeKey
-                val type = com.bumptech.glide.AppPreferences.getInstance().d(lockType)
+                val type = com.bumptech.glide.AppPreferences.getInstance().getString(lockType)
                 if (type == "pin") {
                     val callback = LockResetCallback(activity, 0)
                     // On API 30 and up the scan uses tempPath and tempName; on API 29 and below it

@@ -23,7 +23,7 @@ object SplashRouteCoroutine {
             Log.d("Always_Show_Language", "splash preloadNative languagescr_bottom")
             LogFormatter.debugLog("splash onCreate: ", tracker.alwaysShowLanguage, "Always_Show_Language")
         } else if (tracker.alwaysShowLanguage == "0" && AppPreferences.getInstance()
-                .a("is_first_time", true)
+                .getBoolean("is_first_time", true)
         ) {
             AdUtils.preloadNative("languagescr_bottom", b_2.D)
             Log.d("Always_Show_Language", "splash preloadNative languagescr_bottom")

@@ -24,7 +24,7 @@ internal class CameraFragmentAction(
         // Case 0 runs with a location settings response; it stores the location type as "auto" and
         // switches tracking on before location updates start.
         val response = p0 as LocationSettingsResponse
-        com.bumptech.glide.AppPreferences.getInstance().j("LOCATION_TYPE", "auto")
+        com.bumptech.glide.AppPreferences.getInstance().putString("LOCATION_TYPE", "auto")
         val isFirstTime: Boolean = CameraFragmentNew.sAdShowPending
         fragment.locationViewModel.setTrackingEnabled(true)
         fragment.startLocationUpdates()

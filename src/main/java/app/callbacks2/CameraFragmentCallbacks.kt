@@ -80,10 +80,10 @@ class CameraFragmentCallbacks(private val fragment: CameraFragmentNew, private v
 
                 } else {
                     // A denial is counted only while a location request was pending. The new count
-                    // goes to AppPreferences.getInstance().i under the LOCATION_PERM_COUNTER key.
+                    // goes to AppPreferences.getInstance().putInt under the LOCATION_PERM_COUNTER key.
                     if (fragment.locationPermissionRequested) {
                         fragment.locationPermissionCount++
-                        AppPreferences.getInstance().i(
+                        AppPreferences.getInstance().putInt(
                             fragment.locationPermissionCount, "LOCATION_PERM_COUNTER"
                         )
                         fragment.locationPermissionRequested = false

@@ -14,10 +14,10 @@ class CameraSettingsClickListener(
             0 -> {
                 // The settings are written under the keys "TIMER", "IS_SOUND_ON", "AUTO_FOCUS" and
                 // "IS_MIRROR" before navigation runs.
-                AppPreferences.getInstance().i(fragment.timerDelay, "TIMER")
-                AppPreferences.getInstance().h("IS_SOUND_ON", fragment.soundEnabled)
-                AppPreferences.getInstance().h("AUTO_FOCUS", fragment.autoFocusEnabled)
-                AppPreferences.getInstance().h("IS_MIRROR", fragment.mirrorEnabled)
+                AppPreferences.getInstance().putInt(fragment.timerDelay, "TIMER")
+                AppPreferences.getInstance().putBoolean("IS_SOUND_ON", fragment.soundEnabled)
+                AppPreferences.getInstance().putBoolean("AUTO_FOCUS", fragment.autoFocusEnabled)
+                AppPreferences.getInstance().putBoolean("IS_MIRROR", fragment.mirrorEnabled)
                 val navController = navutil.NavHelper.findNavController(fragment)
                 navController.popBackStack()
 

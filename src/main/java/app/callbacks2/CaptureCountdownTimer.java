@@ -47,7 +47,7 @@ public final class CaptureCountdownTimer extends CountDownTimer {
       fragment.getBinding().frameTimer.setVisibility(View.GONE);
       // The sound plays only when the "IS_SOUND_ON" flag is true, read with the settings screen's
       // default of true.
-      if (AppPreferences.getInstance().a("IS_SOUND_ON", true)) {
+      if (AppPreferences.getInstance().getBoolean("IS_SOUND_ON", true)) {
          Uri uri = Uri.parse("android.resource://" + fragment.requireActivity().getPackageName() + "/raw/camera_shutter_sms");
          fragment.getBinding().camera.setPlaySounds(true);
          MediaPlayer player = new MediaPlayer();

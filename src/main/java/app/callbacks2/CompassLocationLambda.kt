@@ -18,7 +18,7 @@ class CompassLocationLambda(
         when (clickType) {
             0 -> {
                 p1 as LocationSettingsResponse?
-                AppPreferences.getInstance().j("LOCATION_TYPE", "auto")
+                AppPreferences.getInstance().putString("LOCATION_TYPE", "auto")
 
                 fragment.viewModel.setTrackingEnabled(true)
 

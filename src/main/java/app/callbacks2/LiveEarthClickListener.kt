@@ -75,7 +75,7 @@ class LiveEarthClickListener(
                             fragment.requireContext(), R.raw.stye_standard))
                     // The number stored under "MAP_TYPE_ROUTE" is 1 for the default layer, 2 for
                     // night and 3 for satellite.
-                    AppPreferences.getInstance().i(
+                    AppPreferences.getInstance().putInt(
                         1,
                         "MAP_TYPE_ROUTE"
                     )
@@ -94,7 +94,7 @@ class LiveEarthClickListener(
                     setMapStyle(
                         MapStyleOptions.loadRawResourceStyle(
                             fragment.requireContext(), R.raw.stye_json))
-                    AppPreferences.getInstance().i(
+                    AppPreferences.getInstance().putInt(
                         2,
                         "MAP_TYPE_ROUTE"
                     )
@@ -109,7 +109,7 @@ class LiveEarthClickListener(
                 googleMapOrNull?.apply {
                     // No style is loaded for this layer. Only the map type changes.
                     mapType = GoogleMap.MAP_TYPE_HYBRID
-                    AppPreferences.getInstance().i(
+                    AppPreferences.getInstance().putInt(
                         3,
                         "MAP_TYPE_ROUTE"
                     )

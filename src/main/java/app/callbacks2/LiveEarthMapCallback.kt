@@ -66,7 +66,7 @@ class LiveEarthMapCallback(
         when (mode) {
             0 -> {
                 val it = p1 as LocationSettingsResponse
-                com.bumptech.glide.AppPreferences.getInstance().j("LOCATION_TYPE", "auto")
+                com.bumptech.glide.AppPreferences.getInstance().putString("LOCATION_TYPE", "auto")
                 fragment.getViewModel().setLocationEnabled(true)
                 fragment.startLocationUpdates()
                 Log.d("LocationON", "checkLocationSettings: Success")

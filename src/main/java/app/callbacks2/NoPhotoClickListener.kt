@@ -36,7 +36,7 @@ class NoPhotoClickListener(
                 }
 
                 // Load camera permission counter
-                fragment.attempts = AppPreferences.getInstance().c(
+                fragment.attempts = AppPreferences.getInstance().getInt(
                     "CAMERA_PERM_COUNTER", 1
                 )
 

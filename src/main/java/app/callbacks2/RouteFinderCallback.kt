@@ -123,7 +123,7 @@ class RouteFinderCallback(
         when (mode) {
             0 -> {
                 val it = p1 as LocationSettingsResponse
-                com.bumptech.glide.AppPreferences.getInstance().j("LOCATION_TYPE", "auto")
+                com.bumptech.glide.AppPreferences.getInstance().putString("LOCATION_TYPE", "auto")
                 fragment.viewModel.setLocationEnabled(true)
                 fragment.startLocationUpdates()
                 Log.d("LocationON", "checkLocationSettings: Success")

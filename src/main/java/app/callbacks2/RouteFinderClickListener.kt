@@ -53,7 +53,7 @@ class RouteFinderClickListener(val fragment: RouteFinderFragment, val action:Int
                     )
                     // The night, satellite and default branches pass 1, 2 or 3 under the same
                     // "MAP_TYPE_ROUTE" key. Default passes 1, night 2 and satellite 3.
-                    AppPreferences.getInstance().i(
+                    AppPreferences.getInstance().putInt(
                         2,
                         "MAP_TYPE_ROUTE"
                     )
@@ -70,7 +70,7 @@ class RouteFinderClickListener(val fragment: RouteFinderFragment, val action:Int
                 ++c_2.h_3
                 initializedOrNull { fr.googleMap }?.let {
                     fr.googleMap.mapType = GoogleMap.MAP_TYPE_HYBRID
-                    AppPreferences.getInstance().i(
+                    AppPreferences.getInstance().putInt(
                         3,
                         "MAP_TYPE_ROUTE"
                     )
@@ -180,7 +180,7 @@ class RouteFinderClickListener(val fragment: RouteFinderFragment, val action:Int
                             R.raw.stye_standard
                         )
                     )
-                    AppPreferences.getInstance().i(
+                    AppPreferences.getInstance().putInt(
                         1,
                         "MAP_TYPE_ROUTE"
                     )

@@ -32,7 +32,7 @@ class SearchQueryListener(val fragment: SearchPlaceFragment) : SearchView.OnQuer
             // untrimmed query is still what gets passed on below.
             fragment.lastQuery = query.trim { it <= ' ' }
             if (fragment.viewModel.isFromRouteScreen.value == false) {
-                AppPreferences.getInstance().h("LOCATION_CHANGES", true)
+                AppPreferences.getInstance().putBoolean("LOCATION_CHANGES", true)
                 fragment.viewModel.setTrackingEnabled(false)
 
                 if (fragment.viewModel.isSelectingFromPlace.value == true) {

@@ -255,7 +255,7 @@ object DialogUtils {
             // switches to "Go to Settings".
             if (
                 AppPreferences.getInstance()
-                    .c("GALLERY_PERM_COUNTER", 1) >= 3
+                    .getInt("GALLERY_PERM_COUNTER", 1) >= 3
             ) {
 
                 permissionDialogBinding.btnStorageSettings

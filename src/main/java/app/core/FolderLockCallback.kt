@@ -22,7 +22,7 @@ class FolderLockCallback(
     private val binding: PinviewDialogBinding
 ): PinViewListener {
     override fun onPinEntered(context: Context) {
-        val savedPin = AppPreferences.getInstance().d(AppPaths.savedPinKey)
+        val savedPin = AppPreferences.getInstance().getString(AppPaths.savedPinKey)
 
         // The typed PIN comes from UiState.message, not from the view. It is compared with the
         // value stored under AppPaths.savedPinKey.

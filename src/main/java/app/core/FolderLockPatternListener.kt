@@ -38,7 +38,7 @@ class FolderLockPatternListener(
     override fun onComplete(pattern: ArrayList<*>) {
         // The drawn pattern, as a string, must equal the value stored under savedPatternKey.
         if (PatternUtils.patternToString(binding.patternLockView, pattern) ==
-            AppPreferences.getInstance().d(AppPaths.savedPatternKey)) {
+            AppPreferences.getInstance().getString(AppPaths.savedPatternKey)) {
             if (file != null) {
                 // A leading dot marks a locked (hidden) folder
                 if (file.name.substring(0, 1)

@@ -34,7 +34,7 @@ class PasswordLockPatternListener(
         // Same check as the folder lock: the drawn pattern must match the value saved under
         // savedPatternKey.
         if (PatternUtils.patternToString(binding.patternLockView, pattern) ==
-                AppPreferences.getInstance().d(AppPaths.savedPatternKey)
+                AppPreferences.getInstance().getString(AppPaths.savedPatternKey)
         ) {
             if (passwordRequired) {
                 // On a match the password screen opens, then the dialog is dismissed.

@@ -27,7 +27,7 @@ class PinEntryHandler(
     private val callback: (Boolean) -> Unit = b_2.w
 
     override fun onPinEntered(context: Context) {
-        val savedPin = AppPreferences.getInstance().d(AppPaths.savedPinKey)
+        val savedPin = AppPreferences.getInstance().getString(AppPaths.savedPinKey)
 
         // The typed PIN in UiState.message is compared with the value stored under
         // AppPaths.savedPinKey.

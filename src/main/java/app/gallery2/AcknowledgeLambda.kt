@@ -14,7 +14,7 @@ import com.moloco.sdk.internal.publisher.nativead.q_2
 suspend fun AcknowledgeLambda(params: PurchaseTokenParamsBuilder<AcknowledgePurchaseParams>) {
     q_2.r_3.acknowledgePurchase(params.build()) { result ->
         if (result.responseCode == BillingClient.BillingResponseCode.OK) {
-            AppPreferences.getInstance().h("isSubscribed", true)
+            AppPreferences.getInstance().putBoolean("isSubscribed", true)
             q_2.o?.onSubscribed()
         }
     }

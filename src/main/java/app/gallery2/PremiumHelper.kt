@@ -44,7 +44,7 @@ object PremiumHelper {
                 }
             } else {
                 Log.i("MyKey", "handlePurchase: Purchase is already acknowledged")
-                AppPreferences.getInstance().h("isSubscribed", true)
+                AppPreferences.getInstance().putBoolean("isSubscribed", true)
                 if (q_2.o != null) purchaseListener.onSubscribed()
             }
         } else if ((purchase.skus.contains("ct_yearly_subscription".lowercase(Locale.ROOT)) ||
@@ -96,7 +96,7 @@ object PremiumHelper {
         context: Context,
         logger: AdPreloadLogger,
     ) {
-        if (!AppPreferences.getInstance().a("isSubscribed", false)) {
+        if (!AppPreferences.getInstance().getBoolean("isSubscribed", false)) {
             val dialogBinding =
                 PremiumDialogBinding.inflate(
                     LayoutInflater.from(context),

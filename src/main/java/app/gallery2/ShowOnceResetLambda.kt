@@ -3,5 +3,5 @@ package app.gallery2
 import com.bumptech.glide.AppPreferences
 
 suspend fun ShowOnceResetLambda() {
-    AppPreferences.getInstance().h("showOnceInSession", false)
+    AppPreferences.getInstance().putBoolean("showOnceInSession", false)
 }

@@ -25,7 +25,7 @@ class PickerAdapter(
      * The value read with key "SelectedStampPosition" and 1 is treated as one-based. Subtracting 1
      * turns it into a row index, so 1 selects row 0. Templates take the same shift.
      */
-    internal   var selectedPosition = AppPreferences.getInstance().c("SelectedStampPosition", 1).minus(
+    internal   var selectedPosition = AppPreferences.getInstance().getInt("SelectedStampPosition", 1).minus(
         1
     )
    @JvmField
@@ -47,7 +47,7 @@ class PickerAdapter(
         items: ArrayList<LanguageItem>,
         listener: Any
     ) : this(context, items, listener, SETTING_TYPE){
-        selectedPosition = AppPreferences.getInstance().c("LANG_POSITITION", 4)
+        selectedPosition = AppPreferences.getInstance().getInt("LANG_POSITITION", 4)
 
     }
 

@@ -76,7 +76,7 @@ class LocationViewModel : ViewModel() {
      * Passes LOCATION_CHANGES with false whatever isEnabled is, then publishes the new flag.
      */
     fun setTrackingEnabled(isEnabled: Boolean) {
-        AppPreferences.getInstance().h("LOCATION_CHANGES", false)
+        AppPreferences.getInstance().putBoolean("LOCATION_CHANGES", false)
         trackingEnabled.value = isEnabled
     }
 

@@ -103,8 +103,8 @@ class PatternLockListener(private val patternViewFragment: PatternViewFragment) 
                         }
                     }
 
-                    AppPreferences.getInstance().j(AppPaths.SAVED_PATTERN_KEY, stringPattern)
-                    AppPreferences.getInstance().j(AppPaths.LOCK_TYPE_KEY, "pattern")
+                    AppPreferences.getInstance().putString(AppPaths.SAVED_PATTERN_KEY, stringPattern)
+                    AppPreferences.getInstance().putString(AppPaths.LOCK_TYPE_KEY, "pattern")
                     DialogUtils.showFolderLockedDialog(
                         patternViewFragment.requireContext(),
                         patternViewFragment.activity as PasswordActivity

@@ -26,8 +26,8 @@ class MapCameraIdleListener(private val pinViewFragment: PinViewFragment) : PinE
             binding.confirmPinText.text = pinViewFragment.getString(R.string.Confirm)
         } else if (pin == pinViewFragment.pText) {
             val prefs = AppPreferences.getInstance()
-            prefs.j(AppPaths.savedPinKey, pin)
-            prefs.j(AppPaths.LOCK_TYPE_KEY, "pin")
+            prefs.putString(AppPaths.savedPinKey, pin)
+            prefs.putString(AppPaths.LOCK_TYPE_KEY, "pin")
             val host = pinViewFragment.activity as PasswordActivity
             DialogUtils.showFolderLockedDialog(host, host)
         } else {

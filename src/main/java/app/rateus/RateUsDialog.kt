@@ -111,7 +111,7 @@ object RateUsDialog {
             )
         )
         bottomSheetDialog.apply {
-            AppPreferences.getInstance().h("showOnceInSession", true)
+            AppPreferences.getInstance().putBoolean("showOnceInSession", true)
             // Set just before show and cleared by DialogDismissListener on any dismiss.
             isDialogShowing = true
             show()

@@ -14,7 +14,7 @@ class PurchaseUpdateListener(private val activity: Activity) : PurchasesUpdatedL
         Log.i("MyPurchase", "onPurchasesUpdated: ${billingResult.responseCode} in ${activity.localClassName}")
         if (billingResult.responseCode != BillingClient.BillingResponseCode.OK || purchases == null) return
         if (purchases.any { it.purchaseState == Purchase.PurchaseState.PURCHASED }) {
-            AppPreferences.getInstance().h("isSubscribed", true)
+            AppPreferences.getInstance().putBoolean("isSubscribed", true)
         }
     }
 }

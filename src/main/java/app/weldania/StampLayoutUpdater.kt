@@ -88,7 +88,7 @@ class StampLayoutUpdater(
         photoFragment.viewModel
         // Codes 0 to 3 pick a pattern, and any other value falls back to dd/MM/yyyy, the same as
         // 0. Code 2 gives year first, as yyyy/MM/dd.
-        val dateFormat = AppPreferences.getInstance().c("DATE_FORMAT", 0)
+        val dateFormat = AppPreferences.getInstance().getInt("DATE_FORMAT", 0)
         val format = when (dateFormat) {
             0 -> SimpleDateFormat("dd/MM/yyyy")
             1 -> SimpleDateFormat("MM/dd/yyyy")
@@ -102,7 +102,7 @@ class StampLayoutUpdater(
         dateView.text = formattedDate
         // The clock follows the template's TIME_FORMAT as the camera's stamp does: 0 "hh:mm a",
         // 1 "kk:mm", 2 "hh:mm:ss a", whatever the system's 24-hour setting; other values leave it.
-        arrayOf("hh:mm a", "kk:mm", "hh:mm:ss a").getOrNull(AppPreferences.getInstance().c("TIME_FORMAT", 0))?.let {
+        arrayOf("hh:mm a", "kk:mm", "hh:mm:ss a").getOrNull(AppPreferences.getInstance().getInt("TIME_FORMAT", 0))?.let {
             clockView.format12Hour = it
             clockView.format24Hour = it
         }

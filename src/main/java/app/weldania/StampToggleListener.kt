@@ -28,10 +28,10 @@ class StampToggleListener(
     override fun onClick(v: View?) {
         val newState =
             !AppPreferences.getInstance()
-                .a(preferenceKey, markView.visibility == View.VISIBLE)
+                .getBoolean(preferenceKey, markView.visibility == View.VISIBLE)
 
         AppPreferences.getInstance()
-            .h(preferenceKey, newState)
+            .putBoolean(preferenceKey, newState)
 
         layout.background = t_2.I0(
             customizationFragment.requireContext(),

@@ -21,7 +21,7 @@ class StampViewModel : f1_2() {
     private val _selectedPosition =
         MutableLiveData<Int>(
             AppPreferences.getInstance()
-                .c(
+                .getInt(
                     "SelectedStampPosition",
                     1
                 )
@@ -123,7 +123,7 @@ class StampViewModel : f1_2() {
         Log.d("SelectedStamp", "updateSelectedStamp: ")
         // The observable and the stored key get the same position, so both agree after this call.
         _selectedPosition.value = position
-        AppPreferences.getInstance().i(position, "SelectedStampPosition")
+        AppPreferences.getInstance().putInt(position, "SelectedStampPosition")
         Log.d("SelectedStamp", "updateSelectedStamp: $position")
     }
 }

@@ -63,7 +63,7 @@ class WeldaNiaClickListener(private val fragment: WeldaNiaFragment,private val a
                     // The path is published only after the stream has closed without an
                     // IOException.
                     fragment.sharedViewModel.savedFilePath.value = fullPath
-                    AppPreferences.getInstance().j("LAST_FILE", fullPath)
+                    AppPreferences.getInstance().putString("LAST_FILE", fullPath)
                     Log.e("SAVE_SUCCESS", "Image saved at: $fullPath")
                 } catch (e: IOException) {
                     e.printStackTrace()
@@ -72,7 +72,7 @@ class WeldaNiaClickListener(private val fragment: WeldaNiaFragment,private val a
                 // The bundle is built and the ad shown whether or not the save succeeded.
                 val bundle = Bundle()
                 bundle.putBoolean("isFromWeldaNia", true)
-                AppPreferences.getInstance().h("IS_VID", false)
+                AppPreferences.getInstance().putBoolean("IS_VID", false)
                 AnalyticsHelper.logEvent2("PhotoEditorscr_Save_Click")
                 AnalyticsHelper.logActionEvent("Button", "PhotoEditorscr_Save_Click")
                 AdUtils.showInterstitialAd(

@@ -7,32 +7,16 @@ import android.preference.PreferenceManager
 
 /**
  * The app's preference store (one file: the app's default shared preferences). Reached through
- * [getInstance]. The short names are the ones the callers use: a/c/d/e read a
- * Boolean/Int/String/String-with-default, h/i/j write a Boolean/Int/String. The Int writers
- * take the value first and the key second, as their callers pass them.
+ * [getInstance]. The Int writers other than putInt(key, value) take the value first and the key
+ * second, as their callers pass them.
  */
 class AppPreferences(context: Context) {
     /** The backing file; MainActivity edits it directly. */
     @JvmField
     val c: SharedPreferences = PreferenceManager.getDefaultSharedPreferences(context)
 
-    fun a(key: String, defaultValue: Boolean): Boolean = getBoolean(key, defaultValue)
-
-    fun c(key: String, defaultValue: Int): Int = getInt(key, defaultValue)
-
     /** A stored String (saved PIN, pattern, lock type), or "" when none is stored. */
-    fun d(key: String?): String = try { c.getString(key, "") ?: "" } catch (e: ClassCastException) { "" }
-
-    fun e(key: String, defaultValue: String): String = getString(key, defaultValue)
-
-    /** The login counter (see [getLoginTimes]). */
-    fun b(): Int = getLoginTimes()
-
-    fun h(key: String, value: Boolean) = putBoolean(key, value)
-
-    fun i(value: Int, key: String) = putInt(key, value)
-
-    fun j(key: String, value: String) = putString(key, value)
+    fun getString(key: String?): String = try { c.getString(key, "") ?: "" } catch (e: ClassCastException) { "" }
 
     fun getBoolean(key: String, defaultValue: Boolean): Boolean =
         try { c.getBoolean(key, defaultValue) } catch (e: ClassCastException) { defaultValue }

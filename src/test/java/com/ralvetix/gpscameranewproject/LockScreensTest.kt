@@ -48,8 +48,8 @@ class LockScreensTest {
         val otp = lock.findViewById<OtpView>(R.id.otp_view)
         otp.setText("1234")
         otp.setText("1234")
-        assertEquals("1234", prefs.e(AppPaths.savedPinKey, ""))
-        assertEquals("pin", prefs.e(AppPaths.LOCK_TYPE_KEY, ""))
+        assertEquals("1234", prefs.getString(AppPaths.savedPinKey, ""))
+        assertEquals("pin", prefs.getString(AppPaths.LOCK_TYPE_KEY, ""))
     }
 
     @Test
@@ -59,7 +59,7 @@ class LockScreensTest {
         activity.findViewById<OtpView>(R.id.otp_view).setText("4321")
         assertEquals(activity.getString(R.string.incorrect_pin), activity.findViewById<TextView>(R.id.confirmPin_text).text)
         repeat(2) { activity.findViewById<OtpView>(R.id.otp_view).setText("5678") }
-        assertEquals("5678", prefs.e(AppPaths.savedPinKey, ""))
+        assertEquals("5678", prefs.getString(AppPaths.savedPinKey, ""))
     }
 
     @Test
@@ -70,14 +70,14 @@ class LockScreensTest {
         val grid = activity.findViewById<PatternLockView>(R.id.pattern_lock_view)
         grid.layout(0, 0, 300, 300)
         repeat(2) { draw(grid, 0, 1, 2, 5) }
-        assertEquals("0125", prefs.e(AppPaths.SAVED_PATTERN_KEY, ""))
-        assertEquals("pattern", prefs.e(AppPaths.LOCK_TYPE_KEY, ""))
+        assertEquals("0125", prefs.getString(AppPaths.SAVED_PATTERN_KEY, ""))
+        assertEquals("pattern", prefs.getString(AppPaths.LOCK_TYPE_KEY, ""))
     }
 
     @Test
     fun lockSettingsOpenTheLockScreenAfterTheSavedPin() {
-        prefs.j(AppPaths.savedPinKey, "1234")
-        prefs.j(AppPaths.LOCK_TYPE_KEY, "pin")
+        prefs.putString(AppPaths.savedPinKey, "1234")
+        prefs.putString(AppPaths.LOCK_TYPE_KEY, "pin")
         val settings = Robolectric.buildActivity(LockSettingActivity::class.java).setup().get()
         settings.findViewById<View>(R.id.firstButton).performClick()
         val dialog = ShadowDialog.getLatestDialog()
@@ -89,8 +89,8 @@ class LockScreensTest {
 
     @Test
     fun pinResetUnhidesTheLockedFolders() {
-        prefs.j(AppPaths.savedPinKey, "1234")
-        prefs.j(AppPaths.LOCK_TYPE_KEY, "pin")
+        prefs.putString(AppPaths.savedPinKey, "1234")
+        prefs.putString(AppPaths.LOCK_TYPE_KEY, "pin")
         val root = Files.createTempDirectory("media").toFile()
         AppPaths.tempPath = File(root, "Pictures").path
         AppPaths.tempName = File(root, "Videos").path

@@ -165,7 +165,7 @@ class ScreensTest {
         list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         main.findViewById<View>(R.id.actionButton).performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals("fr", AppPreferences.getInstance().e("LANG_CODE", ""))
+        assertEquals("fr", AppPreferences.getInstance().getString("LANG_CODE", ""))
         assertEquals(R.id.walkThroughFragment, main.navController.currentDestination?.id)
     }
 
@@ -182,11 +182,11 @@ class ScreensTest {
                 main.findViewById<View>(R.id.startTextView).performClick()
             })
         for (leave in ways) {
-            AppPreferences.getInstance().h("is_first_time", true)
+            AppPreferences.getInstance().putBoolean("is_first_time", true)
             open(main, R.id.walkThroughFragment)
             leave()
             shadowOf(Looper.getMainLooper()).idle()
-            assertEquals(false, AppPreferences.getInstance().a("is_first_time", true))
+            assertEquals(false, AppPreferences.getInstance().getBoolean("is_first_time", true))
             assertEquals(R.id.dashboardFragment2, main.navController.currentDestination?.id)
         }
     }
@@ -196,11 +196,11 @@ class ScreensTest {
     fun pickedTemplateIsTheCamerasStamp() {
         val main = main()
         (open(main, R.id.templateSelectionFragment) as TemplateSelectionFragment).binding.doneBtn.performClick()
-        assertEquals(1, AppPreferences.getInstance().c("SelectedStampPosition", 1))
+        assertEquals(1, AppPreferences.getInstance().getInt("SelectedStampPosition", 1))
         val picker = open(main, R.id.templateSelectionFragment) as TemplateSelectionFragment
         picker.binding.rvTemplateSelection.findViewHolderForAdapterPosition(3)!!.itemView.performClick()
         picker.binding.doneBtn.performClick()
-        assertEquals(4, AppPreferences.getInstance().c("SelectedStampPosition", 1))
+        assertEquals(4, AppPreferences.getInstance().getInt("SelectedStampPosition", 1))
     }
 
     /** The fragment [main]'s NavHost shows. */
@@ -284,7 +284,7 @@ class ScreensTest {
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.purchase_button).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(BillingClient.BillingResponseCode.USER_CANCELED, answer)
-        assertEquals(false, AppPreferences.getInstance().a("isSubscribed", false))
+        assertEquals(false, AppPreferences.getInstance().getBoolean("isSubscribed", false))
     }
 
     @Test
@@ -293,7 +293,7 @@ class ScreensTest {
         val camera = open(main, R.id.cameraFragmentNew) as CameraFragmentNew
         camera.binding.icGridTxt.performClick()
         assertEquals(Grid.DRAW_3X3, camera.binding.camera.grid)
-        assertEquals(2, AppPreferences.getInstance().c("SELECT_GRID", 4))
+        assertEquals(2, AppPreferences.getInstance().getInt("SELECT_GRID", 4))
         camera.binding.icCamSettings.performClick()
         assertEquals(R.id.cameraSettingsFragment, destinationAfterAd(main))
     }
@@ -361,7 +361,7 @@ class ScreensTest {
         styles.binding.compass3.performClick()
         styles.binding.icBack.performClick()
         assertEquals(R.id.digitalCompassFragment, destinationAfterAd(main))
-        assertEquals(3, AppPreferences.getInstance().c("Compass_Drawable", 1))
+        assertEquals(3, AppPreferences.getInstance().getInt("Compass_Drawable", 1))
     }
 
     /** The style screen opened from the Qibla compass is the Qibla's, and saving returns to the Qibla. */
@@ -376,7 +376,7 @@ class ScreensTest {
         styles.binding.compass2.performClick()
         styles.binding.icBack.performClick()
         assertEquals(R.id.qiblaCompassFragment, destinationAfterAd(main))
-        assertEquals(2, AppPreferences.getInstance().c("Compass_Drawable", 1))
+        assertEquals(2, AppPreferences.getInstance().getInt("Compass_Drawable", 1))
     }
 
     @Test
@@ -384,7 +384,7 @@ class ScreensTest {
         val settings = open(main(), R.id.cameraSettingsFragment) as CameraSettingsFragment
         settings.binding1!!.fiveSec.performClick()
         settings.binding1!!.doneButton.performClick()
-        assertEquals(5000, AppPreferences.getInstance().c("TIMER", 0))
+        assertEquals(5000, AppPreferences.getInstance().getInt("TIMER", 0))
     }
 
     @Test
@@ -554,11 +554,11 @@ class ScreensTest {
         idleUntil { map.binding.addressEditText.text.isNotEmpty() && map.binding.searchText.text.isNotEmpty() }
         assertEquals("Champ de Mars, Paris", map.binding.addressEditText.text.toString())
         map.binding.mapTypeSatelliteIcon.performClick()
-        assertEquals(3, AppPreferences.getInstance().c("MAP_TYPE", 1))
+        assertEquals(3, AppPreferences.getInstance().getInt("MAP_TYPE", 1))
         map.binding.saveText.performClick()
         assertEquals(R.id.cameraFragmentNew, destinationAfterAd(main))
-        assertEquals(true, AppPreferences.getInstance().a("LOCATION_CHANGES", false))
-        assertEquals("manual", AppPreferences.getInstance().e("LOCATION_TYPE", "auto"))
+        assertEquals(true, AppPreferences.getInstance().getBoolean("LOCATION_CHANGES", false))
+        assertEquals("manual", AppPreferences.getInstance().getString("LOCATION_TYPE", "auto"))
         val camera = shown(main) as CameraFragmentNew
         fix(51.5, -0.12)
         idleUntil { camera.locationViewModel.currentLocation.value?.latitude == 51.5 }
@@ -912,7 +912,7 @@ class ScreensTest {
         assertTrue(Regex("\\d\\d:\\d\\d").matches(text(R.id.time)))
         main.findViewById<View>(R.id.done_btn).performClick()
         assertEquals(R.id.shareImageFragment, destinationAfterAd(main))
-        val saved = AppPreferences.getInstance().e("LAST_FILE", "")
+        val saved = AppPreferences.getInstance().getString("LAST_FILE", "")
         assertTrue(File(saved).isFile)
         assertEquals(saved, ViewModelProvider(main)[LocationViewModel::class.java].toPlace.value)
     }
@@ -978,7 +978,7 @@ class ScreensTest {
     /** From the second start on, the dashboard offers the rate sheet once a session, not again on each return to it. */
     @Test
     fun dashboardOffersTheRateSheetOnceASession() {
-        AppPreferences.getInstance().i(1, "session_count")
+        AppPreferences.getInstance().putInt(1, "session_count")
         val main = main()
         open(main, R.id.dashboardFragment2)
         ShadowDialog.getLatestDialog().dismiss()

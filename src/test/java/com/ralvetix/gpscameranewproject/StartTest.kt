@@ -56,8 +56,8 @@ class StartTest {
         // A remote config kept from an earlier run shows the language screen on the first start only.
         context.getSharedPreferences(context.packageName, Context.MODE_PRIVATE).edit()
             .putString("Always_Show_Language", "0").commit()
-        AppPreferences.getInstance().j("LANG_CODE", "en")
-        AppPreferences.getInstance().h("is_first_time", false)
+        AppPreferences.getInstance().putString("LANG_CODE", "en")
+        AppPreferences.getInstance().putBoolean("is_first_time", false)
     }
 
     @Test

@@ -38,7 +38,7 @@ class Compass @JvmOverloads constructor(
     private var needleDrawable: Drawable?   // the needle image
 
     init {
-        style = AppPreferences.getInstance().c("Compass_Drawable", 5)
+        style = AppPreferences.getInstance().getInt("Compass_Drawable", 5)
         // Styles 1 to 6 each use their own dial and needle pair. Any other value falls back to the
         // style 1 pair. The same style value also decides the tint rules in applyTint.
         when (style) {

@@ -90,7 +90,7 @@ class CompassTemplatesFragment : Fragment() {
         )
         //Load Interstitial Ad
 
-        selectedStyle = AppPreferences.getInstance().c("Compass_Drawable", 5)
+        selectedStyle = AppPreferences.getInstance().getInt("Compass_Drawable", 5)
         // Must run after selectedStyle is read. A value outside 1 to 6 matches no branch in
         // showStyle, so every check mark and tile background keeps its layout state.
         showStyle(selectedStyle)

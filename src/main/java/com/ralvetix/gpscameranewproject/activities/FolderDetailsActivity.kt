@@ -42,7 +42,7 @@ class FolderDetailsActivity : AppCompatActivity() , SubscriptionListener {
     }
 
     override fun onSubscribed() {
-        AppPreferences.getInstance().h("isSubscribed", true)
+        AppPreferences.getInstance().putBoolean("isSubscribed", true)
         // The progress dialog opens only while this window is on screen.
         if (window.decorView.rootView.isShown) {
             PremiumHelper.showProgressDialog(
@@ -52,7 +52,7 @@ class FolderDetailsActivity : AppCompatActivity() , SubscriptionListener {
         }
     }
     override fun onUnsubscribed() {
-        AppPreferences.getInstance().h("isSubscribed", false)
+        AppPreferences.getInstance().putBoolean("isSubscribed", false)
     }
 
     private var videoAdapter: VideoAdapter? = null

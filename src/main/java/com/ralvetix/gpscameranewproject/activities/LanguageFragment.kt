@@ -72,7 +72,7 @@ class LanguageFragment : Fragment() {
 
         // The onboarding placement is preloaded only when both checks pass. Otherwise the main
         // screen placement is preloaded.
-        if (AppPreferences.getInstance().a("is_first_time", true) && AppPreferences.getInstance().e(
+        if (AppPreferences.getInstance().getBoolean("is_first_time", true) && AppPreferences.getInstance().getString(
                 "Walk_Through_Screen",
                 "on"
             ) == "on"

@@ -26,7 +26,7 @@ class LockSettingActivity : AppCompatActivity(), SubscriptionListener {
     }
 
     override fun onSubscribed() {
-        AppPreferences.getInstance().h("isSubscribed", true)
+        AppPreferences.getInstance().putBoolean("isSubscribed", true)
         // The progress dialog opens only while this window is on screen. Otherwise only the
         // subscription flag is stored.
         if (window.decorView.rootView.isShown)
@@ -37,7 +37,7 @@ class LockSettingActivity : AppCompatActivity(), SubscriptionListener {
     }
 
     override fun onUnsubscribed() {
-        AppPreferences.getInstance().h("isSubscribed", false)
+        AppPreferences.getInstance().putBoolean("isSubscribed", false)
     }
 
     companion object {

@@ -169,7 +169,7 @@ class MainActivity : BaseLocaleActivity(), AppEventListener, AdsCallback {
         AppPreferences.getInstance().apply {
             // Counts every onCreate, including recreation. commit() writes synchronously, so the
             // log below already sees the new value, e.g. 0 becomes 1 on the first launch.
-            val sessionCount = c("session_count", 0)
+            val sessionCount = getInt("session_count", 0)
             AppPreferences.getInstance().c.edit().putInt("session_count", sessionCount + 1).commit()
         }
 
@@ -177,7 +177,7 @@ class MainActivity : BaseLocaleActivity(), AppEventListener, AdsCallback {
             putString2("current_flow", "")
             putInt2(0, "show_dialog_count")
         }
-        Log.d("SessionCount", "onCreate: " + AppPreferences.getInstance().c("session_count", 0))
+        Log.d("SessionCount", "onCreate: " + AppPreferences.getInstance().getInt("session_count", 0))
 
         binding = ActivityMainBinding.inflate(layoutInflater)
         AdUtils.mainBinding = binding
@@ -188,7 +188,7 @@ class MainActivity : BaseLocaleActivity(), AppEventListener, AdsCallback {
         if (AppPaths.statsTracker.languageMode == "1") {
             navigateTo(navController, R.id.languageFragment)
         } else if (AppPaths.statsTracker.languageMode == "0" && AppPreferences.getInstance()
-                .a(
+                .getBoolean(
                     "is_first_time", true
                 )
         ) {
@@ -275,8 +275,8 @@ class MainActivity : BaseLocaleActivity(), AppEventListener, AdsCallback {
             }
         }
 
-        Log.d("sNEWDASH", "onCreate: " + AppPreferences.getInstance().a("is_first_time", true))
-        AppPreferences.getInstance().a("isSubscribed", false)
+        Log.d("sNEWDASH", "onCreate: " + AppPreferences.getInstance().getBoolean("is_first_time", true))
+        AppPreferences.getInstance().getBoolean("isSubscribed", false)
 
         // Get the display metrics to set the custom layout width
         val displayMetrics = DisplayMetrics()
@@ -424,7 +424,7 @@ class MainActivity : BaseLocaleActivity(), AppEventListener, AdsCallback {
             R.id.walkThroughFragment -> {
                 // Leaving the walkthrough ends first run. With language mode "0", the next launch
                 // then skips the language screen.
-                AppPreferences.getInstance().h("is_first_time", false)
+                AppPreferences.getInstance().putBoolean("is_first_time", false)
                 if (AppPaths.statsTracker.dashboardMode == "0") {
                     navController.navigate(R.id.dashboardFragment, null)
                 } else {

@@ -188,7 +188,7 @@ class MapFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnMapLoadedCallbac
         AnalyticsHelper.logActionEvent("screen", "Locationscr_View")
         // Read once per view creation. The current-location button may clear it later.
         locationChangesEnabled =
-            AppPreferences.getInstance().a("LOCATION_CHANGES", false)
+            AppPreferences.getInstance().getBoolean("LOCATION_CHANGES", false)
 
         SystemBarUtils.applySystemBars(requireActivity())
         SystemBarUtils.setStatusBarColor(Color.parseColor("#FFFFFF"), this, true)
@@ -353,7 +353,7 @@ class MapFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnMapLoadedCallbac
                 Toast.LENGTH_SHORT
             ).show()
         } else {
-            AppPreferences.getInstance().j("from_save_btn", "map_save")
+            AppPreferences.getInstance().putString("from_save_btn", "map_save")
             MapButtonClickListener(this, 1).onClick(binding.saveText)
         }
     }
@@ -391,7 +391,7 @@ class MapFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnMapLoadedCallbac
         Log.d("onMapReady", "onMapReady: =====>  ")
         if (PermissionUtils.hasLocationPermission(requireContext())) {
             AppPreferences.getInstance()
-                .j("LOCATION_TYPE", "auto")
+                .putString("LOCATION_TYPE", "auto")
             viewModel.setTrackingEnabled(true)
             Log.d("onMapReady", "onMapReady: =====>  ")
             startLocationUpdates()
@@ -495,7 +495,7 @@ class MapFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnMapLoadedCallbac
                 }
             }
         } else {
-            AppPreferences.getInstance().j("MAP_TYPE", "")
+            AppPreferences.getInstance().putString("MAP_TYPE", "")
             when (binding.searchText.getTag().toString()) {
                 "from_dlm" -> {
                     val helper = NavHelper(this)
@@ -521,7 +521,7 @@ class MapFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnMapLoadedCallbac
     internal fun updateMapType() {
         // Stored values: 1 (the default) is normal with the standard style, 2 is normal with the
         // stye_json style, and 3 or any other value is hybrid.
-        when (AppPreferences.getInstance().c("MAP_TYPE", 1)) {
+        when (AppPreferences.getInstance().getInt("MAP_TYPE", 1)) {
             // Requires mGoogleMap, so calling this before onMapReady throws
             // UninitializedPropertyAccessException.
             1 -> {

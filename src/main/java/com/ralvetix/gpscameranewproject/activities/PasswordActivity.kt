@@ -21,7 +21,7 @@ class PasswordActivity : AppCompatActivity(), SubscriptionListener {
     }
 
     override fun onSubscribed() {
-        AppPreferences.getInstance().h("isSubscribed", true)
+        AppPreferences.getInstance().putBoolean("isSubscribed", true)
         val rootView = window.decorView.rootView
         // The dialog and restart through SplashActivity happen only while this window is visible.
         if (rootView.isShown) {
@@ -31,7 +31,7 @@ class PasswordActivity : AppCompatActivity(), SubscriptionListener {
     }
 
     override fun onUnsubscribed() {
-        AppPreferences.getInstance().h("isSubscribed", false)
+        AppPreferences.getInstance().putBoolean("isSubscribed", false)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

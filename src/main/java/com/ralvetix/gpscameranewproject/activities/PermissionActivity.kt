@@ -25,7 +25,7 @@ class PermissionActivity : BaseLocaleActivity(), SubscriptionListener {
 
 
     override fun onSubscribed() {
-        AppPreferences.getInstance().h("isSubscribed", true)
+        AppPreferences.getInstance().putBoolean("isSubscribed", true)
         val rootView = window.decorView.rootView
         if (rootView.isShown) {
             val intent = Intent(
@@ -37,7 +37,7 @@ class PermissionActivity : BaseLocaleActivity(), SubscriptionListener {
     }
 
     override fun onUnsubscribed() {
-        AppPreferences.getInstance().h("isSubscribed", false)
+        AppPreferences.getInstance().putBoolean("isSubscribed", false)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -47,7 +47,7 @@ class PermissionActivity : BaseLocaleActivity(), SubscriptionListener {
 
         AnalyticsHelper.logEvent2("PermissionAct_landed")
 
-        AppPreferences.getInstance().h("is_first_time", false)
+        AppPreferences.getInstance().putBoolean("is_first_time", false)
 
         // From API 33 the READ_MEDIA_* permissions take the place of the external-storage ones,
         // which no longer apply there.

@@ -162,7 +162,7 @@ class CameraFragmentNew :Fragment(),OnMapReadyCallback {
      * Other values are stored but leave the grid unchanged.
      */
     fun selectGrid(gridType: Int) {
-        com.bumptech.glide.AppPreferences.getInstance().i(gridType, "SELECT_GRID")
+        com.bumptech.glide.AppPreferences.getInstance().putInt(gridType, "SELECT_GRID")
         when (gridType) {
             1 -> binding.camera.setGrid(Grid.DRAW_4X4)
             2 -> binding.camera.setGrid(Grid.DRAW_3X3)
@@ -292,7 +292,7 @@ class CameraFragmentNew :Fragment(),OnMapReadyCallback {
      * else turns it off.
      */
     fun setupLocationType() {
-        if (com.bumptech.glide.AppPreferences.getInstance().e("LOCATION_TYPE", "auto") == "auto") {
+        if (com.bumptech.glide.AppPreferences.getInstance().getString("LOCATION_TYPE", "auto") == "auto") {
             locationViewModel.setAutoLocation(true)
         } else {
             locationViewModel.setAutoLocation(false)
@@ -374,7 +374,7 @@ class CameraFragmentNew :Fragment(),OnMapReadyCallback {
         // A missing or unknown stored position falls back to design 01. A stored 7 gives
         // stamp_design_07, while 0 or 16 gives stamp_design_01.
         val selectedLayoutRes = mapOfType[
-            com.bumptech.glide.AppPreferences.getInstance().c(
+            com.bumptech.glide.AppPreferences.getInstance().getInt(
                 "SelectedStampPosition",
                 1
             )
@@ -382,7 +382,7 @@ class CameraFragmentNew :Fragment(),OnMapReadyCallback {
         Log.d(
             "CameraStampTracking",
             "onCreateView: == ${
-                com.bumptech.glide.AppPreferences.getInstance().c(
+                com.bumptech.glide.AppPreferences.getInstance().getInt(
                     "SelectedStampPosition",
                     1
                 )
@@ -469,8 +469,8 @@ class CameraFragmentNew :Fragment(),OnMapReadyCallback {
         com.moloco.sdk.internal.publisher.t_2.l = true
         com.bumptech.glide.c_2.j = true
         // Both counters default to 1 when nothing is stored.
-        locationPermissionCount = com.bumptech.glide.AppPreferences.getInstance().c("LOCATION_PERM_COUNTER", 1)
-        galleryPermissionCount = com.bumptech.glide.AppPreferences.getInstance().c("GALLERY_PERM_COUNTER", 1)
+        locationPermissionCount = com.bumptech.glide.AppPreferences.getInstance().getInt("LOCATION_PERM_COUNTER", 1)
+        galleryPermissionCount = com.bumptech.glide.AppPreferences.getInstance().getInt("GALLERY_PERM_COUNTER", 1)
         if (!::interstitialAd.isInitialized) {
             interstitialAd = InterstitialAdManager()
             interstitialAd.observeLifecycle(lifecycle)
@@ -506,7 +506,7 @@ class CameraFragmentNew :Fragment(),OnMapReadyCallback {
         )
         // When LOCATION_CHANGES is false, the manual layout is shown and the automatic one is
         // hidden.
-        if (!com.bumptech.glide.AppPreferences.getInstance().a(
+        if (!com.bumptech.glide.AppPreferences.getInstance().getBoolean(
             "LOCATION_CHANGES",
             false
         )) {
@@ -534,7 +534,7 @@ class CameraFragmentNew :Fragment(),OnMapReadyCallback {
         }
         // Subscribers get a 60 fps preview and a video bitrate of 16,000,000 bit/s, which is 16
         // Mbit/s.
-        if (com.bumptech.glide.AppPreferences.getInstance().a(
+        if (com.bumptech.glide.AppPreferences.getInstance().getBoolean(
             "isSubscribed",
             false
         )) {
@@ -548,7 +548,7 @@ class CameraFragmentNew :Fragment(),OnMapReadyCallback {
         mapView.getMapAsync(this)
         // On a first creation googleMap is normally still null here. onMapReady applies the same
         // mapType rule once the map arrives, where 1 is the normal type and 2 is satellite.
-        if (com.bumptech.glide.AppPreferences.getInstance().a(
+        if (com.bumptech.glide.AppPreferences.getInstance().getBoolean(
             "mapNormal",
             true
         )) {
@@ -713,7 +713,7 @@ class CameraFragmentNew :Fragment(),OnMapReadyCallback {
         map.addMarker(MarkerOptions().position(locationLatLng))
         map.setMinZoomPreference(13.0f)
         map.moveCamera(CameraUpdateFactory.newLatLng(locationLatLng))
-        if (com.bumptech.glide.AppPreferences.getInstance().a(
+        if (com.bumptech.glide.AppPreferences.getInstance().getBoolean(
             "mapNormal",
             true
         )) {
@@ -748,7 +748,7 @@ class CameraFragmentNew :Fragment(),OnMapReadyCallback {
         isResumeAdPending = false
         // Only the location counter is reread here. The gallery counter is read in onCreateView
         // only.
-        locationPermissionCount = com.bumptech.glide.AppPreferences.getInstance().c("LOCATION_PERM_COUNTER", 1)
+        locationPermissionCount = com.bumptech.glide.AppPreferences.getInstance().getInt("LOCATION_PERM_COUNTER", 1)
         // Settings are reapplied on every resume, so preference changes made while paused show up
         // in the stamp and camera.
         applySettings()
@@ -787,7 +787,7 @@ class CameraFragmentNew :Fragment(),OnMapReadyCallback {
 
         mapView.onResume()
         Log.e("OnRsume", "onResume: ")
-        if (com.bumptech.glide.AppPreferences.getInstance().a(
+        if (com.bumptech.glide.AppPreferences.getInstance().getBoolean(
             "mapNormal",
             true
         )) {
@@ -819,7 +819,7 @@ class CameraFragmentNew :Fragment(),OnMapReadyCallback {
         super.onViewCreated(view, savedInstanceState)
         // The stamp follows the stored location type from the start: "auto" (the default) the
         // device's fixes, "manual" the place saved on the map screen.
-        locationViewModel.setAutoLocation(com.bumptech.glide.AppPreferences.getInstance().e("LOCATION_TYPE", "auto") == "auto")
+        locationViewModel.setAutoLocation(com.bumptech.glide.AppPreferences.getInstance().getString("LOCATION_TYPE", "auto") == "auto")
         locationViewModel.locationType.observe(viewLifecycleOwner, CameraFragmentAction(this, 10))
     }
 
@@ -869,7 +869,7 @@ class CameraFragmentNew :Fragment(),OnMapReadyCallback {
     fun applySettings() {
         // With AUTO_FOCUS on, tap-to-focus is disabled and the reset delay is 0. With it off, taps
         // trigger autofocus.
-        if (com.bumptech.glide.AppPreferences.getInstance().a(
+        if (com.bumptech.glide.AppPreferences.getInstance().getBoolean(
                 "AUTO_FOCUS",
                 true
             )) {
@@ -880,7 +880,7 @@ class CameraFragmentNew :Fragment(),OnMapReadyCallback {
             binding.dummyImage.setVisibility(View.GONE)
             binding.camera.mapGesture(Gesture.TAP, GestureAction.AUTO_FOCUS)
         }
-        val timeFormat = com.bumptech.glide.AppPreferences.getInstance().c(
+        val timeFormat = com.bumptech.glide.AppPreferences.getInstance().getInt(
             "TIME_FORMAT",
             0
         )
@@ -903,7 +903,7 @@ class CameraFragmentNew :Fragment(),OnMapReadyCallback {
             }
         }
 
-        when (com.bumptech.glide.AppPreferences.getInstance().c(
+        when (com.bumptech.glide.AppPreferences.getInstance().getInt(
             "DATE_FORMAT",
             0
         )) {
@@ -915,39 +915,39 @@ class CameraFragmentNew :Fragment(),OnMapReadyCallback {
             3 -> dateText.text = AppUtils.formattedDate(3)
         }
         // Disabled parts are gone, so they take no space in the stamp.
-        addressText.visibility = if (com.bumptech.glide.AppPreferences.getInstance().a(
+        addressText.visibility = if (com.bumptech.glide.AppPreferences.getInstance().getBoolean(
                 "INC_ADDRESS",
                 true
             )) View.VISIBLE else View.GONE
         binding.watermark.findViewById<View>(R.id.map_holder).visibility =
-            if (com.bumptech.glide.AppPreferences.getInstance().a("INC_MAP", true)) View.VISIBLE else View.GONE
-        val visibility = if (com.bumptech.glide.AppPreferences.getInstance().a(
+            if (com.bumptech.glide.AppPreferences.getInstance().getBoolean("INC_MAP", true)) View.VISIBLE else View.GONE
+        val visibility = if (com.bumptech.glide.AppPreferences.getInstance().getBoolean(
                 "INC_WEATHER",
                 true
             )) View.VISIBLE else View.GONE
         temperatureText.visibility = visibility
         temperatureIcon.visibility = visibility
         val latLngVisibility =
-            if (com.bumptech.glide.AppPreferences.getInstance().a("INC_COORDINATES", true)) View.VISIBLE else View.GONE
+            if (com.bumptech.glide.AppPreferences.getInstance().getBoolean("INC_COORDINATES", true)) View.VISIBLE else View.GONE
         latitudeText.visibility = latLngVisibility
         latitudeTitle.visibility = latLngVisibility
         longitudeText.visibility = latLngVisibility
         longitudeTitle.visibility = latLngVisibility
         val dateTimeVisibility =
-            if (com.bumptech.glide.AppPreferences.getInstance().a("INC_DATE_TIME", true)) View.VISIBLE else View.GONE
+            if (com.bumptech.glide.AppPreferences.getInstance().getBoolean("INC_DATE_TIME", true)) View.VISIBLE else View.GONE
         dateIcon.visibility = dateTimeVisibility
         stampTimeClock.visibility = dateTimeVisibility
         timeIcon.visibility = dateTimeVisibility
         dateText.visibility = dateTimeVisibility
         // The watermark is hidden only when all five INC_ flags are off. If any one is on, the
         // stamp stays visible.
-        if (!com.bumptech.glide.AppPreferences.getInstance().a(
+        if (!com.bumptech.glide.AppPreferences.getInstance().getBoolean(
                 "INC_DATE_TIME",
                 true
-            ) && !com.bumptech.glide.AppPreferences.getInstance().a("INC_COORDINATES", true) && !com.bumptech.glide.AppPreferences.getInstance().a(
+            ) && !com.bumptech.glide.AppPreferences.getInstance().getBoolean("INC_COORDINATES", true) && !com.bumptech.glide.AppPreferences.getInstance().getBoolean(
                 "INC_WEATHER",
                 true
-            ) && !com.bumptech.glide.AppPreferences.getInstance().a("INC_MAP", true) && !com.bumptech.glide.AppPreferences.getInstance().a(
+            ) && !com.bumptech.glide.AppPreferences.getInstance().getBoolean("INC_MAP", true) && !com.bumptech.glide.AppPreferences.getInstance().getBoolean(
                 "INC_ADDRESS",
                 true
             )
@@ -960,13 +960,13 @@ class CameraFragmentNew :Fragment(),OnMapReadyCallback {
             binding.watermark.getLayoutParams() as OverlayLayout.LayoutParams
         // The params object is changed in place.
         watermarkParams.gravity =
-            if (com.bumptech.glide.AppPreferences.getInstance().a(
+            if (com.bumptech.glide.AppPreferences.getInstance().getBoolean(
                     "STAMP_BOTTOM",
                     true
                 )) Gravity.BOTTOM else Gravity.TOP
         // The default of 4 means no grid. The selected icon follows the grid: 1 marks gridFxfIcon
         // with 4x4, and 2 marks gridTxtIcon with 3x3.
-        when (com.bumptech.glide.AppPreferences.getInstance().c(
+        when (com.bumptech.glide.AppPreferences.getInstance().getInt(
             "SELECT_GRID",
             4
         )) {
@@ -1188,7 +1188,7 @@ class CameraFragmentNew :Fragment(),OnMapReadyCallback {
             Log.e("PERMISSION", "onPermissionsChecked: ")
             // The stored TIMER value, default 0, is passed to CaptureCountDownTimer as a Long.
             val _time =
-                com.bumptech.glide.AppPreferences.getInstance().c(
+                com.bumptech.glide.AppPreferences.getInstance().getInt(
                     "TIMER",
                     0
                 ).toLong()

@@ -79,11 +79,11 @@ class CameraSettingsFragment : Fragment() {
 
         // The delay is in milliseconds and defaults to DEFAULT_TIMER (0), which is the "off"
         // choice.
-        timerDelay = AppPreferences.getInstance().c("TIMER", DEFAULT_TIMER)
+        timerDelay = AppPreferences.getInstance().getInt("TIMER", DEFAULT_TIMER)
         // With nothing stored, autofocus and sound default to on and mirror defaults to off.
-        autoFocusEnabled = AppPreferences.getInstance().a("AUTO_FOCUS", true)
-        soundEnabled = AppPreferences.getInstance().a(  "IS_SOUND_ON", true)
-        mirrorEnabled = AppPreferences.getInstance().a("IS_MIRROR", false)
+        autoFocusEnabled = AppPreferences.getInstance().getBoolean("AUTO_FOCUS", true)
+        soundEnabled = AppPreferences.getInstance().getBoolean(  "IS_SOUND_ON", true)
+        mirrorEnabled = AppPreferences.getInstance().getBoolean("IS_MIRROR", false)
 
 
         binding1!!.backCameraSettings.setOnClickListener(CameraSettingsClickListener(this,1))

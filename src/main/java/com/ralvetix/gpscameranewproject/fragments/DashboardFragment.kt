@@ -322,7 +322,7 @@ class DashboardFragment : Fragment() {
 
     fun openLocationSettings() {
         // A missing LOCATION_TYPE defaults to "auto". Any other stored value turns tracking off.
-        val locationType = AppPreferences.getInstance().e("LOCATION_TYPE", "auto")
+        val locationType = AppPreferences.getInstance().getString("LOCATION_TYPE", "auto")
         if (locationType == "auto") {
             viewModel.setTrackingEnabled(true)
         } else {

@@ -303,7 +303,7 @@ class DashboardFragmentNew : Fragment() {
                     (grants[Manifest.permission.CAMERA] == false ||
                             grants[Manifest.permission.RECORD_AUDIO] == false) -> {
                         cameraPermCount++
-                        AppPreferences.getInstance().i(cameraPermCount, "CAMERA_PERM_COUNTER")
+                        AppPreferences.getInstance().putInt(cameraPermCount, "CAMERA_PERM_COUNTER")
                         // This makes onActivityResult refresh the dialog buttons when the settings
                         // screen returns.
                         awaitingSettingsResult = true
@@ -332,7 +332,7 @@ class DashboardFragmentNew : Fragment() {
                             // Check if storage is missing before opening Route Finder
                             if (!PermissionUtils.hasStoragePermission(requireContext())) {
                                 galleryPermCount++
-                                AppPreferences.getInstance().i(galleryPermCount, "GALLERY_PERM_COUNTER")
+                                AppPreferences.getInstance().putInt(galleryPermCount, "GALLERY_PERM_COUNTER")
 
                                 // The counter is reloaded with default 1 in onResume. The first
                                 // missing-storage result raises it to 2 and asks again; the next
@@ -362,7 +362,7 @@ class DashboardFragmentNew : Fragment() {
                             // Check if storage is missing before opening Live Earth
                             if (!PermissionUtils.hasStoragePermission(requireContext())) {
                                 galleryPermCount++
-                                AppPreferences.getInstance().i(galleryPermCount, "GALLERY_PERM_COUNTER")
+                                AppPreferences.getInstance().putInt(galleryPermCount, "GALLERY_PERM_COUNTER")
 
                                 if (galleryPermCount >= 3) {
                                     // Permanently denied → show settings dialog
@@ -399,7 +399,7 @@ class DashboardFragmentNew : Fragment() {
                 pendingLocationUpdates = false
             } else {
                 locationPermCount++
-                AppPreferences.getInstance().i(locationPermCount, "LOCATION_PERM_COUNTER")
+                AppPreferences.getInstance().putInt(locationPermCount, "LOCATION_PERM_COUNTER")
 
                 // Below 3, a denial is only counted and nothing is shown.
                 if (locationPermCount >= 3) {
@@ -438,7 +438,7 @@ class DashboardFragmentNew : Fragment() {
             } else {
                 locationFlowActive = true
                 locationPermCount++
-                AppPreferences.getInstance().i(locationPermCount, "LOCATION_PERM_COUNTER")
+                AppPreferences.getInstance().putInt(locationPermCount, "LOCATION_PERM_COUNTER")
                 permissionLauncher.launch(
                     arrayOf(
                         Manifest.permission.ACCESS_COARSE_LOCATION,
@@ -510,7 +510,7 @@ class DashboardFragmentNew : Fragment() {
         if (!c_2.i && AppPaths.statsTracker.enabled) {
             c_2.i = true
 
-            if (AppPreferences.getInstance().b() == 1) {
+            if (AppPreferences.getInstance().getLoginTimes() == 1) {
                 c_2.h_3 = 1
             } else {
                 c_2.h_3 = 0
@@ -941,9 +941,9 @@ class DashboardFragmentNew : Fragment() {
     override fun onResume() {
         super.onResume()
         // Stored values replace the in-memory counts on every resume, with 1 as the default.
-        galleryPermCount = AppPreferences.getInstance().c("GALLERY_PERM_COUNTER", 1)
-        cameraPermCount = AppPreferences.getInstance().c("CAMERA_PERM_COUNTER", 1)
-        locationPermCount = AppPreferences.getInstance().c("LOCATION_PERM_COUNTER", 1)
+        galleryPermCount = AppPreferences.getInstance().getInt("GALLERY_PERM_COUNTER", 1)
+        cameraPermCount = AppPreferences.getInstance().getInt("CAMERA_PERM_COUNTER", 1)
+        locationPermCount = AppPreferences.getInstance().getInt("LOCATION_PERM_COUNTER", 1)
         // Updates start here only when fine location is also held; coarse alone does not start
         // them.
         if (PermissionUtils.hasLocationPermission(requireContext()) &&
@@ -956,7 +956,7 @@ class DashboardFragmentNew : Fragment() {
         AdUtils.bindAds(binding.adsView, binding.nativeBanner)
         Log.d("shouldShowDialog", "onResume: ${SplashActivity.shouldShowDialog}")
         // The rate-us dialog needs session_count above 1 and SplashActivity.shouldShowDialog.
-        if (AppPreferences.getInstance().c("session_count", 0) > 1 && SplashActivity.shouldShowDialog) {
+        if (AppPreferences.getInstance().getInt("session_count", 0) > 1 && SplashActivity.shouldShowDialog) {
             AdLayout.showRateUsDialog(this.requireActivity(), RateUsType.MAIN_SCREEN) {
             }
         }
@@ -985,7 +985,7 @@ class DashboardFragmentNew : Fragment() {
             // The counter rises once per click without permission, before the prompt appears. From
             // the default 1, the second such click makes it 3.
             locationPermCount++
-            AppPreferences.getInstance().i(locationPermCount, "LOCATION_PERM_COUNTER")
+            AppPreferences.getInstance().putInt(locationPermCount, "LOCATION_PERM_COUNTER")
             permissionLauncher.launch(
                 arrayOf(
                     Manifest.permission.ACCESS_COARSE_LOCATION,
@@ -1009,7 +1009,7 @@ class DashboardFragmentNew : Fragment() {
             pendingLiveEarth = false
 
             locationPermCount++
-            AppPreferences.getInstance().i(locationPermCount, "LOCATION_PERM_COUNTER")
+            AppPreferences.getInstance().putInt(locationPermCount, "LOCATION_PERM_COUNTER")
             permissionLauncher.launch(
                 arrayOf(
                     Manifest.permission.ACCESS_COARSE_LOCATION,
@@ -1033,7 +1033,7 @@ class DashboardFragmentNew : Fragment() {
             locationFlowActive = true
             pendingCameraFlow = true
             locationPermCount++
-            AppPreferences.getInstance().i(locationPermCount, "LOCATION_PERM_COUNTER")
+            AppPreferences.getInstance().putInt(locationPermCount, "LOCATION_PERM_COUNTER")
             permissionLauncher.launch(
                 arrayOf(
                     Manifest.permission.ACCESS_COARSE_LOCATION,
@@ -1069,7 +1069,7 @@ class DashboardFragmentNew : Fragment() {
     internal fun openLocationScreen() {
         // Tracking is enabled only when the LOCATION_TYPE lookup returns exactly "auto", which is
         // also the second argument passed.
-        if(AppPreferences.getInstance().e("LOCATION_TYPE","auto")=="auto"){
+        if(AppPreferences.getInstance().getString("LOCATION_TYPE","auto")=="auto"){
             mainViewModel.setTrackingEnabled(true)
 
         }
@@ -1121,7 +1121,7 @@ class DashboardFragmentNew : Fragment() {
         }
         // The stored value is reloaded before the threshold check rather than using the in-memory
         // count.
-        cameraPermCount = AppPreferences.getInstance().c("CAMERA_PERM_COUNTER", 1)
+        cameraPermCount = AppPreferences.getInstance().getInt("CAMERA_PERM_COUNTER", 1)
 
         if (cameraPermCount >= 3 ) {
             awaitingSettingsResult = true

@@ -83,7 +83,7 @@ class LiveEarthMapFragment : Fragment(), OnMapReadyCallback,
 
             // Either fine or coarse location is enough to enable tracking.
             if (locationGranted) {
-                com.bumptech.glide.AppPreferences.getInstance().j("LOCATION_TYPE", "auto")
+                com.bumptech.glide.AppPreferences.getInstance().putString("LOCATION_TYPE", "auto")
                 // The map may not be ready when this result arrives. onMapReady applies the same
                 // two settings itself when the permission is already held. The built-in button
                 // stays off because ivCurrentLocation does the recentering.
@@ -348,7 +348,7 @@ class LiveEarthMapFragment : Fragment(), OnMapReadyCallback,
         // Nothing stored yields 3, the hybrid map. Modes 1 and 2 are both MAP_TYPE_NORMAL and
         // differ only in style resource. Any other value falls back to hybrid without updating the
         // icons.
-        val mapType = com.bumptech.glide.AppPreferences.getInstance().c("MAP_TYPE_ROUTE", 3)
+        val mapType = com.bumptech.glide.AppPreferences.getInstance().getInt("MAP_TYPE_ROUTE", 3)
         when (mapType) {
             1 -> {
                 getBinding().ivMapTypeNight.setImageResource(R.drawable.ic_map_night)
@@ -383,7 +383,7 @@ class LiveEarthMapFragment : Fragment(), OnMapReadyCallback,
         // Without permission, only the map type is applied. The permission callback enables the
         // location layer later.
         if (PermissionUtils.hasLocationPermission(requireContext())) {
-            com.bumptech.glide.AppPreferences.getInstance().j("LOCATION_TYPE", "auto")
+            com.bumptech.glide.AppPreferences.getInstance().putString("LOCATION_TYPE", "auto")
             getViewModel().setTrackingEnabled(true)
             Log.d("onMapReady", "onMapReady: =====>  ")
             startLocationUpdates()

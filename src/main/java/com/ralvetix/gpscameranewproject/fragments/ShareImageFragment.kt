@@ -46,7 +46,7 @@ class ShareImageFragment : Fragment() {
         // The flag picks the source. Video reads fromPlace, photo reads toPlace. A null value
         // becomes the string "null", which passes the empty check below and then fails
         // File.exists() in shareToApp.
-        isVideo = AppPreferences.getInstance().a("IS_VID", false)
+        isVideo = AppPreferences.getInstance().getBoolean("IS_VID", false)
         val vm = viewModel
         if (isVideo) {
             AnalyticsHelper.logEvent2("Video_Share_Screen")

@@ -9,4 +9,4 @@ import com.ralvetix.gpscameranewproject.activities.SplashActivity
  * marks as "showOnceInSession" and the Application clears at each start.
  */
 val SplashActivity.Companion.shouldShowDialog: Boolean
-    get() = !AppPreferences.getInstance().a("showOnceInSession", false)
+    get() = !AppPreferences.getInstance().getBoolean("showOnceInSession", false)

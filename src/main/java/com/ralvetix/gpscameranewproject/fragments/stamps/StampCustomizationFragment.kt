@@ -32,7 +32,7 @@ class StampCustomizationFragment : Fragment() {
      * agreement. The listener receives the same key and views so a click can keep them in step.
      */
     private fun setupToggle(layout: RelativeLayout, markView: ImageView, preferenceKey: String) {
-        val isEnabled = AppPreferences.getInstance().a(preferenceKey, true)
+        val isEnabled = AppPreferences.getInstance().getBoolean(preferenceKey, true)
         layout.background = t_2.I0(requireContext(), if (isEnabled) R.drawable.capture_control_stroke else R.drawable.un_select_control)
         markView.isVisible = isEnabled
 

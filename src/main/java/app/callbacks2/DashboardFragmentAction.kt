@@ -1,5 +1,6 @@
 package app.callbacks2
 
+import androidx.lifecycle.lifecycleScope
 import android.os.Build
 import com.ralvetix.gpscameranewproject.fragments.CameraFragmentNew
 import com.ralvetix.gpscameranewproject.fragments.DashboardFragment
@@ -37,7 +38,7 @@ internal class DashboardFragmentAction(
         // Runs only while the dashboard is the current back-stack entry, so a late or repeated
         // callback does not act from another screen.
         if (current != null && current.destination.id == com.gpsmapcamera.phototimestamp.datestamper.gpscamera.photodatestamp.geotagapp.R.id.dashboardFragment) {
-          com.bumptech.glide.d_2.C0(fragment).launch(block = DashboardLifecycleCoroutine(fragment))
+          fragment.lifecycleScope.launch(block = DashboardLifecycleCoroutine(fragment))
         }
       }
       1 -> {

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.activity.result.ActivityResultCallback
 import app.background.PermissionUtils
 import com.ralvetix.gpscameranewproject.fragments.LiveEarthMapFragment
-import com.bumptech.glide.d_2
+import androidx.lifecycle.lifecycleScope
 import com.google.android.gms.maps.GoogleMap
 import kotlinx.coroutines.launch
 
@@ -44,7 +44,7 @@ class LiveEarthMapListener(
     override fun onCameraIdle() {
         fragment.getBinding().popupLayout.visibility = View.VISIBLE
         val latlong = fragment.googleMap.cameraPosition.target
-        d_2.C0(fragment).launch(block = LiveEarthSearchCoroutine(fragment, latlong))
+        fragment.lifecycleScope.launch(block = LiveEarthSearchCoroutine(fragment, latlong))
     }
 
     override fun onCameraMove() {

@@ -1,5 +1,6 @@
 package app.listeners
 
+import androidx.lifecycle.lifecycleScope
 import android.content.Intent
 import android.app.AlertDialog
 import android.util.Log
@@ -242,7 +243,7 @@ class ClickListener(val target: Any, val type: Int) : View.OnClickListener {
                 // main dispatcher.
                 if (loading.u) {
                     loading.k()
-                    com.bumptech.glide.d_2.C0(loading).launch(
+                    loading.lifecycleScope.launch(
                         Dispatchers.Main,
                         block = com.google.ik_sdk.i.b_2(loading, null) as suspend CoroutineScope.() -> Unit
                     )

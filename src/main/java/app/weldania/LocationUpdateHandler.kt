@@ -3,7 +3,7 @@ package app.weldania
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.files.LocationData
 import com.ralvetix.gpscameranewproject.fragments.stamps.WeldaNiaFragment
-import com.bumptech.glide.d_2
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -65,7 +65,7 @@ class LocationUpdateHandler(private val fragment: WeldaNiaFragment, private val 
             // With no snapshot yet, the stamp is applied after a fixed 2000 ms wait, whether or
             // not the snapshot has arrived by then.
             if (fragment.editingViewModel.snapshot.value == null) {
-                d_2.C0(fragment).launch {
+                fragment.lifecycleScope.launch {
                     // Give the map snapshot time to arrive before applying the stamp
                     delay(2000)
                     fragment.applyStamp(stampPosition)

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import com.bumptech.glide.d_2
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController as r_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -26,7 +26,7 @@ class OneShotRestoreObserver(
         // The target is read at resume time, so the id check compares against the entry current
         // then, not when the coroutine runs.
         val target = store.currentDestination
-        d_2.C0(fragment).launch(Dispatchers.Main) {
+        fragment.lifecycleScope.launch(Dispatchers.Main) {
             // store is also the listener that receives requestCode and args.
             RestoreStateLambda(target, targetId, store, requestCode, args).restore()
         }

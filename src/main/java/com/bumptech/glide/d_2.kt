@@ -7,9 +7,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.sp
-import androidx.lifecycle.LifecycleCoroutineScope
-import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.lifecycleScope
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomDatabase
 import app.permissions.PermissionHandler
@@ -19,7 +16,7 @@ import java.util.concurrent.Callable
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
-/** Static helpers of the app: scopes, Room calls, text sizes, views. */
+/** Static helpers of the app: Room calls, text sizes, views. */
 object d_2 {
     /** Asks [activity] for [permissions]; see PermissionRequester. */
     @JvmStatic
@@ -30,10 +27,6 @@ object d_2 {
         options: PermissionOptions,
         handler: PermissionHandler
     ) = PermissionRequester.request(activity, permissions, rationale, options, handler)
-
-    /** The coroutine scope tied to [owner]'s lifecycle (activity, fragment or any owner). */
-    @JvmStatic
-    fun C0(owner: LifecycleOwner): LifecycleCoroutineScope = owner.lifecycleScope
 
     /** Runs a DAO write [task] in a transaction off the main thread and returns its result. */
     @JvmStatic

@@ -3,7 +3,7 @@ package com.google.ik_sdk.interad
 import android.view.View
 import android.widget.TextView
 import callbacks.WidgetAdTarget as AdShowCallback
-import com.bumptech.glide.d_2
+import androidx.lifecycle.lifecycleScope
 import com.google.ik_sdk.ads4.CoroutineUtils
 import com.gpsmapcamera.phototimestamp.datestamper.gpscamera.photodatestamp.geotagapp.R
 import com.dortalor.android.sdk.activity.IkmInterAdActivity
@@ -23,7 +23,7 @@ class InterAdListener(
     override fun onAdShowFail(error: IKAdError) {
         timerText.text = " (X) "
         CoroutineUtils.launchJob(
-            d_2.C0(activity),
+            activity.lifecycleScope,
             AdFailureCoroutine(activity, null, null)
         )
     }

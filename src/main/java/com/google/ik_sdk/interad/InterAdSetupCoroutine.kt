@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import com.bumptech.glide.d_2
+import androidx.lifecycle.lifecycleScope
 import com.google.ik_sdk.cache.AdRepository
 import com.gpsmapcamera.phototimestamp.datestamper.gpscamera.photodatestamp.geotagapp.R
 import com.dortalor.android.sdk.activity.IkmInterAdActivity
@@ -92,7 +92,7 @@ class InterAdSetupCoroutine(
         val timeAdsText = activity.findViewById<TextView>(R.id.interAd_timeAdText)
         // The layout loads in a separate launch, so setup does not wait for it. Only closeDelayJob
         // is joined.
-        d_2.C0(activity).launch {
+        activity.lifecycleScope.launch {
             InterAdLayoutCoroutine(activity, adViewLayout, adContainer, timeAdsText).load()
         }
         // Suspends until the close delay ends, which is never less than 11 seconds.

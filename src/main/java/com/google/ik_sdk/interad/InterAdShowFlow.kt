@@ -1,6 +1,6 @@
 package com.google.ik_sdk.interad
 
-import com.bumptech.glide.d_2
+import androidx.lifecycle.lifecycleScope
 import com.google.ik_sdk.ads4.CoroutineUtils
 import com.google.ik_sdk.listener.AdShowListener2
 import com.google.ik_sdk.load.AdManager2
@@ -47,7 +47,7 @@ class InterAdShowFlow(
 
         val sdkAdapter = AdManager2.tormeRaAdapter.value
         if (sdkAdapter != null) {
-            val scope = d_2.C0(activity)
+            val scope = activity.lifecycleScope
             val handler = InterAdEventHandler(activity, callback)
             CoroutineUtils.launchOnDispatcher(
                 scope,

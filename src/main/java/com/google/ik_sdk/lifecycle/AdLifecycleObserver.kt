@@ -4,7 +4,7 @@ import adcallback.AdLifecycleCallback
 import adhandler.AdLifecycleHandler
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import com.bumptech.glide.d_2
+import androidx.lifecycle.lifecycleScope
 import com.google.ik_sdk.ads4.ActivityTracker
 import com.google.ik_sdk.ads4.AdManager
 import com.google.ik_sdk.ads4.AwaitInitLambda
@@ -28,8 +28,8 @@ class AdLifecycleObserver(callback: AdLifecycleHandler) : DefaultLifecycleObserv
     override fun onStart(owner: LifecycleOwner) {
         (callback as AdLifecycleHandler).javaClass
         ActivityTracker
-        CoroutineUtils.launch(d_2.C0(owner), AwaitInitLambda(null))
-        CoroutineUtils.launch(d_2.C0(owner), InitSequence(null))
+        CoroutineUtils.launch(owner.lifecycleScope, AwaitInitLambda(null))
+        CoroutineUtils.launch(owner.lifecycleScope, InitSequence(null))
     }
 
     override fun onStop(owner: LifecycleOwner) {

@@ -13,7 +13,7 @@ import com.android.billingclient.api.BillingClient
 import com.ralvetix.gpscameranewproject.databinding.ActivitySplashBinding
 import com.bumptech.glide.c_2
 import com.bumptech.glide.AppPreferences
-import com.bumptech.glide.d_2
+import androidx.lifecycle.lifecycleScope
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.firebase.ktx.Firebase
 import com.google.firebase.remoteconfig.ktx.remoteConfig
@@ -97,7 +97,7 @@ class SplashActivity : BaseLocaleActivity() {
         changeLanguage(languageToLoad)
         setContentView(binding.root)
 
-        d_2.C0(this).launch(Dispatchers.IO) {
+        this.lifecycleScope.launch(Dispatchers.IO) {
             FirebaseTopicCoroutine()
         }
 
@@ -133,7 +133,7 @@ class SplashActivity : BaseLocaleActivity() {
 
         Log.d("Inter2222", "onCreate: ${AppPreferences.getInstance().getLoginTimes()}")
 
-        d_2.C0(this).launch {
+        this.lifecycleScope.launch {
             SplashRouteCoroutine.run()
         }
 

@@ -18,7 +18,7 @@ import app.core.AnalyticsHelper
 import app.core.AppGlobals
 import com.ralvetix.gpscameranewproject.databinding.LayoutRouteLoadingDailogBinding
 import com.ralvetix.gpscameranewproject.fragments.RouteFinderFragment
-import com.bumptech.glide.b_2
+import com.bumptech.glide.Glide
 import com.bumptech.glide.c_2
 import com.bumptech.glide.AppPreferences
 import com.google.android.gms.maps.CameraUpdateFactory
@@ -221,10 +221,9 @@ class RouteFinderClickListener(val fragment: RouteFinderFragment, val action:Int
                 val dialogBinding = LayoutRouteLoadingDailogBinding.inflate(mInflater)
 
                 // Load the route-finding drawable into the dialog with Glide
-                b_2.b(mContext)
-                    .c(mContext)
-                    .f(R.drawable.ic_finding_route)
-                    .B(dialogBinding.loadingView)
+                Glide.with(mContext)
+                    .load(R.drawable.ic_finding_route)
+                    .into(dialogBinding.loadingView)
 
                 // Set up the dialog
                 fr.dialog = Dialog(mContext)

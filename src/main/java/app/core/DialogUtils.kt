@@ -22,7 +22,7 @@ import com.ralvetix.gpscameranewproject.databinding.LayoutCompassNotSupportedDia
 import com.ralvetix.gpscameranewproject.databinding.LayoutPermissionDialogBinding
 import com.ralvetix.gpscameranewproject.databinding.LayoutSinglePermissionDialogBinding
 import com.ralvetix.gpscameranewproject.databinding.ResetFodlerDialogBinding
-import com.bumptech.glide.b_2
+import com.bumptech.glide.Glide
 import com.bumptech.glide.AppPreferences
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.gpsmapcamera.phototimestamp.datestamper.gpscamera.photodatestamp.geotagapp.R
@@ -165,8 +165,8 @@ object DialogUtils {
 
             "1" -> {
 
-                b_2.b(context).c(context)
-                    .f(R.drawable.ic_camera_perm).B(binding.img)
+                Glide.with(context)
+                    .load(R.drawable.ic_camera_perm).into(binding.img)
 
                 binding.txtPermissionTitle.setText(context.getText(R.string.camera))
                 binding.txtPermissionDetail.text =
@@ -175,8 +175,8 @@ object DialogUtils {
 
             "2" -> {
 
-                b_2.b(context).c(context)
-                    .f(R.drawable.ic_location_perm).B(binding.img)
+                Glide.with(context)
+                    .load(R.drawable.ic_location_perm).into(binding.img)
 
                 binding.txtPermissionTitle.text =
                     context.getText(R.string.location_permission)

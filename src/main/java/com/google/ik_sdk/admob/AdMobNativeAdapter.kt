@@ -8,7 +8,7 @@ import android.widget.TextView
 
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustAdRevenue
-import com.bumptech.glide.b_2
+import com.bumptech.glide.Glide
 import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdValue
@@ -237,11 +237,11 @@ class AdMobNativeAdapter : AdNetworkHolder(AdNetwork.AD_MOB) {
                 if (viewAdsCustom.roundIcon > 0) {
                     kotlin.runCatching {
                         val icon = nativeAdView.iconView as? ImageView ?: return@runCatching
-                        b_2.f(icon)
-                            .e(unifiedNativeAd.icon?.drawable)
-                            .t(x_2(viewAdsCustom.roundIcon), true)
+                        Glide.with(icon)
+                            .load(unifiedNativeAd.icon?.drawable)
+                            .transform(x_2(viewAdsCustom.roundIcon), true)
                             .f(n_2.a)
-                            .B(icon)
+                            .into(icon)
                         badIcon = false
                     }.onFailure {
                         if (unifiedNativeAd.icon?.drawable != null) {

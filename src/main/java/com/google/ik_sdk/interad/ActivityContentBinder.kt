@@ -20,8 +20,8 @@ internal suspend fun ActivityContentBinder(activity: IkmASideC, activityClass: R
 
     // A failed icon load is swallowed so the rest of the screen still binds.
     runCatching {
-        com.bumptech.glide.b_2.b(activity).e(activity).e(uri).u(ua.j_2()).f(ua.n_2.a)
-            .B(activity.findViewById<ImageView>(R.id.ikAsIcon))
+        com.bumptech.glide.Glide.with(activity).load(uri).u(ua.j_2()).f(ua.n_2.a)
+            .into(activity.findViewById<ImageView>(R.id.ikAsIcon))
     }
 
     val raw = activity.intent?.let {
@@ -46,12 +46,12 @@ internal suspend fun ActivityContentBinder(activity: IkmASideC, activityClass: R
     val imageUrl = withContext(Dispatchers.Default) { ImageKeyResolver(config) }.orEmpty()
     if (imageUrl.isNullOrBlank()) {
         runCatching {
-            com.bumptech.glide.b_2.b(activity).e(activity).f(R.drawable.img_ikm_nf_default).f(ua.n_2.a).B(imageView)
+            com.bumptech.glide.Glide.with(activity).load(R.drawable.img_ikm_nf_default).f(ua.n_2.a).into(imageView)
         }
     } else {
         runCatching {
             val radius = activity.resources.getDimensionPixelSize(R.dimen.ads_margin_gone)
-            com.bumptech.glide.b_2.b(activity).e(activity).g(imageUrl).t(ua.x_2(radius), true).f(ua.n_2.a).B(imageView)
+            com.bumptech.glide.Glide.with(activity).load(imageUrl).transform(ua.x_2(radius), true).f(ua.n_2.a).into(imageView)
         }
     }
 

@@ -8,7 +8,7 @@ import androidx.appcompat.app.AppCompatActivity
 import billing.SubscriptionListener
 import com.gpsmapcamera.phototimestamp.datestamper.gpscamera.photodatestamp.geotagapp.R
 import com.ralvetix.gpscameranewproject.databinding.ActivityLockSettingBinding
-import com.bumptech.glide.b_2
+import com.bumptech.glide.Glide
 import com.bumptech.glide.AppPreferences
 import com.moloco.sdk.internal.publisher.nativead.q_2
 import app.gallery2.PremiumHelper
@@ -56,13 +56,13 @@ class LockSettingActivity : AppCompatActivity(), SubscriptionListener {
 
         q_2.o = this
 
-        b_2.b(this@LockSettingActivity).e(this@LockSettingActivity)
-            .f(R.drawable.lock_header)
-            .B(binding.headerImage)
+        Glide.with(this@LockSettingActivity)
+            .load(R.drawable.lock_header)
+            .into(binding.headerImage)
 
-        b_2.b(this@LockSettingActivity).e(this@LockSettingActivity)
-            .f(R.drawable.lock_guide)
-            .B(binding.guideImage)
+        Glide.with(this@LockSettingActivity)
+            .load(R.drawable.lock_guide)
+            .into(binding.guideImage)
 
         // All three targets share one listener type. The second argument picks the action: 0, 1 or
         // 2 counted from DEFAULT_STATE.

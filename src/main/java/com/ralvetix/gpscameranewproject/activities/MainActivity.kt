@@ -18,7 +18,7 @@ import com.ralvetix.gpscameranewproject.fragments.CameraFragmentNew
 import com.ralvetix.gpscameranewproject.fragments.GalleyFragment
 import com.ralvetix.gpscameranewproject.fragments.PicturesFragment
 import com.ralvetix.gpscameranewproject.fragments.VideoFragment
-import com.bumptech.glide.b_2
+import com.bumptech.glide.Glide
 import com.bumptech.glide.c_2
 import com.bumptech.glide.AppPreferences
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -246,8 +246,8 @@ class MainActivity : BaseLocaleActivity(), AppEventListener, AdsCallback {
 
         AdUtils.loadInterstitial("exit_inter", interAd, androidx.room.b_2.z)
 
-        b_2.b(this).e(this).f(R.drawable.drawer_header).B(binding.drawerHeaderImage)
-        b_2.b(this).e(this).f(R.drawable.drawer_icon).B(binding.drawerIconImage)
+        Glide.with(this).load(R.drawable.drawer_header).into(binding.drawerHeaderImage)
+        Glide.with(this).load(R.drawable.drawer_icon).into(binding.drawerIconImage)
 
         // On Android 11 (API 30) and later, setup is posted to StorageSetupRunnable. Below that,
         // the three folders are created here. mkdirs also creates missing parents, and its result

@@ -5,7 +5,7 @@ import android.view.View
 import com.google.ik_sdk.analytics.p_2
 import com.google.ik_sdk.cache.l1_2
 import com.google.ik_sdk.ads4.a0_2
-import com.google.ik_sdk.ads4.c_2
+import com.google.ik_sdk.ads4.AdLogger
 import com.google.ik_sdk.ads4.h_2
 import com.google.ik_sdk.nativead.b4_2
 import com.google.ik_sdk.nativead.c3_2
@@ -100,7 +100,7 @@ internal suspend fun IKWidgetAdViewCore.loadWidgetAd(screenId: String) {
     // Hand the ad over to the native ad controller.
     val controller = k4_2.h
     val listener = WidgetAdCallback(this, callback, screenId)
-    c_2.a("IKNativeController_", z3_2.a)
+    AdLogger.d("IKNativeController_", z3_2.a)
     val showCallback = c3_2(listener)
     val eventCallback = j4_2(listener)
     h_2.a(

@@ -15,7 +15,7 @@ import com.ralvetix.gpscameranewproject.activities.MainActivity
 import com.google.ik_sdk.ads.a_2
 import com.google.ik_sdk.ads3.ia_2
 import com.google.ik_sdk.ads4.a0_2
-import com.google.ik_sdk.ads4.c_2
+import com.google.ik_sdk.ads4.AdLogger
 import com.google.ik_sdk.ads4.i0_2
 import com.google.ik_sdk.ads4.p1_2
 import com.dortalor.android.sdk.data.dto.pub.SDKNetworkType
@@ -50,7 +50,7 @@ class GPSCamApplicationClass : ia_2() {
         // Set before the base onCreate() so code it triggers can already reach the instance.
         instance = this
         super.onCreate()
-        c_2.b("IKSdk", a_2.a)
+        AdLogger.i("IKSdk", a_2.a)
 
         // Track the current network state and listen for connectivity changes
         val context = applicationContext

@@ -9,7 +9,6 @@ import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.Timeline;
 import com.google.android.exoplayer2.Tracks;
 import com.google.android.exoplayer2.audio.AudioAttributes;
-import com.google.android.exoplayer2.l0_2;
 import com.google.android.exoplayer2.metadata.Metadata;
 import com.google.android.exoplayer2.text.CueGroup;
 import com.google.android.exoplayer2.trackselection.TrackSelectionParameters;
@@ -20,33 +19,33 @@ import java.util.List;
 /** Forwards every player callback to the listener's default implementations. */
 public final class PlayerListenerAdapter implements Player.Listener {
    /**
-    * Each override passes this adapter first, followed by its own arguments unchanged. A new
+    * Each override hands its own arguments, unchanged, to Player.Listener's default. A new
     * callback added to Player.Listener needs a matching override here to be forwarded the same
     * way.
     */
    @Override
    public void onEvents(Player player, Player.Events events) {
-      l0_2.h(this, player, events);
+      Player.Listener.super.onEvents(player, events);
    }
 
    @Override
    public void onAudioAttributesChanged(AudioAttributes audioAttributes) {
-      l0_2.a(this, audioAttributes);
+      Player.Listener.super.onAudioAttributesChanged(audioAttributes);
    }
 
    @Override
    public void onAudioSessionIdChanged(int audioSessionId) {
-      l0_2.b(this, audioSessionId);
+      Player.Listener.super.onAudioSessionIdChanged(audioSessionId);
    }
 
    @Override
    public void onAvailableCommandsChanged(Player.Commands availableCommands) {
-      l0_2.c(this, availableCommands);
+      Player.Listener.super.onAvailableCommandsChanged(availableCommands);
    }
 
    @Override
    public void onCues(CueGroup cueGroup) {
-      l0_2.d(this, cueGroup);
+      Player.Listener.super.onCues(cueGroup);
    }
 
    /**
@@ -55,27 +54,27 @@ public final class PlayerListenerAdapter implements Player.Listener {
     */
    @Override
    public void onCues(List cues) {
-      l0_2.e(this, cues);
+      Player.Listener.super.onCues(cues);
    }
 
    @Override
    public void onDeviceInfoChanged(DeviceInfo deviceInfo) {
-      l0_2.f(this, deviceInfo);
+      Player.Listener.super.onDeviceInfoChanged(deviceInfo);
    }
 
    @Override
    public void onDeviceVolumeChanged(int volume, boolean muted) {
-      l0_2.g(this, volume, muted);
+      Player.Listener.super.onDeviceVolumeChanged(volume, muted);
    }
 
    @Override
    public void onIsLoadingChanged(boolean isLoading) {
-      l0_2.i(this, isLoading);
+      Player.Listener.super.onIsLoadingChanged(isLoading);
    }
 
    @Override
    public void onIsPlayingChanged(boolean isPlaying) {
-      l0_2.j(this, isPlaying);
+      Player.Listener.super.onIsPlayingChanged(isPlaying);
    }
 
    /**
@@ -84,47 +83,47 @@ public final class PlayerListenerAdapter implements Player.Listener {
     */
    @Override
    public void onLoadingChanged(boolean isLoading) {
-      l0_2.k(this, isLoading);
+      Player.Listener.super.onLoadingChanged(isLoading);
    }
 
    @Override
    public void onMaxSeekToPreviousPositionChanged(long maxSeekToPreviousPositionMs) {
-      l0_2.l(this, maxSeekToPreviousPositionMs);
+      Player.Listener.super.onMaxSeekToPreviousPositionChanged(maxSeekToPreviousPositionMs);
    }
 
    @Override
    public void onMediaItemTransition(MediaItem mediaItem, int reason) {
-      l0_2.m(this, mediaItem, reason);
+      Player.Listener.super.onMediaItemTransition(mediaItem, reason);
    }
 
    @Override
    public void onMediaMetadataChanged(MediaMetadata mediaMetadata) {
-      l0_2.n(this, mediaMetadata);
+      Player.Listener.super.onMediaMetadataChanged(mediaMetadata);
    }
 
    @Override
    public void onMetadata(Metadata metadata) {
-      l0_2.o(this, metadata);
+      Player.Listener.super.onMetadata(metadata);
    }
 
    @Override
    public void onPlayWhenReadyChanged(boolean playWhenReady, int reason) {
-      l0_2.p(this, playWhenReady, reason);
+      Player.Listener.super.onPlayWhenReadyChanged(playWhenReady, reason);
    }
 
    @Override
    public void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {
-      l0_2.q(this, playbackParameters);
+      Player.Listener.super.onPlaybackParametersChanged(playbackParameters);
    }
 
    @Override
    public void onPlaybackStateChanged(int playbackState) {
-      l0_2.r(this, playbackState);
+      Player.Listener.super.onPlaybackStateChanged(playbackState);
    }
 
    @Override
    public void onPlaybackSuppressionReasonChanged(int playbackSuppressionReason) {
-      l0_2.s(this, playbackSuppressionReason);
+      Player.Listener.super.onPlaybackSuppressionReasonChanged(playbackSuppressionReason);
    }
 
    /**
@@ -133,12 +132,12 @@ public final class PlayerListenerAdapter implements Player.Listener {
     */
    @Override
    public void onPlayerError(PlaybackException error) {
-      l0_2.t(this, error);
+      Player.Listener.super.onPlayerError(error);
    }
 
    @Override
    public void onPlayerErrorChanged(PlaybackException error) {
-      l0_2.u(this, error);
+      Player.Listener.super.onPlayerErrorChanged(error);
    }
 
    /**
@@ -147,12 +146,12 @@ public final class PlayerListenerAdapter implements Player.Listener {
     */
    @Override
    public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
-      l0_2.v(this, playWhenReady, playbackState);
+      Player.Listener.super.onPlayerStateChanged(playWhenReady, playbackState);
    }
 
    @Override
    public void onPlaylistMetadataChanged(MediaMetadata mediaMetadata) {
-      l0_2.w(this, mediaMetadata);
+      Player.Listener.super.onPlaylistMetadataChanged(mediaMetadata);
    }
 
    /**
@@ -161,72 +160,72 @@ public final class PlayerListenerAdapter implements Player.Listener {
     */
    @Override
    public void onPositionDiscontinuity(Player.PositionInfo oldPosition, Player.PositionInfo newPosition, int reason) {
-      l0_2.y(this, oldPosition, newPosition, reason);
+      Player.Listener.super.onPositionDiscontinuity(oldPosition, newPosition, reason);
    }
 
    @Override
    public void onPositionDiscontinuity(int reason) {
-      l0_2.x(this, reason);
+      Player.Listener.super.onPositionDiscontinuity(reason);
    }
 
    @Override
    public void onRenderedFirstFrame() {
-      l0_2.z(this);
+      Player.Listener.super.onRenderedFirstFrame();
    }
 
    @Override
    public void onRepeatModeChanged(int repeatMode) {
-      l0_2.A(this, repeatMode);
+      Player.Listener.super.onRepeatModeChanged(repeatMode);
    }
 
    @Override
    public void onSeekBackIncrementChanged(long seekBackIncrementMs) {
-      l0_2.B(this, seekBackIncrementMs);
+      Player.Listener.super.onSeekBackIncrementChanged(seekBackIncrementMs);
    }
 
    @Override
    public void onSeekForwardIncrementChanged(long seekForwardIncrementMs) {
-      l0_2.C(this, seekForwardIncrementMs);
+      Player.Listener.super.onSeekForwardIncrementChanged(seekForwardIncrementMs);
    }
 
    @Override
    public void onShuffleModeEnabledChanged(boolean shuffleModeEnabled) {
-      l0_2.D(this, shuffleModeEnabled);
+      Player.Listener.super.onShuffleModeEnabledChanged(shuffleModeEnabled);
    }
 
    @Override
    public void onSkipSilenceEnabledChanged(boolean skipSilenceEnabled) {
-      l0_2.E(this, skipSilenceEnabled);
+      Player.Listener.super.onSkipSilenceEnabledChanged(skipSilenceEnabled);
    }
 
    @Override
    public void onSurfaceSizeChanged(int width, int height) {
-      l0_2.F(this, width, height);
+      Player.Listener.super.onSurfaceSizeChanged(width, height);
    }
 
    @Override
    public void onTimelineChanged(Timeline timeline, int reason) {
-      l0_2.G(this, timeline, reason);
+      Player.Listener.super.onTimelineChanged(timeline, reason);
    }
 
    @Override
    public void onTrackSelectionParametersChanged(TrackSelectionParameters parameters) {
-      l0_2.H(this, parameters);
+      Player.Listener.super.onTrackSelectionParametersChanged(parameters);
    }
 
    @Override
    public void onTracksChanged(Tracks tracks) {
-      l0_2.I(this, tracks);
+      Player.Listener.super.onTracksChanged(tracks);
    }
 
    @Override
    public void onVideoSizeChanged(VideoSize videoSize) {
-      l0_2.J(this, videoSize);
+      Player.Listener.super.onVideoSizeChanged(videoSize);
    }
 
    @Override
    public void onVolumeChanged(float volume) {
       // The player's volume is a gain between 0 and 1.
-      l0_2.K(this, volume);
+      Player.Listener.super.onVolumeChanged(volume);
    }
 }

@@ -2,7 +2,7 @@ package ad.render
 
 import com.google.ik_sdk.analytics.p_2
 import com.google.ik_sdk.ads4.h_2
-import com.google.ik_sdk.s.o_2
+import com.google.ik_sdk.listener.AdShowListener3
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
 import com.dortalor.android.sdk.widgets.IKWidgetAdViewCore
@@ -17,7 +17,7 @@ class AdListenerDispatcher(
     private val core: IKWidgetAdViewCore,
     private val listener: WidgetAdTarget,
     private val variant: Int,
-) : o_2 {
+) : AdShowListener3 {
     /**
      * Each variant launches its own relay type in the UI scope on Dispatchers.Main; any value
      * above 3 takes the else branch.

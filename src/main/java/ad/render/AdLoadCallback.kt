@@ -3,7 +3,7 @@ package ad.render
 import callbacks.WidgetAdTarget as AdShowCallback
 import com.google.ik_sdk.analytics.p_2
 import com.google.ik_sdk.ads4.h_2
-import com.google.ik_sdk.s.o_2
+import com.google.ik_sdk.listener.AdShowListener3
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.pub.IKAdFormat
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
@@ -21,7 +21,7 @@ internal class AdLoadCallback(
     private val listener: AdShowCallback,
     private val screenName: String,
     private val type: Int,
-) : o_2 {
+) : AdShowListener3 {
 
     override fun onAdClick() {
         // The cast follows type: 0 needs listener to be an InterstitialAdListener, any other value

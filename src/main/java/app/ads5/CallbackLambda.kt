@@ -68,7 +68,7 @@ class CallbackLambda(
                 "onRewardScreenFailed with error: ${exception.type.reason}"
                 CoroutineScope(Dispatchers.Main).launch(
                     block = RewardFlowLambda(
-                        payload as com.google.ik_sdk.ads.h2_2, exception,
+                        payload as com.google.ik_sdk.ads.ClaimRepository, exception,
                         3,
                     ),
                 )

@@ -1,7 +1,7 @@
 package app.ads5
 
 import app.ads2.AdCallbackRouter
-import com.google.ik_sdk.ads.h2_2
+import com.google.ik_sdk.ads.ClaimRepository
 
 /**
  * Bundles the dependencies needed by the reward claiming screen.
@@ -13,7 +13,7 @@ data class ClaimRewardActivityCommunication(
     val repository: AdController,
     val rewardsManager: RewardSync,
     val rewards: List<Reward>,
-    val listener: h2_2,
+    val listener: ClaimRepository,
     val imageLoader: ResourceLoader,
     val closed: () -> Unit,
     val activityId: String

@@ -32,7 +32,7 @@ internal class RewardLaunchLambda(
             1 -> {
                 val controller = owner as ClaimRewardController
                 (controller.repository as AnalyticsService).events().track(RewardScreenEvents.REWARD_SCREEN_SHOWN, priority = 2)
-                (item as com.google.ik_sdk.ads.h2_2).onRewardScreenShown()
+                (item as com.google.ik_sdk.ads.ClaimRepository).onRewardScreenShown()
                 controller.logger.d("Launching Reward")
                 val intent = Intent(context, ClaimRewardActivity::class.java).apply {
                     putExtra(

@@ -42,11 +42,11 @@ import androidx.compose.ui.viewinterop.AndroidView
 import com.gpsmapcamera.phototimestamp.datestamper.gpscamera.photodatestamp.geotagapp.R
 import i1.d_2
 import r4.e0_2
-import app.ads5.u4_2
+import app.ads5.OrientationLockActivity
 import app.ads5.x9_2
 import ym.g0_2
 
-class BrowserActivity : u4_2() {
+class BrowserActivity : OrientationLockActivity() {
 
     var webView: WebView? = null
 

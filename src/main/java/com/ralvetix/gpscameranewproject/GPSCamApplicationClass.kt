@@ -13,7 +13,7 @@ import android.os.Build
 import com.ralvetix.gpscameranewproject.activities.FolderDetailsActivity
 import com.ralvetix.gpscameranewproject.activities.MainActivity
 import com.google.ik_sdk.ads.a_2
-import com.google.ik_sdk.ads3.ia_2
+import com.google.ik_sdk.ads3.BaseSdkApplication
 import com.google.ik_sdk.ads4.a0_2
 import com.google.ik_sdk.ads4.AdLogger
 import com.google.ik_sdk.ads4.i0_2
@@ -36,7 +36,7 @@ import kotlinx.coroutines.launch
 import ads2.RemoteConfig
 
 
-class GPSCamApplicationClass : ia_2() {
+class GPSCamApplicationClass : BaseSdkApplication() {
     private val languageHelper = AdUtils()
 
 

@@ -68,6 +68,3 @@ abstract class BaseSdkApplication : BaseApplication() {
     abstract fun enableRewardAd(): Boolean
 
 }
-
-/** The name the app's Application class extends (GPSCamApplicationClass : ia_2). */
-typealias ia_2 = BaseSdkApplication

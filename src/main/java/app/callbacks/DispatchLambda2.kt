@@ -5,6 +5,7 @@ package app.callbacks
 import app.ads5.isConnected
 import android.content.Context
 
+import androidx.compose.ui.materialize
 import androidx.compose.ui.platform.AbstractComposeView
 import androidx.fragment.app.u1_2
 import androidx.lifecycle.Lifecycle
@@ -287,7 +288,7 @@ class DispatchLambda2(
                     val factory = credit.factory as Function3<Any?, Any?, Any?, Any?>
                     val root = ChainRoot.INSTANCE
                     val composer = captured as SlotComposer
-                    credit = com.bumptech.glide.c_2.d1(composer, factory.invoke(root, composer, 0) as ModifierChain)
+                    credit = composer.materialize(factory.invoke(root, composer, 0) as ModifierChain)
                 }
                 acc.then(credit)
             }

@@ -1,12 +1,7 @@
 package com.bumptech.glide
 
 import android.app.Activity
-import androidx.activity.OnBackPressedCallback
-import androidx.activity.OnBackPressedDispatcher
-import androidx.activity.addCallback
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.materialize
-import androidx.lifecycle.LifecycleOwner
 
 /** App-wide flags and counters, and small static helpers. */
 open class c_2 {
@@ -56,14 +51,6 @@ open class c_2 {
         @JvmField
         var k: Activity? = null
 
-        /** Adds a back handler that lives as long as [owner] and calls [onBackPressed]. */
-        @JvmStatic
-        fun v0(
-            dispatcher: OnBackPressedDispatcher,
-            owner: LifecycleOwner?,
-            onBackPressed: (OnBackPressedCallback) -> Unit,
-        ): OnBackPressedCallback = dispatcher.addCallback(owner) { onBackPressed(this) }
-
         /** [context] when given, otherwise the application's context (it must be running). */
         @JvmStatic
         fun X(context: android.content.Context?): android.content.Context =
@@ -72,10 +59,5 @@ open class c_2 {
         /** [modifier] made clickable with [onClick] (the static form of [com.bumptech.glide.i0]). */
         @JvmStatic
         fun i0(modifier: Modifier, onClick: (() -> Unit)?): Modifier = modifier.i0(onClick)
-
-        /** [modifier] with its composed elements built by [composer] (Compose's materialize). */
-        @JvmStatic
-        fun d1(composer: androidx.compose.runtime.Composer, modifier: Modifier): Modifier =
-            composer.materialize(modifier)
     }
 }

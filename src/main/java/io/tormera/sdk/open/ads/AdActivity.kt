@@ -2,6 +2,7 @@ package io.tormera.sdk.open.ads
 
 import app.ads5.isConnected
 import android.app.Activity
+import androidx.activity.addCallback
 import android.content.Context
 import android.content.ContextWrapper
 import android.os.Bundle
@@ -133,7 +134,7 @@ class AdActivity public constructor() : OrientationLockActivity() {
     // Keeps the screen on for the whole time the ad is shown.
     getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
     lifecycleHandler.enableFullscreen(this)
-    com.bumptech.glide.c_2.v0(onBackPressedDispatcher, this, AdActivityLambda(this, 0))
+    onBackPressedDispatcher.addCallback(this, onBackPressed = AdActivityLambda(this, 0))
     setContent(content = t_2.o0(-985538209, DispatchLambda2(this, 18), true) as @Composable () -> Unit)
   }
 

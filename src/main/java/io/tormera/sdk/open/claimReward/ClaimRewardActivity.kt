@@ -11,7 +11,7 @@ import android.widget.FrameLayout
 import androidx.activity.ComponentActivity
 import androidx.core.view.WindowInsetsControllerCompat
 import androidx.lifecycle.ViewModelLazy
-import com.bumptech.glide.c_2
+import androidx.activity.addCallback
 import com.moloco.sdk.internal.publisher.t_2
 import common.ContextInfo
 import content.ContentSetter
@@ -121,7 +121,7 @@ class ClaimRewardActivity : ComponentActivity(), AdsMarker, ViewTreeObserver.OnW
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         backPressHandler.enableFullscreen(this)
         // Registers a back press callback tied to this activity
-        c_2.v0(onBackPressedDispatcher, this) { }
+        onBackPressedDispatcher.addCallback(this) { }
         ContentSetter.setContent(this, t_2.o0(-985537957, ScreenLambdas(this, 19), true))
         setWindowFocusListening(true)
         viewModel.isConfigured(viewModel.rewards, null)

@@ -51,12 +51,6 @@ public final class ComposeCalls {
         return ComposableLambdaKt.composableLambda(composer, key, true, block);
     }
 
-    /** Sets [content] (a composable lambda) as the activity's content view (activity-compose). */
-    @SuppressWarnings({"unchecked", "rawtypes"})
-    public static void setContent(androidx.activity.ComponentActivity activity, Object content) {
-        androidx.activity.compose.ComponentActivityKt.setContent(activity, null, (Function2) content);
-    }
-
     /** Composes the view's own content with [composer] (AbstractComposeView.Content). */
     public static void content(androidx.compose.ui.platform.AbstractComposeView view, Composer composer, int changed) {
         view.Content(composer, changed);

@@ -1065,18 +1065,8 @@ class CameraFragmentNew :Fragment(),OnMapReadyCallback {
             com.moloco.sdk.internal.publisher.t_2.g = true
         }
         // A new Timer thread is created on every capture. The task runs 1,000 ms later on that
-        // thread, not on the main thread.
-        val timer = Timer("ad")
-        val adTask = CameraTimerTask(this, 0)
-        timer.schedule(object : TimerTask() {
-            override fun run() {
-                try {
-                    adTask.run()
-                } finally {
-                    timer.cancel()
-                }
-            }
-        }, 1000)
+        // thread, not on the main thread, and the thread ends after it.
+        runOnce("ad", CameraTimerTask(this, 0), 1000)
         if (binding.camera.mode == Mode.VIDEO) {
 
             // API R is 30 and Q is 29, so this file is used by the else branch below and the
@@ -1174,17 +1164,7 @@ class CameraFragmentNew :Fragment(),OnMapReadyCallback {
                 "Camerascr_TakePhoto_Click"
             )
             binding.framePictureCapAnimation.visibility = View.VISIBLE
-            val timer = Timer("frame_show")
-            val frameTask = CameraTimerTask(this, 2)
-            timer.schedule(object : TimerTask() {
-                override fun run() {
-                    try {
-                        frameTask.run()
-                    } finally {
-                        timer.cancel()
-                    }
-                }
-            }, 300)
+            runOnce("frame_show", CameraTimerTask(this, 2), 300)
             Log.e("PERMISSION", "onPermissionsChecked: ")
             // The stored TIMER value, default 0, is passed to CaptureCountDownTimer as a Long.
             val _time =
@@ -1196,4 +1176,17 @@ class CameraFragmentNew :Fragment(),OnMapReadyCallback {
         }
     }
 
+    /** Runs [task] once on a new Timer thread named [name] after [delay] ms; the thread then ends. */
+    private fun runOnce(name: String, task: TimerTask, delay: Long) {
+        val timer = Timer(name)
+        timer.schedule(object : TimerTask() {
+            override fun run() {
+                try {
+                    task.run()
+                } finally {
+                    timer.cancel()
+                }
+            }
+        }, delay)
+    }
 }

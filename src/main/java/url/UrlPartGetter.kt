@@ -29,7 +29,7 @@ class UrlPartGetter(
                     if (pathBegin == -1) {
                         ""
                     } else {
-                        val encodedParametersEnd = urlBuilder.urlString.indexOfAny(charArrayOf(), pathBegin)
+                        val encodedParametersEnd = urlBuilder.urlString.indexOfAny(charArrayOf('?', '#'), pathBegin)
                         when {
                             encodedParametersEnd != -1 -> urlBuilder.urlString.substring(pathBegin, encodedParametersEnd)
 
@@ -68,7 +68,7 @@ class UrlPartGetter(
                 return if (urlBuilder.host?.isEmpty() == true) ""
                 else {
                     val hostStart = urlBuilder.protocol.name.length + 3
-                    val hostEnd: Int = urlBuilder.urlString.indexOfAny(charArrayOf(), hostStart)
+                    val hostEnd: Int = urlBuilder.urlString.indexOfAny(charArrayOf(':', '@'), hostStart)
 
                     urlBuilder.urlString.substring(hostStart, hostEnd)
                 }

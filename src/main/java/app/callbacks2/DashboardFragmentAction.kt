@@ -80,7 +80,8 @@ internal class DashboardFragmentAction(
         val current =
             fragment.findNavController().currentBackStackEntry
         if (current != null && current.destination.id == com.gpsmapcamera.phototimestamp.datestamper.gpscamera.photodatestamp.geotagapp.R.id.dashboardFragment) {
-          // isFirstTime picks the pictures screen over the video screen.
+          // The Photos tile sets sAdShowPending and the Videos tile clears it: set picks the
+          // pictures screen over the video screen.
           if (CameraFragmentNew.sAdShowPending) {
             fragment.findNavController().navigate(
                 com.gpsmapcamera.phototimestamp.datestamper.gpscamera.photodatestamp.geotagapp.R.id.action_dashboardFragment_to_picturesFragment,

@@ -15,6 +15,9 @@ import com.bumptech.glide.AppPreferences
 import com.google.android.gms.maps.model.LatLng
 import navutil.NavHelper
 import java.util.Locale
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 /**
  * Handles both submit and live typing for the place search. A null or empty query restores the
@@ -39,24 +42,24 @@ class SearchQueryListener(val fragment: SearchPlaceFragment) : SearchView.OnQuer
                     fragment.viewModel.setFromPlace(query)
                 } else {
                     val context: Activity = fragment.requireActivity()
-                    // Stays at 0.0, 0.0 when the geocoder throws or finds nothing, and
-                    // searchNearby still runs around that point.
-                    var current = LatLng(0.0,0.0)
                     val geocoder = Geocoder(context, Locale.getDefault())
 
-                    try {
-                        // Asks for at most one match, and only the first result's coordinates are
-                        // used.
-                        val results = geocoder.getFromLocationName(query, 1)
-                        if (results != null && results.isNotEmpty()) {
-                            val lat = results[0].latitude
-                            val lng = results[0].longitude
-                            current = LatLng(lat, lng)
+                    // The look-up blocks on the network, so it runs off the main thread; when the
+                    // geocoder throws or finds nothing, no nearby search runs.
+                    CoroutineScope(Dispatchers.IO).launch {
+                        try {
+                            // Asks for at most one match, and only the first result's coordinates
+                            // are used.
+                            val results = geocoder.getFromLocationName(query, 1)
+                            if (results != null && results.isNotEmpty()) {
+                                val lat = results[0].latitude
+                                val lng = results[0].longitude
+                                fragment.searchNearby(LatLng(lat, lng))
+                            }
+                        } catch (e: Exception) {
+                            e.printStackTrace()
                         }
-                    } catch (e: Exception) {
-                        e.printStackTrace()
                     }
-                    fragment.searchNearby(current)
                 }
                 Log.d("isFromRouteScreen", "fetchPlaceDetails:  updatePlaceDetails viewModel.isFromRouteScreen.value == ${fragment.viewModel.isFromRouteScreen.value}")
             } else {

@@ -255,24 +255,24 @@ class DispatchLambda(
                             SizeCalculator.calculate(targetSize.height, options.scaleMode)
                         }
                         // highestOneBit keeps the sample size a power of two. A 4000x3000 source
-                        // with a 1000x1000 target gives ratios 4 and 2, so Fit samples by 2 and
-                        // Fill by 4.
+                        // with a 1000x1000 target gives ratios 4 and 2, so Fit samples by 4 and
+                        // Fill by 2.
                         val widthRatio = Integer.highestOneBit(srcWidthAfterRotation / dstWidth)
                         val heightRatio = Integer.highestOneBit(srcHeightAfterRotation / dstHeight)
                         val sampleSize = when (options.scaleMode) {
-                            ScaleMode.Fit -> minOf(widthRatio, heightRatio)
-                            ScaleMode.Fill -> maxOf(widthRatio, heightRatio)
+                            ScaleMode.Fit -> maxOf(widthRatio, heightRatio)
+                            ScaleMode.Fill -> minOf(widthRatio, heightRatio)
                         }
 
                         // inSampleSize must be at least 1.
                         opts.inSampleSize = sampleSize.coerceAtLeast(1)
                         // The remaining scale is measured against the already-subsampled size.
                         val scale = when (options.scaleMode) {
-                            ScaleMode.Fit -> maxOf(
+                            ScaleMode.Fit -> minOf(
                                 dstWidth / (srcWidthAfterRotation / opts.inSampleSize.toDouble()),
                                 dstHeight / (srcHeightAfterRotation / opts.inSampleSize.toDouble()),
                             )
-                            ScaleMode.Fill -> minOf(
+                            ScaleMode.Fill -> maxOf(
                                 dstWidth / (srcWidthAfterRotation / opts.inSampleSize.toDouble()),
                                 dstHeight / (srcHeightAfterRotation / opts.inSampleSize.toDouble()),
                             )

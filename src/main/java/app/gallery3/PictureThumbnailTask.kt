@@ -14,7 +14,7 @@ suspend fun PictureThumbnailTask(
     // On API 29 and above ThumbnailLoader runs on Default; below that Glide loads the file on
     // Main.
     if (Build.VERSION.SDK_INT >= 29){
-        withContext(Dispatchers.Default) { ThumbnailLoader(file.file,adapter.context,holder.thumbnail) }
+        withContext(Dispatchers.Default) { ThumbnailLoader(file.file,adapter.context,holder.thumbnail).load() }
     }else{
         withContext(Dispatchers.Main){
             GlideLoadTask(holder,file)

@@ -111,13 +111,14 @@ class EffectLambda(
             }
             return
         }
-        first as d8.e_2
+        val owner = first as d8.e_2
         val observer = second as ViewTreeObserver
         val listener = third as d8.h_2
 
         if (!observer.isAlive) {
-            // A dead observer has no live replacement to detach from.
-            throw NullPointerException()
+            // A dead observer was replaced: the listener is removed through the view's current one.
+            owner.view.viewTreeObserver.removeOnPreDrawListener(listener)
+            return
         }
         // The listener must be removed from the same observer it was added to.
         observer.removeOnPreDrawListener(listener)

@@ -12,6 +12,7 @@ import com.ralvetix.gpscameranewproject.activities.WalkThroughFragment
 import com.ralvetix.gpscameranewproject.fragments.LiveEarthMapFragment
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.Implements
 import java.util.Locale
 import kotlin.math.abs
@@ -30,6 +31,7 @@ import android.os.Environment
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.EditText
 import android.widget.TextView
 import android.widget.RatingBar
@@ -79,6 +81,7 @@ import app.files.AlbumInfo
 import com.ralvetix.gpscameranewproject.fragments.localGallery.GalleryBucketFragment
 import com.ralvetix.gpscameranewproject.fragments.localGallery.GalleryImagesFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import java.io.File
 import org.junit.Before
@@ -959,16 +962,20 @@ class ScreensTest {
         assertEquals(newest.path, main.navController.currentBackStackEntry!!.arguments!!.getString("cropPath"))
     }
 
-    /** A folder's screen lists its photos; tapping one opens it in a viewer. */
+    /** A folder's screen lists its photos with their thumbnails; tapping one opens it in a viewer. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun folderScreenOpensATappedPhoto() {
         val context = ApplicationProvider.getApplicationContext<android.content.Context>()
         val folder = File(context.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "Gps Map Camera/Trips").apply { mkdirs() }
-        File(folder, "Gps__120000.jpeg").writeBytes(byteArrayOf(1, 2, 3))
+        File(folder, "Gps__120000.jpeg").outputStream().use { Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
         val intent = Intent(context, FolderDetailsActivity::class.java).putExtra("Folder_Path", folder.path).putExtra("Type", "photo")
         val screen = Robolectric.buildActivity(FolderDetailsActivity::class.java, intent).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        screen.findViewById<RecyclerView>(R.id.folderRecyclerview).findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.thumbnailview).performClick()
+        val row = screen.findViewById<RecyclerView>(R.id.folderRecyclerview).findViewHolderForAdapterPosition(0)!!.itemView
+        val thumbnail = row.findViewById<ImageView>(R.id.image_thumbBack)
+        repeat(50) { if (thumbnail.drawable == null) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() } }
+        assertNotNull(thumbnail.drawable)
+        row.findViewById<View>(R.id.thumbnailview).performClick()
         val view = shadowOf(screen).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, view.action)
         assertEquals("image/*", view.type)

@@ -19,10 +19,11 @@ class AdStateListener(
 ) : DortaLorAdListener {
 
     /**
-     * Only records the error; the callback is not notified on this path.
+     * Records the error, then tells the callback.
      */
     override fun onAdFailedToLoad(adError: DortaLorAdError) {
         loadResult.lastError = adError
+        callback.onAdFailedToLoad(adError)
     }
 
     override fun onAdLoaded() {

@@ -5,10 +5,10 @@ import android.app.Activity
 import listener.AdsListener
 import kotlinx.coroutines.launch
 
-// Launches itself again on the controller's main scope.
+// Launches the splash ad's load and show (initActivity) on the controller's main scope.
 suspend fun recursiveLaunch(activity: Activity, callback: AdsListener) {
     // Returns as soon as the child is launched, without waiting for it.
     AdsController.instance.scope.launch {
-        recursiveLaunch(activity, callback)
+        initActivity(activity, callback)
     }
 }

@@ -39,7 +39,7 @@ internal suspend fun loadFirstAdConfig(config: JSONObject?): Result<Unit> {
             val adConfigRepository = AdConfigRepository.getInstance()
             adConfigRepository?.let {
                 withContext(Dispatchers.IO) {
-                    FirstAdSaver(configFirstAd, it)
+                    FirstAdSaver(configFirstAd, it)()
                 }
             }
         }

@@ -17,9 +17,9 @@ object MrecConfigLoader {
         if (mrecDto != null) {
             val repo = AdConfigRepository.getInstance()
             if (repo != null) {
-                // The save is built on the IO dispatcher, away from the caller's thread.
+                // The save runs on the IO dispatcher, away from the caller's thread.
                 withContext(Dispatchers.IO) {
-                    MrecSaver(mrecDto, repo)
+                    MrecSaver(mrecDto, repo)()
                 }
             }
         }

@@ -17,7 +17,7 @@ internal suspend fun loadRewardConfig(): Result<Unit> {
             val repository = AdConfigRepository.getInstance()
             repository?.let {
                 withContext(Dispatchers.IO) {
-                    com.google.ik_sdk.cache.SaveRewardConfigJob(configReward, it)
+                    com.google.ik_sdk.cache.SaveRewardConfigJob(configReward, it).execute(this)
                 }
             }
         }

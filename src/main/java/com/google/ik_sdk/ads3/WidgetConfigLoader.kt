@@ -17,7 +17,7 @@ internal suspend fun loadWidgetConfig(): Result<Unit> {
             val repository = AdConfigRepository.getInstance()
             repository?.let {
                 withContext(Dispatchers.IO) {
-                    SaveWidgetConfigJob(widgetConfigList, it)
+                    SaveWidgetConfigJob(widgetConfigList, it).execute(this)
                 }
             }
         }

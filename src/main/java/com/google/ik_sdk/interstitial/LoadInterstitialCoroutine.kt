@@ -11,6 +11,6 @@ internal suspend fun AdsManagerHolder.loadInterstitial(
 ) {
     // Runs on the Default pool, and the block's result is discarded.
     withContext(Dispatchers.Default) {
-        com.google.ik_sdk.interstitial.ShowInterstitialLambda(callback, activity)
+        com.google.ik_sdk.interstitial.ShowInterstitialLambda(loader, callback, activity)(this)
     }
 }

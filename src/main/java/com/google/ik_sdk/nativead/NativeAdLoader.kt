@@ -61,13 +61,12 @@ object NativeAdLoader {
             return
         }
 
-        // Compares by adPriority, then showPriority. This is the reverse of the key order used
-        // after waiting.
+        // Compares by showPriority, then adPriority, the same key order as after waiting.
         val ad = ListUtils.pick(
             AdController2.loadNativeAds(),
             ComparatorHolder.of(
-                { loaded: IKSdkBaseLoadedAd -> loaded.adPriority },
                 { loaded: IKSdkBaseLoadedAd -> loaded.showPriority },
+                { loaded: IKSdkBaseLoadedAd -> loaded.adPriority },
             ),
         )
         val deferred = CompletableDeferred<Boolean>()

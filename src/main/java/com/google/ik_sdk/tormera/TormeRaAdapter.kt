@@ -45,11 +45,11 @@ internal class TormeRaAdapter : InterstitialAdapter(AdNetwork.TORMERA) {
                 if (TormeRaHelper.initialized) {
                     super.loadAd(scope, adapterDto, adLoadListener)
                 } else {
-                    // The second wait makes 2000 + 1200 = 3200 ms in all, and the load below runs
+                    // The second wait makes 2000 + 1200 = 3200 ms in all, and the load then runs
                     // whether or not init finished.
                     delay(1200L)
+                    super.loadAd(scope, adapterDto, adLoadListener)
                 }
-                super.loadAd(scope, adapterDto, adLoadListener)
             }
         }
     }

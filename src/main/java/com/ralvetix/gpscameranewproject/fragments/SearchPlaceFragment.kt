@@ -24,6 +24,7 @@ import app.core.AppGlobals
 import core.PlaceInfo
 import core.PlaceSearchResponse
 import app.core.SearchApi
+import app.callbacks2.SearchPlaceCallback
 import compose.ComposeEmpty
 import http.NetworkCallback
 import http.RetrofitBuilder
@@ -181,6 +182,9 @@ class SearchPlaceFragment : Fragment() {
 
         binding.searchRv.layoutManager =
             LinearLayoutManager(requireContext())
+        // Search results fill this adapter; a tapped place starts a nearby search around it.
+        resultAdapter = PlaceSearchAdapter(emptyList(), SearchPlaceCallback(this, 2))
+        binding.searchRv.adapter = resultAdapter
         binding.rvNearbyPlaces.layoutManager =
             LinearLayoutManager(requireContext())
 

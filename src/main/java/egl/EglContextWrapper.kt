@@ -5,7 +5,7 @@ import android.opengl.EGLContext
 /**
  * Wrapper for a [EGLContext]
  */
-data class EglContextWrapper(val context: EGLContext?) {
+data class EglContextWrapper(@JvmField val context: EGLContext?) {
     /**
      * A null context prints as "native=null", since the handle is nullable.
      */

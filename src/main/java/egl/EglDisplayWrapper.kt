@@ -5,7 +5,7 @@ import android.opengl.EGLDisplay
 /**
  * Wrapper for an [EGLDisplay]
  */
-data class EglDisplayWrapper(val display: EGLDisplay?) {
+data class EglDisplayWrapper(@JvmField val display: EGLDisplay?) {
 
     /**
      * A null display prints as "native=null", since the handle is nullable.

@@ -5,7 +5,7 @@ import android.opengl.EGLSurface
 /**
  * Wrapper for an [EGLSurface]
  */
-data class EglSurfaceWrapper(val surface: EGLSurface?) {
+data class EglSurfaceWrapper(@JvmField val surface: EGLSurface?) {
     /**
      * A null surface prints as "native=null", since the handle is nullable.
      */

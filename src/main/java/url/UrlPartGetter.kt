@@ -10,9 +10,9 @@ class UrlPartGetter(
                 urlBuilder.urlString.indexOf('#').let { if (it == -1) 0 else it + 1 }
             ) { if (this != 0) urlBuilder.urlString.substring(this) else "" }
             1 -> {
-                urlBuilder.user ?: return null
+                urlBuilder.password ?: return null
 
-                return if (urlBuilder.user?.isEmpty() == true) ""
+                return if (urlBuilder.password?.isEmpty() == true) ""
                 else {
                     val userStart = urlBuilder.protocol.name.length + 3
                     val userEnd = urlBuilder.urlString.indexOf('@', 0)
@@ -63,9 +63,9 @@ class UrlPartGetter(
                 }
             }
             else -> {
-                urlBuilder.host ?: return null
+                urlBuilder.user ?: return null
 
-                return if (urlBuilder.host?.isEmpty() == true) ""
+                return if (urlBuilder.user?.isEmpty() == true) ""
                 else {
                     val hostStart = urlBuilder.protocol.name.length + 3
                     val hostEnd: Int = urlBuilder.urlString.indexOfAny(charArrayOf(':', '@'), hostStart)

@@ -10,6 +10,6 @@ suspend fun DashboardFragment.dashboardBitmapCoroutine(bitmap: Bitmap) {
     if (!isAdded) {
         return
     }
-    withContext(Dispatchers.Main, DashboardBitmapLoader(this@dashboardBitmapCoroutine, bitmap))
+    withContext(Dispatchers.Main) { DashboardBitmapLoader(this@dashboardBitmapCoroutine, bitmap)() }
     requireActivity().runOnUiThread(DashboardBitmapTask(this@dashboardBitmapCoroutine, bitmap, 1))
 }

@@ -13,14 +13,12 @@ import egl.EglSurfaceWrapper
  */
 abstract class EglCore(sharedContext: EglContextWrapper) {
     /**
-     * Display and context are readable from outside but are assigned only during construction.
+     * Display and context are readable from outside; they are assigned during construction and
+     * reset by EglContextReleaser.release.
      */
-    var eglDisplay: EglDisplayWrapper = EglConstants.noDisplay
-
-        private set
-    var eglContext: EglContextWrapper = EglConstants.noContext
-        private set
-    private var eglConfig: EglConfigWrapper? = null
+    @JvmField var eglDisplay: EglDisplayWrapper = EglConstants.noDisplay
+    @JvmField var eglContext: EglContextWrapper = EglConstants.noContext
+    @JvmField protected var eglConfig: EglConfigWrapper? = null
 
     init {
         // The same version selects the config and is passed as the context client version, so both

@@ -68,8 +68,9 @@ class WeldaNiaClickListener(private val fragment: WeldaNiaFragment,private val a
                 } catch (e: IOException) {
                     e.printStackTrace()
                     Log.e("SAVE_FAILED", "Failed to save image: ${e.message}")
+                    return
                 }
-                // The bundle is built and the ad shown whether or not the save succeeded.
+                // The bundle is built and the ad shown only after the save succeeded.
                 val bundle = Bundle()
                 bundle.putBoolean("isFromWeldaNia", true)
                 AppPreferences.getInstance().putBoolean("IS_VID", false)

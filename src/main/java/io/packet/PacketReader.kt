@@ -18,7 +18,7 @@ object PacketReader {
             val arr = buffer.array()
             System.arraycopy(arr, buffer.arrayOffset() + start, dst, offset, length)
         } else {
-            buffer.duplicate().get(dst, offset, length)
+            buffer.duplicate().also { it.position(start) }.get(dst, offset, length)
         }
         packet.discardExact(length)
     }

@@ -78,6 +78,7 @@ import app.gallery3.VideoViewHolder
 import app.rateus.RateUsDialog
 import app.core.AppGlobals
 import app.files.AlbumInfo
+import app.gallery2.AppPaths
 import com.ralvetix.gpscameranewproject.fragments.localGallery.GalleryBucketFragment
 import com.ralvetix.gpscameranewproject.fragments.localGallery.GalleryImagesFragment
 import org.junit.Assert.assertEquals
@@ -913,6 +914,14 @@ class ScreensTest {
         assertEquals("2.2945", text(R.id.longitude))
         assertEquals(java.text.SimpleDateFormat("dd.MM.yyyy").format(java.util.Date()), text(R.id.date))
         assertTrue(Regex("\\d\\d:\\d\\d").matches(text(R.id.time)))
+        // A save that fails keeps the editor open and records no file.
+        val folder = AppPaths.tempPath
+        AppPaths.tempPath = File(folder, "missing").path
+        main.findViewById<View>(R.id.done_btn).performClick()
+        idleUntil { shown(main) !is WeldaNiaFragment }
+        assertTrue(shown(main) is WeldaNiaFragment)
+        assertEquals("", AppPreferences.getInstance().getString("LAST_FILE", ""))
+        AppPaths.tempPath = folder
         main.findViewById<View>(R.id.done_btn).performClick()
         assertEquals(R.id.shareImageFragment, destinationAfterAd(main))
         val saved = AppPreferences.getInstance().getString("LAST_FILE", "")

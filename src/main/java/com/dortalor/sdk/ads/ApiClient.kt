@@ -21,7 +21,7 @@ internal object ApiClient {
 
   private val interceptors = ArrayList<Interceptor>()
 
-  private val retrofitLazy = lazy {
+  internal val retrofitLazy = lazy {
     Retrofit.Builder()
       .baseUrl(baseUrl)
       .client(clientLazy.value)

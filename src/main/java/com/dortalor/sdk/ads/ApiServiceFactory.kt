@@ -5,6 +5,6 @@ internal object ApiServiceFactory {
      * Each call creates a new BidApi proxy from the shared lazy client.
      */
     val instance : () -> BidApi = {
-        ApiClient.clientLazy.value.create(BidApi::class.java)
+        ApiClient.retrofitLazy.value.create(BidApi::class.java)
     }
 }

@@ -22,12 +22,13 @@ suspend fun showFirstAdCoroutine(
         AdsController.runTagged("runningShowFirstAd", AdAnalytics)
         CoroutineUtils.launchOnDispatcher(
             controller.scope,
-            Dispatchers.Default,
+            Dispatchers.Default
+        ) {
             ShowFirstAdCoroutine2(
                     false,
                     activityContext,
-                    listener,
-                    null
-                ))
+                    listener
+                ).run()
+        }
     }
 }

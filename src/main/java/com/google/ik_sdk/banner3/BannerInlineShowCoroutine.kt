@@ -10,6 +10,7 @@ import com.dortalor.android.sdk.data.dto.IKSdkViewSize
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdWidgetDetailDto
 import com.dortalor.android.sdk.widgets.IKWidgetAdViewCore
+import kotlin.jvm.internal.Ref
 
 /**
  * Shows a backup inline banner from the adapter prepared by AdLoadController, sized to adView.
@@ -94,7 +95,7 @@ internal class BannerInlineShowCoroutine(
                 adsDetail,
                 placement,
                 adView,
-                adNetwork,
+                Ref.ObjectRef<AdNetwork>().apply { element = adNetwork },
                 bannerListener
             )
         )

@@ -5,6 +5,6 @@ import com.dortalor.android.sdk.data.dto.sdk.SDKAdPriorityDto
 /**
  * Exposes adPriority as a nullable key; callers must handle null.
  */
-internal object AdPrioritySelector : (SDKAdPriorityDto) -> Any? {
+internal object AdPrioritySelector : (SDKAdPriorityDto) -> Int? {
     override fun invoke(p: SDKAdPriorityDto) = p.adPriority
 }

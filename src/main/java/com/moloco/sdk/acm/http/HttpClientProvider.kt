@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0
 object HttpClientProvider : Function0<HttpService> {
     override fun invoke(): HttpService {
         val httpClient = HttpSettings.httpClient
-        val apiUrl = HttpSettings.apiUrl
+        val apiUrl = HttpSettings.baseUrl
         return HttpService(httpClient, apiUrl)
     }
 }

@@ -5,7 +5,7 @@ import android.content.Context
 
 import com.dortalor.android.sdk.ads.listener.pub.DortaLorAdFullScreenCallback
 import com.dortalor.android.sdk.ads.listener.pub.DortaLorAdInterstitialLoadCallback
-import com.dortalor.android.sdk.ads.model.DortaLorAdType
+import com.dortalor.android.sdk.ads.model.DortaLorAdFormat
 import com.dortalor.sdk.ads.AdImpl
 import com.dortalor.sdk.ads.InterstitialLoadListener
 import com.dortalor.sdk.ads.loadAd
@@ -26,7 +26,7 @@ class DortaLorInterstitialAd {
     fun load(context: Context, adUnitId: String, callback: DortaLorAdInterstitialLoadCallback) {
         val adImpl = impl
         val listener = InterstitialLoadListener(callback, this)
-        adImpl.adType = DortaLorAdType.INTERSTITIAL.value
+        adImpl.adType = DortaLorAdFormat.INTERSTITIAL.value
         // Type and unit id are set before the launch, so getAdUnitId returns the new id as soon as
         // load returns.
         adImpl.adUnitId = adUnitId

@@ -5,7 +5,7 @@ import android.content.Context
 
 import com.dortalor.android.sdk.ads.listener.pub.DortaLorAdFullScreenCallback
 import com.dortalor.android.sdk.ads.listener.pub.DortaLorAdOpenLoadCallback
-import com.dortalor.android.sdk.ads.model.DortaLorAdType
+import com.dortalor.android.sdk.ads.model.DortaLorAdFormat
 import com.dortalor.sdk.ads.AdImpl
 import com.dortalor.sdk.ads.OpenLoadListener
 import com.dortalor.sdk.ads.loadAd
@@ -25,7 +25,7 @@ class DortaLorOpenAd {
     fun load(context: Context, adUnitId: String, callback: DortaLorAdOpenLoadCallback) {
         val adImpl = impl
         val listener = OpenLoadListener(callback, this)
-        adImpl.adType = DortaLorAdType.OPEN.value
+        adImpl.adType = DortaLorAdFormat.OPEN.value
         // Set synchronously, before the coroutine starts, so the getters see the new unit id at
         // once.
         adImpl.adUnitId = adUnitId

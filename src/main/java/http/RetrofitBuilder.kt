@@ -1,6 +1,9 @@
 package http
 
+import converter.GsonConverter
+import retrofit2.Converter
 import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 
 /** Collects a service client's base address and body converters; [build] makes the client. */
 class RetrofitBuilder {
@@ -13,5 +16,9 @@ class RetrofitBuilder {
         return this
     }
 
-    fun build(): Retrofit = Retrofit.Builder().baseUrl(baseUrl ?: error("baseUrl not set")).build()
+    fun build(): Retrofit = Retrofit.Builder().baseUrl(baseUrl ?: error("baseUrl not set")).apply {
+        converterFactories.forEach {
+            addConverterFactory(if (it is GsonConverter) GsonConverterFactory.create(it.gson) else it as Converter.Factory)
+        }
+    }.build()
 }

@@ -67,6 +67,9 @@ import com.ralvetix.gpscameranewproject.fragments.GalleyFragment
 import com.ralvetix.gpscameranewproject.fragments.PicturesFragment
 import com.ralvetix.gpscameranewproject.fragments.QiblaCompassFragment
 import com.ralvetix.gpscameranewproject.fragments.RouteFinderFragment
+import com.ralvetix.gpscameranewproject.fragments.SearchPlaceFragment
+import app.ads3.AdHelpers
+import retrofit2.converter.gson.GsonConverterFactory
 import com.ralvetix.gpscameranewproject.fragments.ShareImageFragment
 import com.ralvetix.gpscameranewproject.fragments.TemplateSelectionFragment
 import com.ralvetix.gpscameranewproject.fragments.TemplateSettings
@@ -610,6 +613,9 @@ class ScreensTest {
         route.binding.searchBarStart.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(R.id.searchPlaceFragment, main.navController.currentDestination?.id)
+        // Typing searches through the shared client, which reads response bodies as JSON.
+        (shown(main) as SearchPlaceFragment).binding.searchEditText.setQuery("Paris", false)
+        assertTrue(AdHelpers.retrofit!!.converterFactories().any { it is GsonConverterFactory })
     }
 
     @Test

@@ -1,7 +1,6 @@
 package http
 
 import converter.GsonConverter
-import retrofit2.Converter
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
@@ -17,8 +16,8 @@ class RetrofitBuilder {
     }
 
     fun build(): Retrofit = Retrofit.Builder().baseUrl(baseUrl ?: error("baseUrl not set")).apply {
-        converterFactories.forEach {
-            addConverterFactory(if (it is GsonConverter) GsonConverterFactory.create(it.gson) else it as Converter.Factory)
+        converterFactories.filterIsInstance<GsonConverter>().forEach {
+            addConverterFactory(GsonConverterFactory.create(it.gson))
         }
     }.build()
 }
